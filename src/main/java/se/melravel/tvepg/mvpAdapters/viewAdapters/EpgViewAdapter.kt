@@ -1,0 +1,8 @@
+package se.melravel.tvepg.mvpAdapters.viewAdapters
+
+interface EpgViewAdapter {
+    /**
+     * Receives an asset's new favourite state so the view can show it.
+     */
+    fun updateFavourite(assetId: Long, isFavourite: Boolean)
+}

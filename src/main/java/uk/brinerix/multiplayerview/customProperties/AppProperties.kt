@@ -1,0 +1,14 @@
+package uk.brinerix.multiplayerview.customProperties
+
+import android.content.Context
+
+/**
+ * Host app details; appLanguage is the only string here that can never be null.
+ */
+interface AppProperties {
+    val name: String?
+    val applicationId: String?
+    val appLanguage: String
+    val deviceId: String?
+    val context: Context
+}

@@ -1,0 +1,20 @@
+package uk.brinerix.multiplayerview.videoFeaturesComponents.downloads
+
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData
+
+internal class DeleteVideoAction(
+    private val handler: BaseDownloadHandler
+) : (PlaylistItemData, () -> Unit) -> Boolean {
+    /**
+     * Same as ExpiredVideoDeleter except false is passed as the second deleteVideo argument.
+     * Returns what deleteVideo returns.
+     */
+    override fun invoke(videoParams: PlaylistItemData, onNext: () -> Unit): Boolean {
+        return videoParams.deleteVideo(
+            handler.downloadView,
+            false,
+            DeleteVideoCallback(onNext = onNext)
+        )
+    }
+
+}

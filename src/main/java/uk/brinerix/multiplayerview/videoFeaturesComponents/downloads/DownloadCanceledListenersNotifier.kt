@@ -1,0 +1,16 @@
+package uk.brinerix.multiplayerview.videoFeaturesComponents.downloads
+
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData
+
+/**
+ * Tells every listener in handler.downloadStatesListeners that this item was canceled, in list
+ * order.
+ */
+internal class DownloadCanceledListenersNotifier(
+    private val handler: BaseDownloadHandler,
+    private val playlistItemData: PlaylistItemData
+) : () -> Unit {
+    override fun invoke() {
+        handler.downloadStatesListeners.forEach { it.onDownloadCanceled(playlistItemData) }
+    }
+}

@@ -1,0 +1,15 @@
+package uk.brinerix.multiplayerview.videoFeaturesComponents.downloads
+
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData
+
+/**
+ * The flag is ignored, so listeners hear onDownloadFailed whether it is true or false.
+ */
+internal class DownloadFailedListenersNotifierWithFlag(
+    private val handler: BaseDownloadHandler,
+    private val playlistItemData: PlaylistItemData
+) : (Boolean) -> Unit {
+    override fun invoke(flag: Boolean) {
+        handler.downloadStatesListeners.forEach { it.onDownloadFailed(playlistItemData) }
+    }
+}

@@ -1,0 +1,15 @@
+package uk.brinerix.multiplayerview.videoFeaturesComponents.downloads
+
+import uk.brinerix.multiplayerview.data.models.VideoData
+
+/**
+ * Passes VideoData rather than PlaylistItemData to every listener's onDownloadRemoveData.
+ */
+internal class DownloadRemoveDataListenersNotifier(
+    private val handler: BaseDownloadHandler,
+    private val videoData: VideoData
+) : () -> Unit {
+    override fun invoke() {
+        handler.downloadStatesListeners.forEach { it.onDownloadRemoveData(videoData) }
+    }
+}

@@ -1,0 +1,8 @@
+package uk.brinerix.template
+
+/**
+ * Ignores the result; invoking it has no effect.
+ */
+internal object ClickOnMenuCallback : Function1<Boolean, Unit> {
+	override fun invoke(result: Boolean) {}
+}

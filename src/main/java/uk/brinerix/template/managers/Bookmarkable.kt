@@ -1,0 +1,28 @@
+package uk.brinerix.template.managers
+
+import uk.brinerix.multiplayerview.videoFeaturesComponents.player.callbacks.PlayerCallbacks
+
+/**
+ * Player callbacks that forward asset and stream session events to the [BookmarksObserver].
+ */
+interface Bookmarkable : PlayerCallbacks {
+
+    /**
+     * With no observer set, all three callbacks do nothing.
+     */
+    val observer: BookmarksObserver?
+
+    @JvmDefault
+    override fun onAssetChanged() {
+        observer?.changeAsset()
+    }
+
+    @JvmDefault
+    override fun onNewAsset() {
+        observer?.newAsset()
+    }
+
+    override fun onReleaseStreamSession() {
+        observer?.releaseStreamSession()
+    }
+}

@@ -1,0 +1,80 @@
+package uk.brinerix.template.models.dto
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Custom parcelable for [Cast].
+ */
+class `Cast$$Parcelable`(private val cast: Cast?) : Parcelable, ParcelWrapper<Cast> {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        write(cast, dest, flags, IdentityCollection())
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<`Cast$$Parcelable`> = object : Parcelable.Creator<`Cast$$Parcelable`> {
+
+            override fun createFromParcel(parcel: Parcel): `Cast$$Parcelable` {
+                return `Cast$$Parcelable`(read(parcel, IdentityCollection()))
+            }
+
+            override fun newArray(size: Int): Array<`Cast$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+
+        }
+
+        /**
+         * Writes only the identity id and never the lists, so a read always yields a Cast with
+         * every list null.
+         */
+        @JvmStatic
+        fun write(cast: Cast?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            // getKey gives -1 for an instance not yet written, while a repeat is written as its
+            // earlier id alone.
+            val mapId = identityMap.getKey(cast)
+            if (mapId != -1) {
+                parcel.writeInt(mapId);
+            } else {
+                parcel.writeInt(identityMap.put(cast));
+            }
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, identityMap: IdentityCollection): Cast {
+            val mapId = parcel.readInt()
+            // A reserved id means a loop through an unfinished instance, and any other known id
+            // returns the shared instance.
+            if (identityMap.containsKey(mapId)) {
+                if (identityMap.isReserved(mapId)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                } else {
+                    val existing: Any? = identityMap.get(mapId)
+                    return existing as Cast
+                }
+            }
+            val id = identityMap.reserve()
+            val o = Cast()
+            // Stored under both ids so that later references by either id resolve to this
+            // instance.
+            identityMap.put(id, o)
+            identityMap.put(mapId, o)
+            return o
+        }
+
+    }
+
+    override fun getParcel(): Cast? {
+        return cast
+    }
+
+}

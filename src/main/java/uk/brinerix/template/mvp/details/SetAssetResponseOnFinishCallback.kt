@@ -1,0 +1,10 @@
+package uk.brinerix.template.mvp.details
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object SetAssetResponseOnFinishCallback : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package uk.brinerix.template.mvp.landingscreen
+
+interface LandingScreenNotificationDeeplinkActions {
+
+    fun deeplinkToSplashScreenActivity()
+    fun openLoginActivity()
+}

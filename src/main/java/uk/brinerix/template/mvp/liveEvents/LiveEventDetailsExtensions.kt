@@ -1,0 +1,22 @@
+package uk.brinerix.template.mvp.liveEvents
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import uk.brinerix.template.extensions.capitalizeEachWord
+
+/**
+ * With the default empty eventStart, the time placeholder is removed.
+ */
+fun String.getNotificationDescription(eventName: String, eventStart: String = ""): String {
+    return this.replace("{{EVENT_NAME}}", eventName)
+        .replace("{{EVENT_START_TIME}}", eventStart)
+}
+
+fun Long.getScheduleTime(): String {
+    val cal: Calendar = Calendar.getInstance()
+    // The receiver is in seconds, and Calendar takes milliseconds.
+    cal.timeInMillis = this * 1000
+    // hh is a 12-hour clock with no AM/PM, so 13:05 shows as 01:05.
+    return SimpleDateFormat("hh:mm", Locale.getDefault()).format(cal.time).capitalizeEachWord()
+}

@@ -1,0 +1,11 @@
+package uk.brinerix.template.utils
+
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.base.BaseView
+
+/**
+ * Builds a screen's presenter bound to the view it drives.
+ */
+interface PresenterFactory<T : BaseView, S : BasePresenter> {
+    fun create(view: T): S
+}

@@ -1,0 +1,8 @@
+package uk.brinerix.template.videoFeatures
+
+/**
+ * Stateless, shared instance for callers that need a callback doing nothing.
+ */
+private object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

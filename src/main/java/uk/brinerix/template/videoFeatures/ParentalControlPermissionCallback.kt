@@ -1,0 +1,24 @@
+package uk.brinerix.template.videoFeatures
+
+import uk.brinerix.multiplayerview.data.models.PlaylistData
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData
+import uk.brinerix.template.extensions.showToast
+
+private class ParentalControlPermissionCallback(
+    private val view: AppVideoFeaturesView,
+    private val playlist: PlaylistData,
+    private val onResult: (Boolean) -> Unit
+) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        if (granted) {
+            // Permission leads on to the PIN prompt; the playlist must also be a PlaylistItemData,
+            // or the cast throws.
+            view.requestParentalControlPin(
+                playlist as PlaylistItemData,
+                ParentalPinResultCallback(view, playlist, onResult)
+            )
+        } else {
+            view.viewContext?.showToast(text = "permissions are required")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package uk.brinerix.template.videoFeatures
+
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData
+import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
+import uk.brinerix.template.utils.PopupUtils
+
+private class ShowDownloadPopupAfterCount(
+    private val view: AppVideoFeaturesView,
+    private val playlistItemData: PlaylistItemData
+) : (Boolean) -> Unit {
+    /**
+     * Runs once counting ends, whatever granted is, and skips when a popup is already showing. The
+     * view must implement both DownloadView and DownloadPopupCallbacks.
+     */
+    override fun invoke(granted: Boolean) {
+        if (!view.mPopupWindow.isShowing) {
+            view.mPopupWindow = PopupUtils.showPopupDownload(
+                view as DownloadView,
+                view as PopupUtils.DownloadPopupCallbacks,
+                view.presenter,
+                playlistItemData
+            )
+        }
+    }
+}

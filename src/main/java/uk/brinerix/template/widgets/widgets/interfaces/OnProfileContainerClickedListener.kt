@@ -1,0 +1,8 @@
+package uk.brinerix.template.widgets.widgets.interfaces
+
+interface OnProfileContainerClickedListener {
+    /**
+     * Takes no arguments; the implementer knows which profile container was clicked.
+     */
+    fun onProfileClicked()
+}
