@@ -22,8 +22,8 @@ fun CustomEvent.getAppCenterProperties(analyticsInterface: AnalyticsInterface): 
         val value = it.value
         // Values of any other type, such as a Short or a nested Map, are dropped without error.
         when (value) {
-            is Int -> properties.set(it.key, value)
-            is Float -> properties.set(it.key, value)
+            is Int -> properties.set(it.key, value.toLong())
+            is Float -> properties.set(it.key, value.toDouble())
             is Double -> properties.set(it.key, value)
             is Long -> properties.set(it.key, value)
             is String -> properties.set(it.key, value)

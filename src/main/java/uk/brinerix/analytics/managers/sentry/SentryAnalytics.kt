@@ -3,9 +3,8 @@ package uk.brinerix.analytics.managers.sentry
 import uk.brinerix.analytics.AnalyticsInterface
 
 class SentryAnalytics private constructor() : AnalyticsInterface {
-    override fun getName(): String {
-        return "sentry"
-    }
+    override val name: String
+        get() = "sentry"
 
     companion object {
         @Volatile

@@ -14,13 +14,11 @@ class SentryManager(private val application: Application,
                     override val init: Boolean,
                     private val key: String): AnalyticsManager {
 
-    override fun getAnalyticsInterface(): AnalyticsInterface {
-        return SentryAnalytics.instance
-    }
+    override val analyticsInterface: AnalyticsInterface
+        get() = SentryAnalytics.instance
 
-    override fun getManagerName(): String {
-        return "sentry"
-    }
+    override val managerName: String
+        get() = "sentry"
 
     override fun initManager(settings: AnalyticsSettings) {
         // Only key and application reach Sentry here; the settings argument is not read.
@@ -30,13 +28,13 @@ class SentryManager(private val application: Application,
     override fun trackContentView(contentView: ContentViewEvent) {
         // Sent as a plain message built from the view name, e.g. a view named Home gives
         // contentView_Home.
-        Sentry.capture("contentView_${contentView.getViewName(getAnalyticsInterface())}")
+        Sentry.capture("contentView_${contentView.getViewName(analyticsInterface)}")
     }
 
     override fun trackCustomEvent(event: CustomEvent) {
-        val eventName = event.getEventName(getAnalyticsInterface())
+        val eventName = event.getEventName(analyticsInterface)
         // The name is resolved once and passed to getSentryTags, which turns the event into what
         // Sentry captures.
-        Sentry.capture(event.getSentryTags(eventName, getAnalyticsInterface()))
+        Sentry.capture(event.getSentryTags(eventName, analyticsInterface))
     }
 }
