@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the app's content/account backend (CMS, CRM), the TV guide's API and the video catalog the player
+ * SDK stand-in asks. A small HTTP server on this machine that computes each answer from its own data files
+ * (stubs/backend/data) and the state that requests change. Routes live per area in CmsRoutes, CrmRoutes, EpgRoutes
+ * and CatalogRoutes. Tests and the start command (stubs/host) start it in-process; `main` starts it alone.
+ */
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+
+    /** One request as a handler sees it: path variables, query, headers and body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> vars = new LinkedHashMap<>();
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
+        public final String body;
+
+        Request(String method, String path, String rawQuery, String body) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+            for (Map.Entry<String, String> e : parseForm(rawQuery).entrySet()) query.put(e.getKey(), e.getValue());
+        }
+
+        /** The form fields of a url-encoded body, or of a query string. */
+        public static Map<String, String> parseForm(String text) {
+            Map<String, String> out = new LinkedHashMap<>();
+            if (text == null || text.isEmpty()) return out;
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                String v = eq < 0 ? "" : pair.substring(eq + 1);
+                out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+            return out;
+        }
+    }
+
+    /** A status and a JSON (or other) body. */
+    public static final class Response {
+        public final int status;
+        public final String body;
+        public final String contentType;
+
+        public Response(int status, String body, String contentType) {
+            this.status = status;
+            this.body = body;
+            this.contentType = contentType;
+        }
+
+        public static Response json(int status, String body) {
+            return new Response(status, body, "application/json");
+        }
+    }
+
+    public interface Handler {
+        Response handle(Request request) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names;
+        final Handler handler;
+
+        Route(String method, Pattern pattern, List<String> names, Handler handler) {
+            this.method = method;
+            this.pattern = pattern;
+            this.names = names;
+            this.handler = handler;
+        }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private HttpServer server;
+
+    /**
+     * Adds a route. The path is matched after the leading "/" and may hold {name} variables, e.g.
+     * "account/{token}/profiles"; method "*" matches any method. The first route added that matches wins.
+     */
+    public void on(String method, String path, Handler handler) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        StringBuilder regex = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        regex.append(Pattern.quote(path.substring(last)));
+        routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler));
+    }
+
+    /** Starts the server on the given port (0 picks a free one) with every area's routes. */
+    public static Backend start(int port) throws IOException {
+        Backend backend = new Backend();
+        CmsRoutes.register(backend);
+        CrmRoutes.register(backend);
+        EpgRoutes.register(backend);
+        CatalogRoutes.register(backend);
+        backend.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        backend.server.createContext("/", backend::serve);
+        backend.server.start();
+        return backend;
+    }
+
+    /** The base URL the app's setting points at, ending in "/". */
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body);
+        exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
+        Response response = Response.json(404, "{\"code\":404,\"description\":\"Not found\",\"error\":\"not_found\"}");
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if ((route.method.equals("*") || route.method.equalsIgnoreCase(request.method)) && m.matches()) {
+                for (int i = 0; i < route.names.size(); i++) request.vars.put(route.names.get(i), m.group(i + 1));
+                try {
+                    response = route.handler.handle(request);
+                } catch (Exception e) {
+                    response = Response.json(500, "{\"code\":500,\"description\":\"" + e + "\"}");
+                }
+                break;
+            }
+        }
+        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Backend stand-in at " + backend.baseUrl());
+    }
+}
