@@ -6,7 +6,8 @@
 #  3. runs aapt on src/main/res plus the AARs' res: R for our packages and every AAR package, compiled into
 #     target/r-classes.jar, and the resource table Robolectric loads (target/prep/resources.ap_, named in
 #     test_config.properties);
-#  4. copies src/main/java, less the files listed in build/excluded.txt, to target/prep/src, which Maven compiles.
+#  4. copies src/main/java, less the files listed in build/excluded.txt (or in $EXCLUDED), to target/prep/src,
+#     which Maven compiles.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 ROOT=$PWD
@@ -100,10 +101,10 @@ android_custom_package=uk.brinerix.template
 EOF
 
 # The sources in the build: src/main/java less build/excluded.txt (paths relative to src/main/java).
-python3 - <<'EOF'
+EXCLUDED=${EXCLUDED:-build/excluded.txt} python3 - <<'EOF'
 import os, shutil
 src, dst = 'src/main/java', 'target/prep/src'
-excluded = {l.strip() for l in open('build/excluded.txt') if l.strip() and not l.startswith('#')}
+excluded = {l.strip() for l in open(os.environ.get('EXCLUDED', 'build/excluded.txt')) if l.strip() and not l.startswith('#')}
 keep = set()
 for d, _, files in os.walk(src):
     for f in files:
