@@ -6,9 +6,8 @@ import uk.brinerix.template.mvp.base.BaseActivity
 abstract class BaseDetailsActivity : BaseActivity(),
     DetailsUtilsView, FavouritesHandler {
 
-    override fun getVideoFeaturesView(): VideoFeaturesView {
+    override val videoFeaturesView: VideoFeaturesView?
         // This cast throws ClassCastException unless the concrete subclass also implements
         // VideoFeaturesView.
-        return this as VideoFeaturesView
-    }
+        get() = this as VideoFeaturesView
 }

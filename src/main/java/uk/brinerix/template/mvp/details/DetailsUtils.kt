@@ -790,7 +790,7 @@ object DetailsUtils {
                             content,
                             presenter)
             // The current episode is handed over before the adapter is attached.
-            conditionalButtonsAdapter.setEpisode(detailsBaseFragment.getCurrentEpisode())
+            conditionalButtonsAdapter.setEpisode(detailsBaseFragment.currentEpisode)
             conditionalButtonsAdapter.setUseOnImage(
                     "favorite",
                     detailsBaseFragment.isFavourite)

@@ -4,13 +4,12 @@ import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 import uk.brinerix.template.models.dto.Contents
 
 /**
- * Implementers must give a non-null videoFeaturesView and assetType; only episodesToPlay may be
- * null.
+ * Implementers may give a null videoFeaturesView, assetType and episodesToPlay.
  */
 interface DetailsUtilsView {
     val isFavourite: Boolean
-    val videoFeaturesView: VideoFeaturesView
+    val videoFeaturesView: VideoFeaturesView?
     var episodesToPlay: List<Contents>?
-    var assetType: String
+    var assetType: String?
     fun onFullAdapterSet()
 }

@@ -59,9 +59,7 @@ interface DetailsView : BaseLiveEventsView, EntitlementsView {
     /**
      * May return null, so callers must handle having no current episode.
      */
-    fun getCurrentEpisode(): Contents?
-
-    fun setCurrentEpisode(currentEpisode: Contents?)
+    var currentEpisode: Contents?
 
     /**
      * Overload that also takes the episode list; an implementation must provide both forms.
@@ -70,7 +68,7 @@ interface DetailsView : BaseLiveEventsView, EntitlementsView {
 
     fun setCanUpdateFavourite(canUpdateFavourite: Boolean?)
 
-    fun displayNoMoreAssetsForPlaylist(widget: BasicWidget)
+    fun displayNoMoreAssetsForPlaylist(widget: BasicWidget?)
 
     fun displayPlaylistPage(widget: BasicWidget?, content: List<Contents>?, nextPageUrl: String?)
 }
