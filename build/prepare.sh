@@ -14,7 +14,7 @@ ROOT=$PWD
 P=target/prep
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # R packages of this project besides the manifest's (each module imports its own R).
-OWN_R_PACKAGES="uk.brinerix.multiplayerview se.melravel.tvepg"
+OWN_R_PACKAGES="uk.brinerix.multiplayerview se.melravel.tvepg com.brightcove.player"
 mkdir -p $P
 
 if ! command -v aapt >/dev/null || [ ! -f $FRAMEWORK ]; then

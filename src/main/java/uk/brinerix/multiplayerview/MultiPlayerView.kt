@@ -88,7 +88,7 @@ class MultiPlayerView @JvmOverloads constructor(
     val isPlayerViewCreated: Boolean
         get() = this.currentFragment != null
 
-    private var playerSettings: PlayerSettings = MultiPlayerViewSettings.getPlayerSettings()
+    private var playerSettings: PlayerSettings = MultiPlayerViewSettings.playerSettings
     var videoFragment: BasePlayerFragment? = null
     val currentFragment: BasePlayerFragment?
         get() {
@@ -197,7 +197,7 @@ class MultiPlayerView @JvmOverloads constructor(
 
         // This reads the argument, not this.playerSettings, so a null argument picks the layout
         // from the global defaults even when earlier settings are kept.
-        val scaleType = playerSettings?.scaleType ?: MultiPlayerViewSettings.getPlayerSettings().scaleType
+        val scaleType = playerSettings?.scaleType ?: MultiPlayerViewSettings.playerSettings.scaleType
         val layoutResource = if (scaleType == PlayerSettings.ScaleType.CENTER_CROP) {
             R.layout.multiplayerview_layout_crop
         } else {
@@ -399,7 +399,7 @@ class MultiPlayerView @JvmOverloads constructor(
         }
     }
 
-    fun getPlayVideoParams(): PlayVideoParams? {
+    val playVideoParams: PlayVideoParams? get() {
         return this.currentFragment?.playVideoParams
     }
 
@@ -465,7 +465,7 @@ class MultiPlayerView @JvmOverloads constructor(
         }
     }
 
-    fun isPlaying(): Boolean {
+    val isPlaying: Boolean get() {
         return this.currentFragment?.isPlaying ?: false
     }
 
@@ -473,16 +473,16 @@ class MultiPlayerView @JvmOverloads constructor(
         this.currentFragment?.seekTo(seekTo)
     }
 
-    fun isPaused(): Boolean {
+    val isPaused: Boolean get() {
         return this.currentFragment?.isPaused ?: false
     }
 
     fun getLastKnownVideoDuration(): Long {
         // Each getVideoDuration call also refreshes the cache.
-        return if (this.getVideoDuration() > 0) this.getVideoDuration() else _lastKnownVideoDuration
+        return if (this.videoDuration > 0) this.videoDuration else _lastKnownVideoDuration
     }
 
-    fun getVideoDuration(): Long {
+    val videoDuration: Long get() {
         return if (playerControlsState == PlayerControlsState.DESTROY) {
             _lastKnownVideoDuration
         } else {
@@ -491,10 +491,10 @@ class MultiPlayerView @JvmOverloads constructor(
     }
 
     fun getLastKnownPlaybackPosition(): Long {
-        return if (this.getPlaybackPosition() > 0) this.getPlaybackPosition() else _lastKnownPlaybackPosition
+        return if (this.playbackPosition > 0) this.playbackPosition else _lastKnownPlaybackPosition
     }
 
-    fun getPlaybackPosition(): Long {
+    val playbackPosition: Long get() {
         // After the video ends this returns 0 without touching the cache, so
         // getLastKnownPlaybackPosition still gives the last real position.
         if (playerCallbacksState == PlayerCallbacksState.ENDED) {
@@ -544,10 +544,10 @@ class MultiPlayerView @JvmOverloads constructor(
         get() {
             val currentAdData = this.getCurrentAdData() ?: return -1
             // indexOfFirst gives -1 when the ad is not found, so plus(1) makes it 0.
-            return this.getAdListOfCurrentAd()?.indexOfFirst { it.isSameAd(currentAdData) }?.plus(1) ?: -1
+            return this.adListOfCurrentAd?.indexOfFirst { it.isSameAd(currentAdData) }?.plus(1) ?: -1
         }
     val numberOfAds: Int
-        get() = this.getAdListOfCurrentAd()?.size ?: 0
+        get() = this.adListOfCurrentAd?.size ?: 0
 
     val adListOfCurrentAd: List<SsaiAdData>?
         get() {
@@ -630,7 +630,7 @@ class MultiPlayerView @JvmOverloads constructor(
     // Returns the percentage of the video we have visualized. For example, 0% for the beginning of the video and 100% for the end of the video.
     fun getPlayingPercentage(): Long {
         // Integer division truncates. Example: 30000 of 120000 ms gives 25.
-        return if (this.getPlaybackPosition() > 0 && this.getVideoDuration() > 0) this.getPlaybackPosition() * 100 / this.getVideoDuration() else 0
+        return if (this.playbackPosition > 0 && this.videoDuration > 0) this.playbackPosition * 100 / this.videoDuration else 0
     }
 
     fun showAudioLanguageDialog(callbacks: PlayerSettingsCallbacks) {
@@ -802,7 +802,7 @@ class MultiPlayerView @JvmOverloads constructor(
         this.updateCurrentPlayerAdData()
         // Called for its side effect of caching the duration. The next line does the same for the
         // playback position.
-        this.getVideoDuration()
+        this.videoDuration
         this.getPlayingPercentage()
     }
 

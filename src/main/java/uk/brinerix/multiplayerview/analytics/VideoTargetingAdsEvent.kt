@@ -3,13 +3,12 @@ package uk.brinerix.multiplayerview.analytics
 import uk.brinerix.analytics.AnalyticsInterface
 import uk.brinerix.analytics.events.CustomEvent
 
-class VideoTargetingAdsEvent(val invalidParams: Map<String, String> = mutableMapOf()): CustomEvent {
+class VideoTargetingAdsEvent(val invalidParams: MutableMap<String?, String?> = mutableMapOf()): CustomEvent {
     override fun getParameters(analyticsInterface: AnalyticsInterface): Map<String, Any> {
-        // Entries with an empty key are dropped; the keys are non-null Strings, so only empty ones
-        // are removed.
-        return invalidParams.filter { !it.key.isNullOrEmpty() }.mapValues {
-            it.value.toString()
-        }
+        // Entries with a null or empty key are dropped.
+        return invalidParams.filter { !it.key.isNullOrEmpty() }.map { (key, value) ->
+            key.orEmpty() to value.toString()
+        }.toMap()
     }
 
     override fun shouldBeTracked(manager: String): Boolean {

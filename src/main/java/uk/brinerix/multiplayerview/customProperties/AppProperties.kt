@@ -7,7 +7,7 @@ import android.content.Context
  */
 interface AppProperties {
     val name: String?
-    val applicationId: String?
+    fun getApplicationId(): String?
     val appLanguage: String
     val deviceId: String?
     val context: Context

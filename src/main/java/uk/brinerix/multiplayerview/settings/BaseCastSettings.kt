@@ -9,5 +9,5 @@ class BaseCastSettings(isCastEnabled: Boolean?) : Serializable, CastSettings {
      */
     override val isCastEnabled: Boolean = isCastEnabled ?: MultiPlayerViewSettings.castSettings.isCastEnabled
 
-    override val analytics: Analytics = MultiPlayerViewSettings.playerSettings.analytics
+    override val analytics: Analytics? = MultiPlayerViewSettings.playerSettings.analytics
 }

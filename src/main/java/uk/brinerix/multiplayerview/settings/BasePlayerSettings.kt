@@ -7,7 +7,7 @@ import uk.brinerix.analytics.Analytics
  * It will by default use the player settings from MultiPlayerViewSettings.playerSettings while allowing
  * the scale type, player type and playback speed setting to be overridden.
  */
-class BasePlayerSettings(scaleType: ScaleType?, currentPlayerType: PlayerType?, usePlaybackSpeedSettings: Boolean?) :
+class BasePlayerSettings(scaleType: PlayerSettings.ScaleType?, currentPlayerType: PlayerSettings.PlayerType?, usePlaybackSpeedSettings: Boolean?) :
     PlayerSettings {
     /**
      * A null settings object makes every overridable value fall back to the global player
@@ -31,11 +31,11 @@ class BasePlayerSettings(scaleType: ScaleType?, currentPlayerType: PlayerType?, 
 
     override val useTrickPlayPreview: Boolean = MultiPlayerViewSettings.playerSettings.useTrickPlayPreview
 
-    override val analytics: Analytics = MultiPlayerViewSettings.playerSettings.analytics
+    override val analytics: Analytics? = MultiPlayerViewSettings.playerSettings.analytics
 
-    override val scaleType: ScaleType = scaleType ?: MultiPlayerViewSettings.playerSettings.scaleType
+    override val scaleType: PlayerSettings.ScaleType = scaleType ?: MultiPlayerViewSettings.playerSettings.scaleType
 
-    override val currentPlayerType: PlayerType = currentPlayerType ?: MultiPlayerViewSettings.playerSettings.currentPlayerType
+    override val currentPlayerType: PlayerSettings.PlayerType = currentPlayerType ?: MultiPlayerViewSettings.playerSettings.currentPlayerType
 
     override val isDvrEnabled: Boolean = MultiPlayerViewSettings.playerSettings.isDvrEnabled
 }

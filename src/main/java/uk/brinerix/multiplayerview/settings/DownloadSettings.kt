@@ -58,7 +58,7 @@ interface DownloadSettings : BaseSettings {
         override val autoDeleteAfterWatched: Boolean,
         override val maxPeriod: Long,
         override val maxAssets: Long,
-        override val analytics: Analytics
+        override val analytics: Analytics?
     ) : DownloadSettings
 
     companion object {
@@ -99,7 +99,7 @@ interface DownloadSettings : BaseSettings {
             autoDeleteAfterWatched: Boolean = MultiPlayerViewSettings.downloadSettings.autoDeleteAfterWatched,
             maxPeriod: Long = MultiPlayerViewSettings.downloadSettings.maxPeriod,
             maxAssets: Long = MultiPlayerViewSettings.downloadSettings.maxAssets,
-            analytics: Analytics = MultiPlayerViewSettings.downloadSettings.analytics
+            analytics: Analytics? = MultiPlayerViewSettings.downloadSettings.analytics
         ) = BaseDownloadSettings(
             deleteExpiredVideos = deleteExpiredVideos,
             isDownloadEnabled = isDownloadEnabled,

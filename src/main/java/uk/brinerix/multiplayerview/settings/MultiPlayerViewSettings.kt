@@ -62,7 +62,7 @@ object MultiPlayerViewSettings {
 
     // Non-production environments are inserted as a host prefix
     fun getBaseUrl(): String {
-        val playbackEnv = playerSettings.getPlaybackEnv()
+        val playbackEnv = playerSettings.playbackEnv
         val playbackEnvPrefix = if (playbackEnv != "production" && playbackEnv != "") "$playbackEnv." else ""
         return String.format("https://edge.api.%sbrightcove.com/playback/v1", playbackEnvPrefix)
     }

@@ -11,9 +11,8 @@ interface PlayerSettings: BaseSettings {
     /**
      * Returning "" makes getBaseUrl use the host with no prefix, the same as "production".
      */
-    fun getPlaybackEnv(): String {
-        return ""
-    }
+    val playbackEnv: String
+        get() = ""
 
     enum class PlayerType {
         EXOPLAYER,

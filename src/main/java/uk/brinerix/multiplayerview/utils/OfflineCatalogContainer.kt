@@ -76,7 +76,7 @@ class OfflineCatalogContainer(
         }
     }
 
-    fun findOfflineVideoById(videoId: String?, callback: OfflineCallback<Video?>) {
+    fun findOfflineVideoById(videoId: String?, callback: OfflineCallback<Video>) {
         catalog.findOfflineVideoById(videoId, callback)
     }
 

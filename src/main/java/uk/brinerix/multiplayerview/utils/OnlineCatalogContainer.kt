@@ -16,7 +16,7 @@ class OnlineCatalogContainer(accountData: BrightcoveAccountData, eventEmitter: E
     companion object {
         fun createCatalogContainer(eventEmitter: EventEmitter, accountData: BrightcoveAccountData?): OnlineCatalogContainer {
             // A null account falls back to the default account data, so a catalog is always built.
-            val resolvedAccountData = accountData ?: BrightcoveAccountData.getDefaultInstance()
+            val resolvedAccountData = accountData ?: BrightcoveAccountData.defaultInstance
             val catalog = createCatalog(eventEmitter, resolvedAccountData)
             return OnlineCatalogContainer(resolvedAccountData, eventEmitter, catalog);
         }
@@ -76,7 +76,7 @@ class OnlineCatalogContainer(accountData: BrightcoveAccountData, eventEmitter: E
         onResult: (CacheVideoData?, String?) -> Unit
     ) {
         // Cache video data
-        val useCachedData = MultiPlayerViewSettings.getPlayerSettings().useCachedData
+        val useCachedData = MultiPlayerViewSettings.playerSettings.useCachedData
         val queryVideoData = CacheVideoData.createVideoData(videoID)
 
         val callFindVideoById = {

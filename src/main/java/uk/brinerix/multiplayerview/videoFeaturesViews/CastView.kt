@@ -14,7 +14,7 @@ import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.CastHandler
  */
 interface CastView : VideoFeatureView, CastEventsListener {
     var castHandler: CastHandler?
-    var castSettings: CastSettings?
+    var castSettings: CastSettings
     var mediaRouteButton: View?
 
     /**

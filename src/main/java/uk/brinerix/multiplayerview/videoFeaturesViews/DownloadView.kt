@@ -23,12 +23,12 @@ interface DownloadView : VideoFeatureView, DownloadStatesListener<PlaylistItemDa
         const val MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 11
     }
 
-    var downloadSettings : DownloadSettings?
+    var downloadSettings : DownloadSettings
     var downloadHandler : DownloadHandler?
 
     // -1 when there is no download handler
     val numberOfDownloads : Int
-        get() = downloadHandler?.getNumberOfDownloads() ?: -1
+        get() = downloadHandler?.numberOfDownloads ?: -1
 
     /**
      * False with no handler, so no new download is offered.
@@ -107,7 +107,7 @@ interface DownloadView : VideoFeatureView, DownloadStatesListener<PlaylistItemDa
      * Returns null when there is no handler, and onResult is then never called. Test the return
      * value to tell this case apart.
      */
-    fun getDownloadDataFromLocalStorage(videoParams: VideoParams?, onResult: (VideoData) -> Unit): Unit? {
+    fun getDownloadDataFromLocalStorage(videoParams: VideoParams?, onResult: (VideoData?) -> Unit): Unit? {
         return downloadHandler?.getDownloadDataFromLocalStorage(videoParams, onResult)
     }
 

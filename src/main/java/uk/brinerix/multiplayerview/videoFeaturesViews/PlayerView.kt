@@ -14,7 +14,7 @@ import uk.brinerix.multiplayerview.videoFeaturesComponents.player.callbacks.Play
 interface PlayerView : PlayerCallbacks, VideoFeatureView {
 
     var multiPlayerView: MultiPlayerView?
-    var playerSettings: PlayerSettings
+    var playerSettings: PlayerSettings?
 
     /**
      * Every callback here defaults to a no-op, so implementers override only the events they
@@ -51,8 +51,8 @@ interface PlayerView : PlayerCallbacks, VideoFeatureView {
     }
 
     override fun onAdMarkerListLoaded(
-        adMarkerTimeList: MutableList<Long>,
-        adMarkerPercentageList: MutableList<Int>
+        adMarkerTimeList: List<Long>,
+        adMarkerPercentageList: List<Int>
     ) {
     }
 

@@ -44,7 +44,7 @@ interface VideoFeatureView : LifecycleOwner {
      * View context of the current [VideoFeatureView]
      *
      */
-    val viewContext: Context
+    val viewContext: Context?
 
     /**
      * Current host activity of the Views
@@ -118,7 +118,7 @@ interface VideoFeatureView : LifecycleOwner {
                 videoFeaturesViewModel.onCountAllVideoDataListFromLocalStorage,
                 lifecycleOwner = this
             ) {
-                onResult(it)
+                onResult(it ?: -1)
             }
             true
         }
@@ -341,7 +341,7 @@ interface VideoFeatureView : LifecycleOwner {
                 lifecycleOwner = this,
                 key = videoId
             ) {
-                onResult(it)
+                onResult(it ?: PreviewThumbnailDataSourceCollection.defaultInstance)
             }
 
             result = true
@@ -569,7 +569,7 @@ interface VideoFeatureView : LifecycleOwner {
      *
      * @param playlist Instance of [PlaylistData] containing all the video data instances
      */
-    fun updatePlaylist(playlist: PlaylistData<PlaylistItemData>)
+    fun updatePlaylist(playlist: PlaylistData<PlaylistItemData>?)
 
     /**
      * Requests to save the data values related to [playlistItemData] on local storage
@@ -577,7 +577,7 @@ interface VideoFeatureView : LifecycleOwner {
      * @param playlistItemData Instance of [PlaylistItemData] containing the video data
      * whose values should be updated on local storage.
      */
-    fun updatePlaylistItem(playlistItemData: PlaylistItemData)
+    fun updatePlaylistItem(playlistItemData: PlaylistItemData?)
 
     /**
      * Request to remove the data values related to [playlistItemData] from local storage
@@ -585,14 +585,14 @@ interface VideoFeatureView : LifecycleOwner {
      * @param playlistItemData Instance of [PlaylistItemData] containing the video data
      * which should be removed from local storage
      */
-    fun removePlaylistItem(playlistItemData: PlaylistItemData)
+    fun removePlaylistItem(playlistItemData: PlaylistItemData?)
 
     /**
      * Requests to remove all [PlaylistItemData] items which are contained inside the [playlist]
      *
      * @param playlist Instance of [PlaylistData] containing all the video data instances
      */
-    fun removePlaylist(playlist: PlaylistData<PlaylistItemData>)
+    fun removePlaylist(playlist: PlaylistData<PlaylistItemData>?)
 
     /**********************************************************
      * PERMISSIONS

@@ -9,7 +9,7 @@ import uk.brinerix.multiplayerview.data.models.VideoData
 interface VideoDataDao {
 
     @Query("SELECT * FROM videoData ORDER BY id DESC")
-    suspend fun getVideoDataList(): List<VideoData?>
+    suspend fun getVideoDataList(): List<VideoData>
 
     /**
      * A null id matches no row, because SQL equality with NULL is never true, so this returns
@@ -22,10 +22,10 @@ interface VideoDataDao {
     suspend fun getVideoData(assetId: Long, videoId: Long): VideoData?
 
     @Query("SELECT * FROM videoData WHERE isPendingDownload = '1' ORDER BY id DESC")
-    suspend fun getAllPendingDownloadVideoData(): List<VideoData?>?
+    suspend fun getAllPendingDownloadVideoData(): List<VideoData>
 
     @Query("SELECT * FROM videoData WHERE isClear = 0 AND loadPreviewsImages = 2 AND NOT previewThumbnailsDataCollection IS NULL")
-    suspend fun getVideoDataWithMissingImages(): List<VideoData?>?
+    suspend fun getVideoDataWithMissingImages(): List<VideoData>
 
     @Query("SELECT count(*) FROM videoData")
     suspend fun countVideoData(): Int

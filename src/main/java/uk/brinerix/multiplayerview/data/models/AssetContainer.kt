@@ -8,12 +8,12 @@ data class AssetContainer(var className: String, var assetString: String) {
      * className.
      */
     fun <T : Any?> getAssetObject(): T? {
-        return Converters.assetContainerToAssetObject<T>(this)
+        return Converters.ObjectToAssetContainerConverter.assetContainerToAssetObject<T>(this)
     }
 
     companion object {
         fun <T : Any> createAssetContainer(assetObject: T): AssetContainer {
-            return Converters.assetObjectToAssetContainer(assetObject)
+            return Converters.ObjectToAssetContainerConverter.assetObjectToAssetContainer(assetObject)!!
         }
         /**
          * Wraps already serialised parts without going through Converters.

@@ -12,15 +12,15 @@ interface PlayerGroupCollectionSettings: PlayerSettings {
      * Returns the first group of this type, or null if none; later groups of the same type are
      * never returned.
      */
-    fun getCaptionsGroupSettings(): CaptionsGroupSettings? {
+    val captionsGroupSettings: CaptionsGroupSettings? get() {
         return playerGroupSettingsList.filterIsInstance<CaptionsGroupSettings>().firstOrNull()
     }
 
-    fun getAudioTrackGroupSettings(): AudioTrackGroupSettings? {
+    val audioTrackGroupSettings: AudioTrackGroupSettings? get() {
         return playerGroupSettingsList.filterIsInstance<AudioTrackGroupSettings>().firstOrNull()
     }
 
-    fun getPlaybackSpeedGroupSettings(): PlaybackSpeedGroupSettings? {
+    val playbackSpeedGroupSettings: PlaybackSpeedGroupSettings? get() {
         return playerGroupSettingsList.filterIsInstance<PlaybackSpeedGroupSettings>().firstOrNull()
     }
 

@@ -94,7 +94,7 @@ data class PreviewThumbnailDataSource(
             val startTime = brightcoveClosedCaption.beginTime
             val endTime = brightcoveClosedCaption.endTime
             val imageProperties: ImageProperties =
-                ImageProperties(caption, null, size.width, size.height)
+                ImageProperties(defaultUrl = caption, width = size.width, height = size.height)
             PreviewThumbnailDataEntry(startTime, endTime, imageProperties)
         } ?: defaultPreviewThumbnailDataEntryInstance
 
@@ -108,7 +108,7 @@ data class PreviewThumbnailDataSource(
         val endTime: Long = -1,
         val imageProperties: ImageProperties = ImageProperties()
     ) {
-        fun loadBitmap(onResult: (Bitmap) -> Unit) {
+        fun loadBitmap(onResult: (Bitmap?) -> Unit) {
             imageProperties.loadBitmap(false, onResult)
         }
     }

@@ -153,7 +153,7 @@ data class PreviewThumbnailDataSourceCollection(
    * Return the preferred [PreviewThumbnailDataSource] instance's
    * [PreviewThumbnailDataSource.PreviewThumbnailDataEntry] matching the provided seekTime.
    */
-  fun getPreviewThumbnailDataEntryBySeekTime(seekTime: Long): PreviewThumbnailDataSource.PreviewThumbnailDataEntry {
+  fun getPreviewThumbnailDataEntryBySeekTime(seekTime: Long): PreviewThumbnailDataSource.PreviewThumbnailDataEntry? {
     return getPreferredPreviewThumbnailDataSource().getPreviewThumbnailDataEntryBySeekTime(seekTime)
   }
 

@@ -48,7 +48,7 @@ class VideoDataRepository private constructor(
         val imageTaskList: MutableList<Bitmap?> = mutableListOf()
 
         videoData.assetContainerList.forEach { assetContainer ->
-            (assetContainer.assetObject as VideoParams?)?.videoData?.also { progVideoData ->
+            assetContainer.getAssetObject<VideoParams>()?.videoData?.also { progVideoData ->
                 imageTaskList.apply {
                     add(progVideoData.customCastImage?.saveImageUrlOnCacheIfMissing(true))
                     add(progVideoData.portraitImage?.saveImageUrlOnCacheIfMissing(true))
@@ -71,7 +71,7 @@ class VideoDataRepository private constructor(
     suspend fun savePreviewThumbnailImages(videoData: VideoData) {
         videoData
             .previewThumbnailDataSourceCollection
-            ?.preferredPreviewThumbnailDataSource
+            ?.getPreferredPreviewThumbnailDataSource()
             ?.thumbnailDataList?.also { thumbnailDataList ->
                 thumbnailDataList.iterateSuspended({ thumbnailData, callback ->
                     thumbnailData.imageProperties.saveImageUrlOnCacheIfMissing(false)
@@ -86,7 +86,7 @@ class VideoDataRepository private constructor(
 
         // Deleted or errored data with no local copy is never stored, and -1 is returned instead
         // of a row id.
-        if (localVideoData == null && (videoData.isDeleted() || videoData.isError()))
+        if (localVideoData == null && (videoData.isDeleted || videoData.isError))
             return -1
 
         return videoDataDao.insert(
@@ -108,7 +108,7 @@ class VideoDataRepository private constructor(
         videoData.landscapeImage?.removeBitmapOnCache(true)
 
         return when {
-            videoData.hasOfflineData -> videoDataDao.delete(videoData.id)
+            videoData.hasOfflineData -> videoDataDao.delete(videoData.id).toLong()
 
             // The delete count is widened to Long to match the other branch's result type.
             videoData.isValidVideoData() -> videoDataDao.delete(videoData.assetId, videoData.videoId).toLong()
@@ -125,13 +125,13 @@ class VideoDataRepository private constructor(
 
     companion object {
         // Built on first access, so the database and API settings must be ready by then.
-        private val instance: VideoDataRepository by lazy {
+        private val sharedInstance: VideoDataRepository by lazy {
             VideoDataRepository(
-                AppDatabase.getInstance().videoDataDao(),
+                AppDatabase.instance.videoDataDao(),
                 MultiPlayerViewSettings.videoDataApi
             )
         }
 
-        fun getInstance() = instance
+        fun getInstance() = sharedInstance
     }
 }

@@ -57,3 +57,33 @@ fun <T, S> LiveData<Map<T, S>>.observeMapUntilKeyIsAvailable(
         }
     })
 }
+
+/**
+ * [LiveData.observeUntilValueChanges] with the live data as an argument.
+ */
+fun <T> observeUntilValueChanges(
+    liveData: LiveData<T>,
+    lifecycleOwner: LifecycleOwner,
+    observer: (T) -> Unit
+) = liveData.observeUntilValueChanges(lifecycleOwner, Observer { observer(it) })
+
+/**
+ * Observes a live map until the value under [key] changes from the one it held at the call, then passes that
+ * value to [observer] once.
+ */
+fun <K, V> observeMapUntilKeyIsAvailable(
+    liveData: LiveData<out Map<K, V>?>,
+    lifecycleOwner: LifecycleOwner,
+    key: K,
+    observer: (V?) -> Unit
+) {
+    val previousValue = liveData.value?.get(key)
+    liveData.observe(lifecycleOwner, object : Observer<Map<K, V>?> {
+        override fun onChanged(map: Map<K, V>?) {
+            if (map != null && map.containsKey(key) && previousValue != map[key]) {
+                observer(map[key])
+                liveData.removeObserver(this)
+            }
+        }
+    })
+}

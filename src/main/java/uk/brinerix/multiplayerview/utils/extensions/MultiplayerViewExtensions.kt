@@ -38,5 +38,5 @@ fun MultiPlayerView.getBookmarkPosition(
  * It returns true if we are not in an ad and not seeking
  */
 fun MultiPlayerView.isBookmarkValid(): Boolean {
-    return !isPreRollAdRunning() && !isMidRollAdRunning() && !isSeekingTo()
+    return !isPreRollAdRunning && !isMidRollAdRunning && !isSeekingTo
 }

@@ -34,7 +34,7 @@ fun Video?.addAdTargetingParameters(params: PlayVideoParams) {
     val application = MultiPlayerViewSettings.app.context as? Application
 
     application?.let {
-        val analyticsSettings = AnalyticsSettings(MultiPlayerViewSettings.app.applicationId)
+        val analyticsSettings = AnalyticsSettings(MultiPlayerViewSettings.app.getApplicationId().orEmpty())
         val analytics = Analytics(
             analyticsSettings,
             AppCenterManager(

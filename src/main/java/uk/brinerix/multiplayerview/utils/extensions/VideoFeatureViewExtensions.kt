@@ -7,7 +7,7 @@ import uk.brinerix.multiplayerview.videoFeaturesViews.CastView
 /**
  * Null whenever there is no castHandler.
  */
-val CastView.remoteMediaClient: RemoteMediaClient? get() = castHandler?.remoteMediaClient
+val CastView.remoteMediaClient: RemoteMediaClient? get() = castHandler?.getRemoteMediaClient()
 /**
  * Without a castHandler, reads give null and writes are dropped.
  */

@@ -125,7 +125,7 @@ abstract class BaseCastHandler(castView: CastView) : BaseVideoFeatureHandler(cas
         getCurrentCastSession()?.remoteMediaClient?.pause()
     }
 
-    override fun isPlayingCast() = if (isCurrentStreamLoaded()) isCurrentStreamPlaying() else false
+    override fun isPlayingCast(): Boolean = if (isCurrentStreamLoaded()) isCurrentStreamPlaying() else false
 
     override fun onCastSessionStarted() {
         castEventsListenerList.forEach { it.onCastSessionStarted() }
@@ -170,7 +170,7 @@ abstract class BaseCastHandler(castView: CastView) : BaseVideoFeatureHandler(cas
             val castHandler: CastHandler?
 
             if (
-                castView.getCastSettings().isCastEnabled
+                castView.castSettings.isCastEnabled
                 && MultiPlayerViewSettings.castSettings.isCastEnabled
                 && isGooglePlayServiceAvailable(context)
                 && isGooglePlayVersionValid(context)

@@ -77,7 +77,7 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), Eve
             return BrightcoveCastCustomData.Builder(context)
                 .setAccountId(accountData?.accountId ?: "")
                 .setPolicyKey(accountData?.policyKey ?: "")
-                .setApplicationId(MultiPlayerViewSettings.app.applicationId)
+                .setApplicationId(MultiPlayerViewSettings.app.getApplicationId())
                 .setWatermarkingToken(forensicWMT)
                 .setAdConfigId(adConfigId)
                 .build()
@@ -296,14 +296,14 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), Eve
             it?.on("castSessionEnded", this)
             it?.on("setMediaInfo", this)
         }
-        currentCastSession?.remoteMediaClient?.registerCallback(
+        getCurrentCastSession()?.remoteMediaClient?.registerCallback(
             onMetadataUpdatedCallback
         )
     }
 
     fun unregisterCallbacks() {
         eventEmitter?.off()
-        currentCastSession?.remoteMediaClient?.unregisterCallback(
+        getCurrentCastSession()?.remoteMediaClient?.unregisterCallback(
             onMetadataUpdatedCallback
         )
     }
@@ -317,19 +317,19 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), Eve
         super.onCreateOptionsMenu(menu)
 
         // The menu route button is added only when the view provides no button of its own.
-        if (castView.getMediaRouteButton() == null) {
+        if (castView.mediaRouteButton == null) {
             activity?.let { GoogleCastComponent.setUpMediaRouteButton(it, menu) }
         }
     }
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        mediaRouteButton?.let { button ->
+        getMediaRouteButton()?.let { button ->
             CastButtonFactory.setUpMediaRouteButton(
                 context ?: MultiPlayerViewSettings.app.context, button
             )
             // Syncs the button with the current cast state instead of waiting for the next change.
-            castContext?.let { onCastStateChanged(it.castState) }
+            getCastContext()?.let { onCastStateChanged(it.castState) }
         }
     }
 
@@ -359,7 +359,7 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), Eve
 
             "castSessionStarted" ->
                 if (currentMediaInfo == null) {
-                    currentCastSession?.remoteMediaClient?.registerCallback(
+                    getCurrentCastSession()?.remoteMediaClient?.registerCallback(
                         onMetadataUpdatedCallback
                     )
                     onCastSessionStarted()
@@ -369,7 +369,7 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), Eve
             "castSessionEnded" -> {
                 // Cleared so the next castSessionStarted is treated as a fresh session.
                 currentMediaInfo = null
-                currentCastSession?.remoteMediaClient?.unregisterCallback(
+                getCurrentCastSession()?.remoteMediaClient?.unregisterCallback(
                     onMetadataUpdatedCallback
                 )
                 onCastSessionEnded()

@@ -18,23 +18,22 @@ import uk.brinerix.multiplayerview.videoFeaturesViews.viewLifecycleHandler.Video
  */
 interface CastHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, PlaylistItemData>,
     CastEventsListener {
-    var castView: CastView?
-    val isCastSessionAvailable: Boolean
+    var castView: CastView
+    fun isCastSessionAvailable(): Boolean
     /**
-     * Declared non-null, so there is no null check at this level; isCastSessionAvailable is the
-     * separate flag to test before using a session.
+     * Null without a cast session; isCastSessionAvailable tells whether one can be used.
      */
-    val currentCastSession: CastSession
+    fun getCurrentCastSession(): CastSession?
     var currentMediaInfo: MediaInfo?
-    val castContext: CastContext
-    val sessionManager: SessionManager
-    val remoteMediaClient: RemoteMediaClient
-    val isPlayingCast: Boolean
-    val isLoadingAnyStream: Boolean
-    val isPlayingAnyStream: Boolean
-    val isCurrentStreamLoaded: Boolean
-    val isCurrentStreamPlaying: Boolean
-    val remoteMediaInfo: MediaInfo?
+    fun getCastContext(): CastContext?
+    fun getSessionManager(): SessionManager?
+    fun getRemoteMediaClient(): RemoteMediaClient?
+    fun isPlayingCast(): Boolean
+    fun isLoadingAnyStream(): Boolean
+    fun isPlayingAnyStream(): Boolean
+    fun isCurrentStreamLoaded(): Boolean
+    fun isCurrentStreamPlaying(): Boolean
+    fun getRemoteMediaInfo(): MediaInfo?
 
     /**
      * Enables casting to the connected Device
@@ -51,7 +50,7 @@ interface CastHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, Play
      * @param applyOnCastSession Whether playing can be launched after a Cast session is started
      * @param playVideoParams [PlayVideoParams] with custom playlist data to be casted
      */
-    fun castVideo(applyOnCastSession: Boolean, playVideoParams: PlayVideoParams)
+    fun castVideo(applyOnCastSession: Boolean, playVideoParams: PlayVideoParams?)
     fun pauseCast()
     fun resumeCast()
     fun showExpandedController()
@@ -60,6 +59,6 @@ interface CastHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, Play
      * Every added listener needs a matching removeCastEventsListener call to stop receiving
      * events.
      */
-    fun addCastEventsListener(listener: CastEventsListener)
-    fun removeCastEventsListener(listener: CastEventsListener)
+    fun addCastEventsListener(listener: CastEventsListener?)
+    fun removeCastEventsListener(listener: CastEventsListener?)
 }

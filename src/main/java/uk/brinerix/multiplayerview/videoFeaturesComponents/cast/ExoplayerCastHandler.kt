@@ -11,7 +11,7 @@ class ExoplayerCastHandler(castView: CastView) : BaseCastHandler(castView) {
 
     override fun castVideo(
         applyOnCastSession: Boolean,
-        playVideoParams: PlayVideoParams
+        playVideoParams: PlayVideoParams?
     ) {
         // NOT USED METHOD. CAST IS NOT SUPPORTED
     }
@@ -23,6 +23,5 @@ class ExoplayerCastHandler(castView: CastView) : BaseCastHandler(castView) {
     /**
      * Always false, so no cast session is ever reported for this player.
      */
-    override val isCastSessionAvailable: Boolean
-        get() = false
+    override fun isCastSessionAvailable(): Boolean = false
 }

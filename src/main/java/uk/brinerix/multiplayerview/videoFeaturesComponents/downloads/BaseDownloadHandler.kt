@@ -83,7 +83,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
      */
     override fun onDownloadRequested(playlistItemData: PlaylistItemData?) {
         handleDownloadStateChange(playlistItemData) { canDownload ->
-            if (isResumed) {
+            if (isResumed()) {
                 saveDownloadDataOnLocalStorage(playlistItemData) {
                     for (downloadStatesListener in downloadStatesListeners) {
                         downloadStatesListener.onDownloadRequested(playlistItemData)
@@ -101,7 +101,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadSaveData(videoData: VideoData?) {
         handleDownloadStateChange(videoData) {
-            if (isResumed) {
+            if (isResumed()) {
                 for (downloadStatesListener in downloadStatesListeners) {
                     downloadStatesListener.onDownloadSaveData(videoData)
                 }
@@ -117,7 +117,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadRemoveData(videoData: VideoData?) {
         handleDownloadStateChange(videoData) {
-            if (isResumed) {
+            if (isResumed()) {
                 for (downloadStatesListener in downloadStatesListeners) {
                     downloadStatesListener.onDownloadRemoveData(videoData)
                 }
@@ -136,7 +136,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
      * notifyDownloadError, which calls this method, so routing it back through would recurse.
      */
     override fun onDownloadErrorData(videoData: VideoData?) {
-        if (isResumed) {
+        if (isResumed()) {
             for (downloadStatesListener in downloadStatesListeners) {
                 downloadStatesListener.onDownloadErrorData(videoData)
             }
@@ -187,7 +187,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onRequestDownloadPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Android delivers empty arrays when the permission request is interrupted. The stored
@@ -207,7 +207,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadStarted(playlistItemData: PlaylistItemData?) {
         handleDownloadStateChange(playlistItemData) {
-            if (isResumed) {
+            if (isResumed()) {
                 for (downloadStatesListener in downloadStatesListeners) {
                     downloadStatesListener.onDownloadStarted(playlistItemData)
                 }
@@ -225,7 +225,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
         // true marks a progress update, so an item in error is paused rather than reported and
         // tracked.
         handleDownloadStateChange(true, playlistItemData) {
-            if (isResumed) {
+            if (isResumed()) {
                 for (downloadStatesListener in downloadStatesListeners) {
                     downloadStatesListener.onDownloadProgress(playlistItemData)
                 }
@@ -241,7 +241,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadPaused(playlistItemData: PlaylistItemData?) {
         handleDownloadStateChange(playlistItemData) {
-            if (isResumed) {
+            if (isResumed()) {
                 saveDownloadDataOnLocalStorage(playlistItemData) {
                     for (downloadStatesListener in downloadStatesListeners) {
                         downloadStatesListener.onDownloadPaused(playlistItemData)
@@ -259,7 +259,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadCompleted(playlistItemData: PlaylistItemData?) {
         handleDownloadStateChange(playlistItemData) {
-            if (isResumed) {
+            if (isResumed()) {
                 saveDownloadDataOnLocalStorage(playlistItemData) {
                     for (downloadStatesListener in downloadStatesListeners) {
                         downloadStatesListener.onDownloadCompleted(playlistItemData)
@@ -277,7 +277,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadCanceled(playlistItemData: PlaylistItemData?) {
         handleDownloadStateChange(playlistItemData) {
-            if (isResumed) {
+            if (isResumed()) {
                 removeDownloadDataFromLocalStorage(playlistItemData) {
                     for (downloadStatesListener in downloadStatesListeners) {
                         downloadStatesListener.onDownloadCanceled(playlistItemData)
@@ -295,7 +295,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadDeleted(playlistItemData: PlaylistItemData?) {
         handleDownloadStateChange(playlistItemData) {
-            if (isResumed) {
+            if (isResumed()) {
                 removeDownloadDataFromLocalStorage(playlistItemData) {
                     for (downloadStatesListener in downloadStatesListeners) {
                         downloadStatesListener.onDownloadDeleted(playlistItemData)
@@ -313,7 +313,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun onDownloadFailed(playlistItemData: PlaylistItemData?) {
         handleDownloadStateChange(playlistItemData) {
-            if (isResumed) {
+            if (isResumed()) {
                 saveDownloadDataOnLocalStorage(playlistItemData) {
                     for (downloadStatesListener in downloadStatesListeners) {
                         downloadStatesListener.onDownloadFailed(playlistItemData)
@@ -371,7 +371,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
             } else {
                 // Errors are tracked before being saved and reported, and only for non-progress
                 // states.
-                playlistItemData?.trackRollbarErrors(downloadSettings.analytics)
+                downloadSettings.analytics?.let { playlistItemData?.trackRollbarErrors(it) }
                 notifyDownloadError(
                     playlistItemData
                 ) { onResult(!isError) }
@@ -384,7 +384,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
     override val downloadStatesListenerPendingEvents: MutableList<() -> Unit> = ArrayList()
 
     override fun runDownloadStatesListenerPendingEvent(event: () -> Unit): Boolean {
-        return if (isResumed) {
+        return if (isResumed()) {
             event()
             true
         } else {
@@ -461,7 +461,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
     override fun deleteAllVideos(onResult: (Boolean) -> Unit) {
         downloadView.fetchAllPlaylistItemDataFromLocalStorage { playlistData ->
             playlistData?.iterate(
-                { playlistItemData, next -> deleteVideo(playlistItemData) { next() } },
+                { playlistItemData, next -> deleteVideo(playlistItemData) { next() }; true },
                 { onResult(true) }
             )
         }
@@ -474,11 +474,12 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
         downloadView.fetchAllPlaylistItemDataFromLocalStorage { playlistData ->
             playlistData?.iterate(
                 { playlistItemData, next ->
-                    if (playlistItemData.isExpired) {
+                    if (playlistItemData.isDownloadExpired(downloadView)) {
                         deleteVideo(playlistItemData) { next() }
                     } else {
                         next()
                     }
+                    true
                 },
                 {}
             )
@@ -499,6 +500,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
                         pauseVideoDownload(playlistItemData)
                         // The pause is not awaited; the next item starts immediately.
                         next()
+                        true
                     },
                     {}
                 )
@@ -515,7 +517,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
             isAlreadyResumingAllDownloads = true
             downloadView.fetchAllPlaylistItemDataFromLocalStorage { playlistData ->
                 playlistData?.iterate(
-                    { playlistItemData, next -> retryVideoDownload(playlistItemData) { next() } },
+                    { playlistItemData, next -> retryVideoDownload(playlistItemData) { next() }; true },
                     {}
                 )
             }
@@ -533,7 +535,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
 
     override fun isNetworkAvailableToDownloads(): Boolean {
         // Equivalent to network available and (not wifi-only or wifi connected).
-        return isNetworkConnectionAvailable && (!downloadSettings.isDownloadWifiOnly || downloadSettings.isDownloadWifiOnly && isWifiConnected)
+        return isNetworkConnectionAvailable && (!downloadSettings.isDownloadWifiOnly || downloadSettings.isDownloadWifiOnly && isWifiConnected())
     }
 
     /**
@@ -626,7 +628,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
     override fun removeAllDownloadDataFromLocalStorage(onResult: (Boolean) -> Unit) {
         downloadView.fetchAllPlaylistItemDataFromLocalStorage { playlistData ->
             playlistData?.iterate(
-                { playlistItemData, next -> removeDownloadDataFromLocalStorage(playlistItemData) { next() } },
+                { playlistItemData, next -> removeDownloadDataFromLocalStorage(playlistItemData) { next() }; true },
                 { onResult(true) }
             )
         }
@@ -652,6 +654,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
                             }
                             next()
                         }
+                        true
                     },
                     { onResult(true) }
                 )
@@ -673,14 +676,14 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
                 videoFeatureView.fetchAllPlaylistItemDataFromLocalStorage { playlistData ->
                     updatePlaylist(playlistData)
                     playlistData?.iterate(
-                        { playlistItemData, next -> downloadVideo(playlistItemData) { next() } },
+                        { playlistItemData, next -> downloadVideo(playlistItemData) { next() }; true },
                         {}
                     )
                 }
             } else {
                 videoFeatureView.getAllPendingPlaylistItemDataVideos {
                     it?.iterate(
-                        { playlistItemData, next -> downloadVideo(playlistItemData) { next() } },
+                        { playlistItemData, next -> downloadVideo(playlistItemData) { next() }; true },
                         {}
                     )
                 }
@@ -695,7 +698,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
     }
 
     /**
-     * Queued listener events only run if isResumed is true by this point. isRunningFirstTime is
+     * Queued listener events only run if isResumed() is true by this point. isRunningFirstTime is
      * cleared after downloadAllPendingVideos, so the first resume does the full load. The bulk
      * guards reset so the next network change can trigger pause or retry again.
      */
@@ -720,7 +723,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
     }
 
     override fun onNetworkConnectionChange(networkConnection: NetworkConnectionObserver.NetworkConnection?) {
-        super.onNetworkConnectionChange(networkConnection)
+        super<BaseVideoFeatureHandler>.onNetworkConnectionChange(networkConnection)
         // On losing a usable network everything is paused. On regaining it, the retry is skipped
         // if a pending-download pass has already run in this resume cycle.
         if (!isNetworkAvailableToDownloads()) {

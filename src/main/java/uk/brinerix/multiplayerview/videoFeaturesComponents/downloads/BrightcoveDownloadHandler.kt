@@ -140,7 +140,7 @@ class BrightcoveDownloadHandler(override var downloadView: DownloadView) :
                     getVideoDownloadStatus(downloadView) {
                         // Cleared before forwarding, so both the params and the base handler see
                         // the item as no longer waiting.
-                        waitingToDownload = false
+                        isWaitingToDownload = false
                         (videoParams as? BrightcovePlayVideoParams)?.onDownloadStarted(video, estimatedSize, mediaProperties)
                         this@BrightcoveDownloadHandler.onDownloadStarted(this)
                 } } }
@@ -192,7 +192,7 @@ class BrightcoveDownloadHandler(override var downloadView: DownloadView) :
             findPlaylistItemByVideo(video).forEach { playlistItem ->
                 playlistItem?.apply {
                     // A cancel is flagged the same way as a delete.
-                    downloadDeleted = true
+                    isDownloadDeleted = true
                     (videoParams as? BrightcovePlayVideoParams)?.onDownloadCanceled(video)
                 }
                 this@BrightcoveDownloadHandler.onDownloadCanceled(playlistItem)
@@ -204,7 +204,7 @@ class BrightcoveDownloadHandler(override var downloadView: DownloadView) :
         Handler().postDelayed({
             findPlaylistItemByVideo(video).forEach { playlistItem -> playlistItem
                 ?.apply {
-                    downloadDeleted = true
+                    isDownloadDeleted = true
                     (videoParams as? BrightcovePlayVideoParams)?.onDownloadDeleted(video)
                 }
                 this@BrightcoveDownloadHandler.onDownloadDeleted(playlistItem)
@@ -218,7 +218,7 @@ class BrightcoveDownloadHandler(override var downloadView: DownloadView) :
             findPlaylistItemByVideo(video).forEach { playlistItem ->
                 playlistItem?.videoData?.licenseTimestamp = null
                 playlistItem?.apply {
-                    downloadError = true
+                    isDownloadError = true
                     (videoParams as? BrightcovePlayVideoParams)?.onDownloadFailed(video, status)
                 }
                 this@BrightcoveDownloadHandler.onDownloadFailed(playlistItem)

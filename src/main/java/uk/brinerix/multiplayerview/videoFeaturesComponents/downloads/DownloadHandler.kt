@@ -29,7 +29,7 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
      * Read-only to callers; implementations decide how network availability for downloads is
      * determined.
      */
-    val isNetworkAvailableToDownloads: Boolean
+    fun isNetworkAvailableToDownloads(): Boolean
 
     /**
      * Collects download state events so that they can be run at a later time
@@ -60,12 +60,12 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
     /**
      * Observe all download states for the controlled playlistItems
      */
-    fun addDownloadStatesObserver(downloadStatesListener: DownloadStatesListener<PlaylistItemData>)
+    fun addDownloadStatesObserver(downloadStatesListener: DownloadStatesListener<PlaylistItemData>?)
 
     /**
      * This function removes the [DownloadStatesListener] from the collected observers
      */
-    fun removeDownloadStatesObserver(downloadStatesListener: DownloadStatesListener<PlaylistItemData>)
+    fun removeDownloadStatesObserver(downloadStatesListener: DownloadStatesListener<PlaylistItemData>?)
 
     /**
      * Counts the number of downloads
@@ -76,7 +76,7 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
      * Save download video data on the local storage
      */
     fun saveDownloadDataOnLocalStorage(
-        fetchedVideoParams: VideoParams,
+        fetchedVideoParams: VideoParams?,
         onResult: (savedSuccessfully: Boolean) -> Unit,
     )
 
@@ -84,7 +84,7 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
      * Get download video data
      */
     fun getDownloadDataFromLocalStorage(
-        receivedVideoParams: VideoParams,
+        receivedVideoParams: VideoParams?,
         onResult: (retrievedDownloadedVideoData: VideoData?) -> Unit,
     )
 
@@ -93,7 +93,7 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
      * removed.
      */
     fun notifyDownloadError(
-        receivedVideoParams: VideoParams,
+        receivedVideoParams: VideoParams?,
         onResult: (removed: Boolean) -> Unit,
     )
 
@@ -101,14 +101,14 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
      * Remove download video data from the local storage
      */
     fun removeDownloadDataFromLocalStorage(
-        receivedVideoParams: VideoParams,
+        receivedVideoParams: VideoParams?,
         onResult: (deletedSuccessfully: Boolean) -> Unit,
     )
 
     /**
      * Delete the video and its download data
      */
-    fun deleteVideo(playlistItemData: PlaylistItemData, onResult: (deletedSuccessfully: Boolean) -> Unit)
+    fun deleteVideo(playlistItemData: PlaylistItemData?, onResult: (deletedSuccessfully: Boolean) -> Unit)
 
     /**
      * Remove all video download data from the local storage
@@ -138,22 +138,22 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
     /**
      * Retry downloading the video
      */
-    fun retryVideoDownload(playlistItemData: PlaylistItemData, onResult: (retriedSuccessfully: Boolean) -> Unit)
+    fun retryVideoDownload(playlistItemData: PlaylistItemData?, onResult: (retriedSuccessfully: Boolean) -> Unit)
 
     /**
      * Pause a video download
      */
-    fun pauseVideoDownload(playlistItemData: PlaylistItemData)
+    fun pauseVideoDownload(playlistItemData: PlaylistItemData?)
 
     /**
      * Pause a video download by a user action
      */
-    fun pauseVideoDownloadByUser(playlistItemData: PlaylistItemData)
+    fun pauseVideoDownloadByUser(playlistItemData: PlaylistItemData?)
 
     /**
      * Resume a paused video download
      */
-    fun resumeVideoDownload(playlistItemData: PlaylistItemData)
+    fun resumeVideoDownload(playlistItemData: PlaylistItemData?)
 
     /**
      * Renew the download license of the video
@@ -167,7 +167,7 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
      * Download all videos in the playlist
      */
     fun <T : PlaylistItemData> downloadAllVideos(
-        playlist: PlaylistData<T>?,
+        playlist: PlaylistData<T>,
         onDownloadError: (playlistItemData: T) -> Unit,
         onResult: (allDownloadsHaventStarted: Boolean) -> Unit,
     )
@@ -176,7 +176,7 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
      * Starts one download; onResult gets only a Boolean, whereas downloadAllVideos also reports
      * errors item by item.
      */
-    fun downloadVideo(playlistItemData: PlaylistItemData, onResult: (Boolean) -> Unit)
+    fun downloadVideo(playlistItemData: PlaylistItemData?, onResult: (Boolean) -> Unit)
 
     /**
      * Takes no callback, so completion is never reported to the caller.
@@ -191,12 +191,12 @@ interface DownloadHandler : VideoFeatureHandler<PlaylistData<PlaylistItemData>, 
     /**
      * This function handles several actions depending on the download state of the item
      */
-    fun handleDownloadStateChange(playlistItemData: PlaylistItemData, result: (canceled: Boolean) -> Unit)
+    fun handleDownloadStateChange(playlistItemData: PlaylistItemData?, result: (canceled: Boolean) -> Unit)
 
     /**
      * Handles the download state change for the given video data
      */
-    fun handleDownloadStateChange(videoData: VideoData, result: (canceled: Boolean) -> Unit)
+    fun handleDownloadStateChange(videoData: VideoData?, result: (canceled: Boolean) -> Unit)
 
     /**
      * Request the permissions needed to download

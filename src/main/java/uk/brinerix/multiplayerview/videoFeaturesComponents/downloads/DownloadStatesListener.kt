@@ -8,15 +8,15 @@ import uk.brinerix.multiplayerview.data.models.VideoData
  * download data, and the rest concern a playlist item.
  */
 interface DownloadStatesListener<T: PlaylistItemData> {
-    fun onDownloadStarted(playlistItemData: T)
-    fun onDownloadProgress(playlistItemData: T)
-    fun onDownloadPaused(playlistItemData: T)
-    fun onDownloadCompleted(playlistItemData: T)
-    fun onDownloadFailed(playlistItemData: T)
-    fun onDownloadCanceled(playlistItemData: T)
-    fun onDownloadDeleted(playlistItemData: T)
-    fun onDownloadSaveData(videoData: VideoData)
-    fun onDownloadRemoveData(videoData: VideoData)
-    fun onDownloadErrorData(videoData: VideoData)
-    fun onDownloadRequested(playlistItemData: T)
+    fun onDownloadStarted(playlistItemData: T?)
+    fun onDownloadProgress(playlistItemData: T?)
+    fun onDownloadPaused(playlistItemData: T?)
+    fun onDownloadCompleted(playlistItemData: T?)
+    fun onDownloadFailed(playlistItemData: T?)
+    fun onDownloadCanceled(playlistItemData: T?)
+    fun onDownloadDeleted(playlistItemData: T?)
+    fun onDownloadSaveData(videoData: VideoData?)
+    fun onDownloadRemoveData(videoData: VideoData?)
+    fun onDownloadErrorData(videoData: VideoData?)
+    fun onDownloadRequested(playlistItemData: T?)
 }

@@ -12,9 +12,9 @@ class ExoplayerDownloadHandler(
     /**
      * Both hooks are empty, so this handler does nothing on playlist item updates or removals.
      */
-    override fun updatePlaylistItem(videoPayload: PlaylistItemData) {
+    override fun updatePlaylistItem(videoPayload: PlaylistItemData?) {
     }
 
-    override fun removePlaylistItem(videoPayload: PlaylistItemData) {
+    override fun removePlaylistItem(videoPayload: PlaylistItemData?) {
     }
 }

@@ -12,7 +12,7 @@ internal class PauseAllDownloadsItem(
     override fun invoke(playlistItemData: PlaylistItemData, onNext: () -> Unit): Boolean {
         return playlistItemData.getVideoDownloadStatus(
             handler.downloadView,
-            PauseAllDownloadsResult(
+            PauseAllItemCallback(
                 playlistItemData,
                 handler,
                 onNext

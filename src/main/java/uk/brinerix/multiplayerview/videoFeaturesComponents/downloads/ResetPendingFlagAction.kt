@@ -5,6 +5,6 @@ package uk.brinerix.multiplayerview.videoFeaturesComponents.downloads
  */
 object ResetPendingFlagAction : () -> Unit {
     override fun invoke() {
-        BaseDownloadHandler.alreadyDownloadPendingData = false
+        BaseDownloadHandler.isAlreadyDownloadPendingData = false
     }
 }

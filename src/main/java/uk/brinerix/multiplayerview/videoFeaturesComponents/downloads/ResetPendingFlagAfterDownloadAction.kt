@@ -5,6 +5,6 @@ package uk.brinerix.multiplayerview.videoFeaturesComponents.downloads
  */
 object ResetPendingFlagAfterDownloadAction : () -> Unit {
     override fun invoke() {
-        BaseDownloadHandler.alreadyDownloadPendingData = false
+        BaseDownloadHandler.isAlreadyDownloadPendingData = false
     }
 }

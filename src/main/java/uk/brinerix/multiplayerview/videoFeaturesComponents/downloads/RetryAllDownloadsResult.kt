@@ -15,7 +15,7 @@ internal class RetryAllDownloadsResult(
         }
 
         // User-paused items are paused again instead of retried.
-        if (playlistItemData.isUserPaused()) {
+        if (playlistItemData.isUserPaused) {
             handler.pauseVideoDownload(playlistItemData)
             onNext()
         } else {

@@ -35,7 +35,7 @@ internal class BrightcoveDVRHandler : DVRHandler {
     ) {
         // Read before updating, because updateDVRData overwrites the status; reading afterwards
         // would never detect a change.
-        val previousIsDVRSupported = dvrData.isDVRSupported()
+        val previousIsDVRSupported = dvrData.isDVRSupported
         updateDVRData(event, playerView, playerSettings)
         // The callback fires only when the supported flag flips, not on every event.
         processDVRStatusChanged(previousIsDVRSupported, onDvrStatusChanged)

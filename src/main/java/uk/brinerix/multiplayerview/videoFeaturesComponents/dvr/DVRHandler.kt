@@ -15,7 +15,7 @@ internal interface DVRHandler {
         previousIsDVRSupported: Boolean,
         onDvrStatusChanged: (isDvrSupported: Boolean) -> Unit
     ) {
-        val isDvrSupported = dvrData.isDVRSupported()
+        val isDvrSupported = dvrData.isDVRSupported
 
         // Repeated events with the same status stay silent; only a true-to-false or false-to-true
         // change is reported.

@@ -36,7 +36,7 @@ import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 
 abstract class BasePlayerFragment(
     var playerSettings: PlayerSettings = MultiPlayerViewSettings.playerSettings,
-    protected var isFragmentVisible: Boolean = false,
+    var isFragmentVisible: Boolean = false,
 ) : Fragment(), PlayerCallbacks, PlayerHandler, AnalyticsPlayerEvents, SettingsObserver, CastEventsListener, LifecycleOwner {
 
     protected var isVideoEnded = false
@@ -115,9 +115,8 @@ abstract class BasePlayerFragment(
         return getCastView()?.isCurrentStreamPlaying() ?: false
     }
 
-    override fun isCastSessionAvailable(): Boolean {
-        return getCastView()?.isCastSessionAvailable() ?: false
-    }
+    override val isCastSessionAvailable: Boolean
+        get() = getCastView()?.isCastSessionAvailable() ?: false
 
     protected fun endCastSession() {
         getCastView()?.castHandler?.endCastSession()
@@ -260,14 +259,15 @@ abstract class BasePlayerFragment(
      * check at 10400 returns true; a check at 10600 returns false and resets the time to -1. Any
      * value of 0 or less means no seek.
      */
-    override fun isSeekingTo(): Boolean {
-        val seekToTimedOut =
-            (lastSeekToTime > 0 && System.currentTimeMillis() - lastSeekToTime > 500)
-        if (seekToTimedOut) {
-            resetLastSeekTime()
+    override val isSeekingTo: Boolean
+        get() {
+            val seekToTimedOut =
+                (lastSeekToTime > 0 && System.currentTimeMillis() - lastSeekToTime > 500)
+            if (seekToTimedOut) {
+                resetLastSeekTime()
+            }
+            return !(lastSeekToTime <= 0 || seekToTimedOut)
         }
-        return !(lastSeekToTime <= 0 || seekToTimedOut)
-    }
 
     override fun onPlayerInitialized() {
         playerCallbacksObservers.forEach { it.onPlayerInitialized() }
@@ -281,7 +281,7 @@ abstract class BasePlayerFragment(
         playerCallbacksObservers.forEach {
             it.onPlayerReady(playOnReady)
             if (playOnReady) {
-                assetChangeController.play(currentVideoName = getCurrentVideoName(), playerCallbacks = it)
+                assetChangeController.play(asset = getCurrentVideoName(), callbacks = it)
             }
         }
     }

@@ -90,9 +90,9 @@ interface PlayerHandler {
 
     fun showSubtitles(showSubtitles: Boolean)
 
-    fun selectSubtitleTrack(activity: FragmentActivity?, track: VideoSettings)
+    fun selectSubtitleTrack(activity: FragmentActivity?, track: VideoSettings?)
 
-    fun selectAudioTrack(activity: FragmentActivity?, track: VideoSettings)
+    fun selectAudioTrack(activity: FragmentActivity?, track: VideoSettings?)
 
     fun selectVideoTrack(activity: FragmentActivity?, videoSettings: VideoSettings?)
 

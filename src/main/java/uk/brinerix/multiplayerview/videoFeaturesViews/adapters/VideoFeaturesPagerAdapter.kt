@@ -17,16 +17,17 @@ import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnect
 import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
 import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 
+@JvmDefaultWithoutCompatibility
 abstract class VideoFeaturesPagerAdapter<U : PlaylistItemData, T : PlaylistData<U>, S : VideoFeaturesPagerAdapter.ViewHolder<U>>(
     playlistData: T, final override var videoFeaturesView: VideoFeaturesView?,
     override val useCachedDataOnLoading: Boolean
 ) : PagerAdapter(), VideoFeaturesAdapter<U, T, S> {
 
     final override var playlistData: T = playlistData
-    override var onLoadingDataItems: List<U> = arrayListOf()
-    override val networkConnectionListenerList: List<NetworkConnectionListener>? = null
+    override var onLoadingDataItems: MutableList<U> = arrayListOf()
+    override val networkConnectionListenerList: MutableList<NetworkConnectionListener>? = null
     override val networkConnectionObserver: NetworkConnectionObserver? = null
-    override var itemStateObservers: List<VideoFeaturesAdapter.ItemStateObserver<U>> = arrayListOf()
+    override var itemStateObservers: MutableList<VideoFeaturesAdapter.ItemStateObserver<U>> = arrayListOf()
 
     /**
      * Null passes through this cast, but a non-null view that is not a VideoFeatureView throws
@@ -80,7 +81,7 @@ abstract class VideoFeaturesPagerAdapter<U : PlaylistItemData, T : PlaylistData<
 
     override fun isResumed(): Boolean {
         // With no feature view the adapter reports not resumed.
-        return videoFeatureView?.isViewResumed() ?: false
+        return videoFeatureView?.isViewResumed ?: false
     }
 
     override fun getCount(): Int {

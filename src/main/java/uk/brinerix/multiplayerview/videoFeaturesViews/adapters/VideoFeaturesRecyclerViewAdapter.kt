@@ -17,6 +17,7 @@ import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnect
 import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
 import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 
+@JvmDefaultWithoutCompatibility
 abstract class VideoFeaturesRecyclerViewAdapter<U : PlaylistItemData, T : PlaylistData<U>, S : VideoFeaturesRecyclerViewAdapter.ViewHolder<U>>(playlistData: T, videoFeaturesView: VideoFeaturesView?, useCachedDataOnLoading: Boolean) : RecyclerView.Adapter<S>(), VideoFeaturesAdapter<U, T, S> {
 
     final override var playlistData: T = playlistData
@@ -33,12 +34,11 @@ abstract class VideoFeaturesRecyclerViewAdapter<U : PlaylistItemData, T : Playli
     override val context: Context? = this.videoFeaturesView?.viewContext
     override val activity: FragmentActivity? = this.videoFeaturesView?.viewActivity
     override val networkConnectionObserver: NetworkConnectionObserver? = null
-    override val networkConnectionListenerList: List<NetworkConnectionListener>? = null
+    override val networkConnectionListenerList: MutableList<NetworkConnectionListener>? = null
     /**
      * False when there is no view as well as when it is not resumed.
      */
-    override val isResumed: Boolean
-        get() = videoFeatureView?.isViewResumed == true
+    override fun isResumed(): Boolean = videoFeatureView?.isViewResumed == true
 
     init {
         // Runs after the properties above are set, in declaration order, but before any subclass
@@ -104,7 +104,7 @@ abstract class VideoFeaturesRecyclerViewAdapter<U : PlaylistItemData, T : Playli
     }
 
     // Return the size of your dataset (invoked by the layout manager)
-    override fun getItemCount(): Int = getPlaylistSize()
+    override fun getItemCount(): Int = playlistSize
 
     override fun notifyAllItems(): Unit = notifyDataSetChanged()
 

@@ -19,9 +19,9 @@ abstract class BaseVideoFeatureHandler(override val videoFeatureView: VideoFeatu
      * Created lazily on first registration, with this handler receiving the connection changes.
      */
     override val networkConnectionObserver: NetworkConnectionObserver by lazy { NetworkConnectionObserver.createNetworkConnectionObserver(this) }
-    override val context: Context
+    override val context: Context?
         get() = videoFeatureView.viewContext
-    override val activity: FragmentActivity
+    override val activity: FragmentActivity?
         get() = videoFeatureView.viewActivity
 
     override fun isResumed(): Boolean {

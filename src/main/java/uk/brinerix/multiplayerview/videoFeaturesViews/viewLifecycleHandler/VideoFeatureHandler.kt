@@ -16,12 +16,12 @@ import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
  * class implementing the VideoFeatureView interface
  */
 interface VideoFeatureHandler<S: PlaylistData<T>, T : PlaylistItemData>: LifecycleObserver, NetworkConnectionHandler {
-	val videoFeatureView: VideoFeatureView
+	val videoFeatureView: VideoFeatureView?
 	/**
 	 * Redeclared here to satisfy NetworkConnectionHandler.
 	 */
-	override val context: Context
-	val activity: FragmentActivity
+	override val context: Context?
+	val activity: FragmentActivity?
 	var playlistData: S
 	fun isResumed(): Boolean
 	/**

@@ -26,10 +26,10 @@ class ViewModelFactory constructor(
          * The fragment or activity serves as the saved-state owner, and defaultArgs stays null.
          */
         fun createViewModelFactory(fragment: Fragment): ViewModelFactory {
-            return ViewModelFactory(VideoDataRepository.getInstance(), CacheVideoDataRepository.getInstance(), fragment)
+            return ViewModelFactory(VideoDataRepository.getInstance(), CacheVideoDataRepository.instance, fragment)
         }
         fun createViewModelFactory(activity: AppCompatActivity): ViewModelFactory {
-            return ViewModelFactory(VideoDataRepository.getInstance(), CacheVideoDataRepository.getInstance(), activity)
+            return ViewModelFactory(VideoDataRepository.getInstance(), CacheVideoDataRepository.instance, activity)
         }
     }
 
@@ -37,7 +37,7 @@ class ViewModelFactory constructor(
      * The key and handle are unused; each model built here gets the two repositories passed to
      * this factory.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // isAssignableFrom also matches a supertype, so asking for ViewModel itself yields a
         // VideoFeaturesViewModel.
         if (modelClass.isAssignableFrom(VideoFeaturesViewModel::class.java)) {

@@ -1,5 +1,7 @@
 package uk.brinerix.multiplayerview.data.models.videoParams
 
+import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams.DownloadStatus
+import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams.ErrorStatus
 import android.util.Log
 import android.webkit.URLUtil
 import androidx.lifecycle.LifecycleOwner
@@ -33,7 +35,7 @@ import uk.brinerix.multiplayerview.settings.MultiPlayerViewSettings
 import uk.brinerix.multiplayerview.utils.OfflineCatalogContainer
 import uk.brinerix.multiplayerview.utils.OnlineCatalogContainer
 import uk.brinerix.multiplayerview.utils.extensions.getAdConfigId
-import uk.brinerix.multiplayerview.utils.extensions.getPreviewThumbnailDataSourceCollection
+import uk.brinerix.multiplayerview.utils.extensions.previewThumbnailDataSourceCollection
 import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
 
@@ -75,27 +77,27 @@ class BrightcovePlayVideoParams(
             onlineVideoError = value
         }
 
-    override fun isOfflinePlaybackAllowed(): Boolean {
+    override val isOfflinePlaybackAllowed: Boolean get() {
         // With no video loaded, offline playback is reported as allowed.
         return video?.isOfflinePlaybackAllowed ?: true
     }
 
-    override fun isPaidItem(): Boolean {
+    override val isPaidItem: Boolean get() {
         return video?.isOwned == true || video?.isRented == true
     }
 
-    override fun isAlreadyDownloaded(): Boolean {
+    override val isAlreadyDownloaded: Boolean get() {
         return video?.isOfflineCopy == true
     }
 
-    override fun isDrmFree(): Boolean {
+    override val isDrmFree: Boolean get() {
         return video?.isClearContent == true
     }
 
     var videoSizeResult: Long? = null
     var videoSizeError: String? = null
 
-    override fun getVideoSize(): Long {
+    override val videoSize: Long get() {
         return videoSizeResult ?: -1L
     }
 
@@ -111,8 +113,8 @@ class BrightcovePlayVideoParams(
             if (field?.code == 8 && value?.code == 0) {
                 offlineVideo = null
                 offlineVideoError = null
-                videoData?.id = VideoData.getDefaultInstance().id
-                licenseTimestamp = VideoData.getDefaultInstance().licenseTimestamp
+                videoData?.id = VideoData.defaultInstance.id
+                licenseTimestamp = VideoData.defaultInstance.licenseTimestamp
             }
             field = value
         }
@@ -126,7 +128,7 @@ class BrightcovePlayVideoParams(
      * The pending and deleted flags on videoData take precedence over any Brightcove code. The
      * error flag is consulted only after every known code, so a known code wins over it.
      */
-    override fun getDownloadStatus(): VideoParams.DownloadStatus {
+    override val downloadStatus: VideoParams.DownloadStatus get() {
         if (videoData?.isPendingToDownload == true)
             return DownloadStatus.PENDING
         if (videoData?.isDeleted == true)
@@ -168,7 +170,7 @@ class BrightcovePlayVideoParams(
      * Any non-empty downloadVideoError reports DEFAULT whatever the status code. Without one, only
      * the listed codes are treated as errors.
      */
-    override fun getErrorStatus(): VideoParams.ErrorStatus {
+    override val errorStatus: VideoParams.ErrorStatus get() {
         if (downloadVideoError.isNullOrEmpty()) {
             // Maps the Brightcove download error codes
             return when (downloadVideoStatus?.code) {
@@ -191,36 +193,36 @@ class BrightcovePlayVideoParams(
      * A deleted download reports -1 even if a status is still held. -1 also means no progress is
      * known.
      */
-    override fun getDownloadProgress(): Double {
+    override val downloadProgress: Double get() {
         return if (isDownloadDeleted)
             -1.0
         else
             downloadVideoStatus?.progress ?: -1.0
     }
 
-    override fun getDownloadStatusMessage(): String {
+    override val downloadStatusMessage: String get() {
         return downloadVideoStatusMessage ?: ""
     }
 
-    override fun isDownloadNotQueued(): Boolean {
-        return (getDownloadStatus() == DownloadStatus.NOT_QUEUED)
+    override val isDownloadNotQueued: Boolean get() {
+        return (downloadStatus == DownloadStatus.NOT_QUEUED)
     }
 
-    override fun isDownloadPending(): Boolean {
-        return (getDownloadStatus() == DownloadStatus.PENDING)
+    override val isDownloadPending: Boolean get() {
+        return (downloadStatus == DownloadStatus.PENDING)
     }
 
-    override fun isDownloadInProgress(): Boolean {
+    override val isDownloadInProgress: Boolean get() {
         // Requiring progress >= 0 excludes deleted downloads and downloads with no status.
-        return (getDownloadProgress() >= 0 && !isDownloadFinished() && getDownloadStatus() != DownloadStatus.PENDING)
+        return (downloadProgress >= 0 && !isDownloadFinished && downloadStatus != DownloadStatus.PENDING)
     }
 
-    override fun isDownloadPaused(): Boolean {
-        return (getDownloadStatus() == DownloadStatus.PAUSED)
+    override val isDownloadPaused: Boolean get() {
+        return (downloadStatus == DownloadStatus.PAUSED)
     }
 
-    override fun isDownloadFinished(): Boolean {
-        return (getDownloadStatus() == DownloadStatus.COMPLETE)
+    override val isDownloadFinished: Boolean get() {
+        return (downloadStatus == DownloadStatus.COMPLETE)
     }
 
     override var isDownloadDeleted: Boolean
@@ -231,19 +233,19 @@ class BrightcovePlayVideoParams(
             super.isDownloadDeleted = value
         }
 
-    override fun isDownloading(): Boolean {
-        return (isDownloadInProgress() && !isDownloadPaused() && !isDownloadDeleted)
+    override val isDownloading: Boolean get() {
+        return (isDownloadInProgress && !isDownloadPaused && !isDownloadDeleted)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return this.video?.name ?: ""
     }
 
-    override fun getImageUri(): URI? {
+    override val imageUri: URI? get() {
         return this.video?.stillImageUri
     }
 
-    override fun getVideoDuration(): Int {
+    override val videoDuration: Int get() {
         return this.video?.duration ?: -1
     }
 
@@ -618,7 +620,7 @@ class BrightcovePlayVideoParams(
 
             isWaitingToDownload = true
             // Cleared before the save below runs.
-            videoData?.userPaused = false
+            videoData?.isUserPaused = false
 
             updateDownloadErrorState(false)
             updateDownloadVideoStatus(videoFeatureView, null)
@@ -1080,7 +1082,7 @@ class BrightcovePlayVideoParams(
     ) {
         // Sources come first from the video, then are replaced by whatever the view returns.
         videoData?.previewThumbnailDataSourceCollection =
-            video?.getPreviewThumbnailDataSourceCollection()
+            video.previewThumbnailDataSourceCollection
 
         val thumbnailsResponse = { previewThumbnailDataSourceCollection: PreviewThumbnailDataSourceCollection ->
             videoData?.previewThumbnailDataSourceCollection =

@@ -24,7 +24,7 @@ internal class CheckOfflinePlayback(
                 estimateSize
             )
         } else {
-            params.waitingToDownload = false
+            params.isWaitingToDownload = false
             params.updateDownloadErrorState(true)
             videoFeatureView.notifyDownloadError(
                 params,

@@ -7,7 +7,7 @@ internal class DeleteVideoCallback(
     private val onResult: (Boolean) -> Unit
 ) : OfflineCallback<Boolean> {
     override fun onSuccess(response: Boolean) {
-        params.deleteVideoResult = response
+        params.setDeleteVideoResult(response)
         onResult(response)
     }
 

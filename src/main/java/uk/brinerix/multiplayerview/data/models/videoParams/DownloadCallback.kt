@@ -27,7 +27,7 @@ internal class DownloadCallback(
 
     override fun onFailure(error: Throwable?) {
         // Clears the waiting flag and records a null status before the view shows the error.
-        params.waitingToDownload = false
+        params.isWaitingToDownload = false
         params.updateDownloadErrorState(true)
         params.updateDownloadVideoStatus(videoFeatureView, null)
         videoFeatureView.notifyDownloadError(

@@ -18,7 +18,7 @@ internal class DownloadVideoAction(
             // A false return means the lookup did not start, so the error is reported here rather
             // than through CheckOfflinePlayback.
             if (!streamDataRequested) {
-                params.waitingToDownload = false
+                params.isWaitingToDownload = false
                 params.updateDownloadErrorState(true)
                 videoFeatureView.notifyDownloadError(
                     params,
@@ -26,7 +26,7 @@ internal class DownloadVideoAction(
                 )
             }
         } else {
-            params.waitingToDownload = false
+            params.isWaitingToDownload = false
             params.updateDownloadErrorState(true)
             videoFeatureView.notifyDownloadError(
                 params,

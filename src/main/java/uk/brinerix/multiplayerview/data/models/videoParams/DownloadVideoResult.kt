@@ -20,7 +20,7 @@ internal class DownloadVideoResult(
             // These are set before notifyDownloadError, so it receives params already in the error
             // state.
             params.apply {
-                waitingToDownload = false
+                isWaitingToDownload = false
                 updateDownloadErrorState(true)
             }
             view.notifyDownloadError(

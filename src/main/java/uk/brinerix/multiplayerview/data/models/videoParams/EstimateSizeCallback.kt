@@ -18,7 +18,7 @@ internal class EstimateSizeCallback(
             params.videoSizeError = "Data unavailable"
         }
         // The memory check runs whether or not an estimate was obtained.
-        if (!params.getExceedsMemoryAvailable()) {
+        if (!params.exceedsMemoryAvailable) {
             val download = StartDownloadAction(
                 params,
                 video,
@@ -32,7 +32,7 @@ internal class EstimateSizeCallback(
                         download()
                     } else {
                         // A declined purchase ends the wait and reports a download error.
-                        params.waitingToDownload = false
+                        params.isWaitingToDownload = false
                         params.updateDownloadErrorState(true)
                         videoFeatureView.notifyDownloadError(
                             params,
@@ -44,7 +44,7 @@ internal class EstimateSizeCallback(
                 download()
             }
         } else {
-            params.waitingToDownload = false
+            params.isWaitingToDownload = false
             params.updateDownloadErrorState(true)
             videoFeatureView.notifyDownloadError(
                 params,

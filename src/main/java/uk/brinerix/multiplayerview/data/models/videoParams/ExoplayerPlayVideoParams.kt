@@ -1,5 +1,7 @@
 package uk.brinerix.multiplayerview.data.models.videoParams
 
+import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams.DownloadStatus
+import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams.ErrorStatus
 import java.net.URI
 import uk.brinerix.multiplayerview.data.models.VideoData
 import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView

@@ -280,7 +280,7 @@ abstract class PlayVideoParams(override var videoData: VideoData?): VideoParams 
             val isDifferentAccountData = !(newAccountData?.isSameData(videoData?.accountData) ?: true)
             if (isValidData) {
                 updateVideoParams(videoData = videoNewData)
-                if(isDifferentAccountData && newAccountData != null) videoFeatureView.updatePlaylistItem(PlaylistItemData.createPlaylistItemData(playVideoParams = this))
+                if(isDifferentAccountData && newAccountData != null) videoFeatureView.updatePlaylistItem(PlaylistItemData.createPlaylistItemData(videoParams = this))
             }
             onResult(isValidData)
     }
@@ -410,8 +410,8 @@ abstract class PlayVideoParams(override var videoData: VideoData?): VideoParams 
                 DownloadErrorEvent(
                     videoId = it.videoId.toString(),
                     assetId = it.assetId.toString(),
-                    videoURL = it.videoStreamURL.toString(),
-                    error = if(exceedsMemoryAvailable) "Insufficient memory" else "Generic error"
+                    streamId = it.videoStreamURL.toString(),
+                    downloadError = if(exceedsMemoryAvailable) "Insufficient memory" else "Generic error"
                 )
             )
         }
@@ -440,7 +440,7 @@ abstract class PlayVideoParams(override var videoData: VideoData?): VideoParams 
                                   previewThumbnailDataSourceCollection: PreviewThumbnailDataSourceCollection? = null): PlayVideoParams? =
                 createPlayVideoParams(
                         videoData = VideoData.createVideoData(
-                                videoName = assetName,
+                                assetName = assetName,
                                 assetId = assetId,
                                 videoId = videoId,
                                 videoStreamURL = videoStreamURL,
@@ -451,14 +451,14 @@ abstract class PlayVideoParams(override var videoData: VideoData?): VideoParams 
                                 adTargetingParametersList = adTargetingParametersList,
                                 videoExtension = videoExtension,
                                 seekTime = seekTime,
-                                customCastImage = ImageProperties.createImageProperties(customCastImageUrl),
+                                customCastImageUrl = ImageProperties.createImageProperties(customCastImageUrl),
                                 isDownloadableItem = isDownloadableItem,
                                 licenseTimestamp = licenseTimestamp,
                                 renewLicenseTimestamp = renewLicenseTimestamp,
                                 imagesTimestamp = imagesTimestamp,
                                 portraitImage = ImageProperties.createImageProperties(portraitImageUrl),
                                 landscapeImage = ImageProperties.createImageProperties(landscapeImageUrl),
-                                assetCollection = assetContainerList,
+                                assetContainerList = assetContainerList,
                                 previewThumbnailDataSourceCollection = previewThumbnailDataSourceCollection
                         )
                 )

@@ -17,7 +17,7 @@ class ResumeVideoDownloadCallback(
         // The download state is updated before saving, so the saved data reflects the resumed
         // download.
         params.apply {
-            waitingToDownload = false
+            isWaitingToDownload = false
             resumeVideoDownloadResult = result
             updateDownloadErrorState(false)
         }
@@ -31,7 +31,7 @@ class ResumeVideoDownloadCallback(
         // The failure text goes into pauseVideoDownloadError and videoError is cleared before
         // notifyDownloadError sees params.
         params.apply {
-            waitingToDownload = false
+            isWaitingToDownload = false
             pauseVideoDownloadError = error?.message
             videoError = null
             updateDownloadErrorState(true)

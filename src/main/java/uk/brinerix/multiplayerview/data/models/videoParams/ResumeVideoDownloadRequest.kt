@@ -9,14 +9,14 @@ internal class ResumeVideoDownloadRequest(
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // The network is checked first, so no stream lookup is tried without one. p1 is not used.
-        if (view.isNetworkAvailableToDownloads) {
+        if (view.isNetworkAvailableToDownloads()) {
             params.findVideoStreamData(
                 view,
                 ResumeVideoDownloadResult(params, view, onResult)
             )
         } else {
             params.apply {
-                waitingToDownload = false
+                isWaitingToDownload = false
                 // videoError moves into pauseVideoDownloadError and is cleared, the same as on the
                 // other resume error paths.
                 pauseVideoDownloadError = videoError

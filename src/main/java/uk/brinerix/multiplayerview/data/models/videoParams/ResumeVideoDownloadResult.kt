@@ -20,7 +20,7 @@ internal class ResumeVideoDownloadResult(
             // This runs when the lookup failed or found no video. Any videoError moves into
             // pauseVideoDownloadError and is then cleared.
             params.apply {
-                waitingToDownload = false
+                isWaitingToDownload = false
                 pauseVideoDownloadError = videoError
                 videoError = null
                 updateDownloadErrorState(true)

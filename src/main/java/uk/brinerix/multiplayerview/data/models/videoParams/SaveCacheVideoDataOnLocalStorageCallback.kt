@@ -19,8 +19,8 @@ internal class SaveCacheVideoDataOnLocalStorageCallback(
      */
     override fun invoke(resultFindVideoStreamData: Boolean) {
         videoFeatureView?.saveCacheVideoDataOnLocalStorage(
-            CacheVideoData.createVideoData(data = params.video),
-            SaveCacheVideoDataResultCallback(onResult)
+            CacheVideoData.createVideoData(video = params.video),
+            SaveCacheVideoResult(onResult)
         )
     }
 }

@@ -16,7 +16,7 @@ import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
 interface VideoParams {
 
     val name: String
-    val imageUri: URI
+    val imageUri: URI?
     val isOfflinePlaybackAllowed: Boolean
     val isPaidItem: Boolean
     val isAlreadyDownloaded: Boolean
@@ -47,7 +47,7 @@ interface VideoParams {
      */
     var isWaitingToRenewLicense: Boolean
     var isWaitingToDownload: Boolean
-    var videoData: VideoData
+    var videoData: VideoData?
 
     /**
      * View-state flags, all writable.
@@ -56,7 +56,7 @@ interface VideoParams {
     var isSelected: Boolean
     var isFocused: Boolean
 
-    val previewThumbnailDataSourceCollection: PreviewThumbnailDataSourceCollection
+    val previewThumbnailDataSourceCollection: PreviewThumbnailDataSourceCollection?
 
     // Method to get videoParams and videoUrl
     fun findVideoParamsAndStreamData(videoFeatureView: VideoFeatureView?, onResult: (Boolean) -> Unit): Boolean
@@ -124,7 +124,7 @@ interface VideoParams {
     /**
      * Replaces the item's data with a new VideoData.
      */
-    fun updateVideoParams(videoData: VideoData)
+    fun updateVideoParams(videoData: VideoData?)
 
     fun trackRollbarErrors(analytics: Analytics)
 

@@ -7,9 +7,7 @@ import uk.brinerix.multiplayerview.videoFeaturesComponents.cuePoints.CuePointsEv
  * Extends CuePointsEventListener, so every implementer also has to handle the cue point events.
  */
 interface PlayerCallbacks : CuePointsEventListener {
-    @JvmDefault
     fun onNewAsset() {} // This callback is used when a new asset is activated for playing
-    @JvmDefault
     fun onAssetChanged() {} // This callback is used when a new asset selected is being played
     fun onPlayerInitialized()
     fun onPlayerReady(playOnReady: Boolean)
@@ -18,11 +16,11 @@ interface PlayerCallbacks : CuePointsEventListener {
     fun onAdMarkerListLoaded(adMarkerTimeList: List<Long>, adMarkerPercentageList: List<Int>)
     fun onAdBreakEnded()
     fun onVideoEnded()
-    fun onPlayerError(errorCode: String)
+    fun onPlayerError(errorCode: String?)
     fun onDvrStatusChanged(isDvrSupported: Boolean)
-    fun updateOptions(subtitlesOptions: ArrayList<VideoSettings>,
-                      audioOptions: ArrayList<VideoSettings>,
-                      videoOptions: ArrayList<VideoSettings>)
+    fun updateOptions(subtitlesOptions: ArrayList<VideoSettings>?,
+                      audioOptions: ArrayList<VideoSettings>?,
+                      videoOptions: ArrayList<VideoSettings>?)
     fun onReleaseStreamSession() {} // This callback is used to notify the session should be released
-    fun onServerStoppedStreamingError(message: String)
+    fun onServerStoppedStreamingError(message: String?)
 }

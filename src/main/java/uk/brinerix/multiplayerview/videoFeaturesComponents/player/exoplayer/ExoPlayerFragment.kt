@@ -64,7 +64,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
     var playerView: PlayerView? = null
     private var trackSelector: DefaultTrackSelector? = null
     var player: ExoPlayer? = null
-    private var playVideoParams: ExoplayerPlayVideoParams? = null
+    private var exoplayerPlayVideoParams: ExoplayerPlayVideoParams? = null
     private var trackSelectionHelper: TrackSelectionHelper? = null
     override val hasAudioTracks: Boolean = false
     override val hasVideoQuality: Boolean = false
@@ -83,8 +83,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
     private val dvrHandler: ExoPlayerDVRHandler by lazy { ExoPlayerDVRHandler() }
     override val dvrData: DVRData
         get() = dvrHandler.dvrData
-    override val currentVideoName: String?
-        get() = playVideoParams?.videoData?.id?.toString()
+    override fun getCurrentVideoName(): String = exoplayerPlayVideoParams?.videoData?.id?.toString() ?: ""
     override val hasSubtitles: Boolean = false
     override val isSubtitlesEnabled: Boolean
         get() = false
@@ -107,7 +106,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
             val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(it).build()
             this.bandwidthMeter = bandwidthMeter
         }
-        userAgent = MultiPlayerViewSettings.app.name
+        userAgent = MultiPlayerViewSettings.app.name ?: ""
         mediaDataSourceFactory = buildDataSourceFactory(true)
         createPlayer()
         return rootView
@@ -129,7 +128,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         setPlayVideoParams(playVideoParams)
         var drmScheme: String? = null
         var drmLicenseUrl: String? = null
-        var keyRequestPropertiesArray = arrayOfNulls<String>(0)
+        var keyRequestPropertiesArray: Array<out String?> = arrayOfNulls<String>(0)
         if (playVideoParams != null) {
             if (playVideoParams.hasDRM()) {
                 drmLicenseUrl = playVideoParams.drmLicenseURL
@@ -193,11 +192,12 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
 
     override fun playVideo(
         applyOnCastSession: Boolean,
-        videoUrl: String,
+        videoUrl: String?,
         videoExtension: String?,
         seekTo: Long,
-        offlineKey: ByteArray
+        offlineKey: ByteArray?
     ) {
+        videoUrl ?: return
         // Clearing the reference makes initializePlayer treat this as a fresh start and build a
         // new player for the offline key.
         player = null
@@ -229,10 +229,11 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
 
     override fun playVideo(
         applyOnCastSession: Boolean,
-        videoUrl: String,
+        videoUrl: String?,
         videoExtension: String?,
         seekTo: Long
     ) {
+        videoUrl ?: return
         if (player == null) {
             initializePlayer(null)
         }
@@ -248,7 +249,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
     }
 
     override fun playVideo(applyOnCastSession: Boolean) {
-        val playVideoParams = playVideoParams
+        val playVideoParams = exoplayerPlayVideoParams
         if (playVideoParams != null) {
             playVideo(
                 applyOnCastSession,
@@ -266,7 +267,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
     override fun resumePlayer(applyOnCastSession: Boolean) {
         // When the fragment is hidden and the view is not enabled, resuming is deferred until the
         // fragment becomes visible. Otherwise playback starts at once.
-        if (!isFragmentVisible() && playerView?.isEnabled != true) {
+        if (!isFragmentVisible && playerView?.isEnabled != true) {
             resumePlayerWhenFragmentVisible(true)
         } else {
             player?.playWhenReady = true
@@ -278,20 +279,20 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         player?.seekTo(seekTo)
     }
 
-    override fun getVideoDuration(): Long {
+    override val videoDuration: Long get() {
         // 0 is returned when there is no player.
         return player?.duration ?: 0L
     }
 
-    override fun getPlaybackPosition(): Long {
+    override val playbackPosition: Long get() {
         return player?.currentPosition ?: 0L
     }
 
-    override fun getCurrentAdData(): SsaiAdData? {
+    override val currentAdData: SsaiAdData? get() {
         return SsaiAdData()
     }
 
-    override fun getAdDataList(): MutableList<MutableList<SsaiAdData>> {
+    override val adDataList: MutableList<MutableList<SsaiAdData>> get() {
         return mutableListOf()
     }
 
@@ -299,14 +300,14 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         // Zero duration is replaced by 1 to avoid division by zero. For example, position 30000
         // with duration 120000 gives 25, and any position with duration 0 gives the position
         // itself.
-        return (getPlaybackPosition() * 100 / if (getVideoDuration() == 0L) 1L else getVideoDuration()).toInt()
+        return (playbackPosition * 100 / if (videoDuration == 0L) 1L else videoDuration).toInt()
     }
 
     fun getBufferedPosition(): Long {
         return player?.bufferedPosition ?: 0L
     }
 
-    override fun getBufferedPercentage(): Int {
+    override val bufferedPercentage: Int get() {
         return player?.bufferedPercentage ?: 0
     }
 
@@ -326,11 +327,11 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         return subtitleIndex > -1
     }
 
-    override fun isLiveStream(): Boolean {
-        return getVideoDuration().toInt() == -1
+    override val isLiveStream: Boolean get() {
+        return videoDuration.toInt() == -1
     }
 
-    override fun isPaused(): Boolean {
+    override val isPaused: Boolean get() {
         val player = player
         if (player != null && player.playbackState == Player.STATE_READY) {
             player.playWhenReady
@@ -493,7 +494,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
     private fun buildDrmSessionManagerV18(
         uuid: UUID,
         licenseUrl: String,
-        keyRequestPropertiesArray: Array<String?>,
+        keyRequestPropertiesArray: Array<out String?>,
         multiSession: Boolean,
         offlineKey: ByteArray?
     ): DrmSessionManager? {
@@ -506,7 +507,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         // Properties come as flat name/value pairs. For example, [a, 1, b, 2] sets a=1 and b=2. A
         // trailing unpaired entry is ignored.
         while (i < keyRequestPropertiesArray.size - 1) {
-            drmCallback.setKeyRequestProperty(keyRequestPropertiesArray[i], keyRequestPropertiesArray[i + 1])
+            drmCallback.setKeyRequestProperty(keyRequestPropertiesArray[i].orEmpty(), keyRequestPropertiesArray[i + 1].orEmpty())
             i += 2
         }
         return null
@@ -591,31 +592,31 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         // playVideoParams is kept.
         super.destroyPlayer(applyOnCastSession)
         player?:return
-        playVideoParams = null
+        exoplayerPlayVideoParams = null
         player?.release()
         player = null
         trackSelectionHelper = null
         eventLogger = null
     }
 
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         // Buffering counts as playing while playWhenReady is set. Only the ended and idle states
         // count as not playing.
         return player != null && player!!.playWhenReady && player!!.playbackState != Player.STATE_ENDED && player!!.playbackState != Player.STATE_IDLE
     }
 
-    override fun isBuffering(): Boolean {
+    override val isBuffering: Boolean get() {
         return player != null && player!!.playbackState == Player.STATE_BUFFERING
     }
 
-    override fun getPlayVideoParams(): ExoplayerPlayVideoParams? {
-        return playVideoParams
+    override val playVideoParams: ExoplayerPlayVideoParams? get() {
+        return exoplayerPlayVideoParams
     }
 
     override fun setPlayVideoParams(playVideoParams: PlayVideoParams?) {
         // Only ExoplayerPlayVideoParams or null are accepted. Any other subtype throws
         // ClassCastException.
-        this.playVideoParams = playVideoParams as ExoplayerPlayVideoParams?
+        this.exoplayerPlayVideoParams = playVideoParams as ExoplayerPlayVideoParams?
     }
 
     override fun createPlayer() {
@@ -629,7 +630,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         return playerView?.performClick() ?: false
     }
 
-    override fun setPlayerViewTouchListener(onTouchListener: View.OnTouchListener) {
+    override fun setPlayerViewTouchListener(onTouchListener: View.OnTouchListener?) {
         playerView?.setOnTouchListener(onTouchListener)
     }
 
@@ -668,7 +669,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
                     fragment.analyticsPlayerEventsObservers.add(it)
                 }
             }
-            fragment.setOnTouchListener(onTouchListener)
+            fragment.onTouchListener = onTouchListener
             return fragment
         }
     }
@@ -677,11 +678,11 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         //TODO: Implement
     }
 
-    override fun showAudioLanguageDialog(callbacks: PlayerSettingsCallbacks) {
+    override fun showAudioLanguageDialog(callbacks: PlayerSettingsCallbacks?) {
         //TODO: Implement
     }
 
-    override fun showSubtitlesLanguageDialog(callbacks: PlayerSettingsCallbacks) {
+    override fun showSubtitlesLanguageDialog(callbacks: PlayerSettingsCallbacks?) {
         //TODO: Implement
     }
 

@@ -1,0 +1,6 @@
+package uk.brinerix.multiplayerview.utils.networkConnectionHandler
+
+/**
+ * The state of the network connection, as the listeners receive it.
+ */
+typealias NetworkConnectivity = NetworkConnectionObserver.NetworkConnection
