@@ -73,7 +73,7 @@ public class ChannelAdapter<T> extends RecyclerView.Adapter<ChannelAdapter.BaseV
      * selected, or no id matches.
      */
     public int getSelectedItemPos() {
-        String contentId;
+        Long contentId;
         if (contentList != null && contentList.size() > 0 && selectedContent != null){
             for (int i = 0; i < contentList.size(); i++ ){
                 contentId = contentList.get(i).getId();
@@ -147,7 +147,7 @@ public class ChannelAdapter<T> extends RecyclerView.Adapter<ChannelAdapter.BaseV
     }
 
     @Override
-    public void onBindViewHolder(ChannelAdapter<T>.BaseViewHolder holder, int position) { holder.bind(contentList.get(position));
+    public void onBindViewHolder(ChannelAdapter.BaseViewHolder holder, int position) { holder.bind(contentList.get(position));
     }
 
     @Override

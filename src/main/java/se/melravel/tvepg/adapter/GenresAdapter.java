@@ -68,7 +68,7 @@ public class GenresAdapter<T> extends RecyclerView.Adapter<GenresAdapter.BaseVie
     }
 
     @Override
-    public void onBindViewHolder(GenresAdapter<T>.BaseViewHolder holder, int position) { holder.bind(genreList.get(position));
+    public void onBindViewHolder(GenresAdapter.BaseViewHolder holder, int position) { holder.bind(genreList.get(position));
     }
 
     @Override

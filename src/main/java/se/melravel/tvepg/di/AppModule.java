@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.Module;
+import dagger.hilt.migration.DisableInstallInCheck;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -11,6 +12,7 @@ import javax.inject.Singleton;
 import se.melravel.tvepg.app.EPGManager;
 import se.melravel.tvepg.epgUtils.EpgSharedPref;
 
+@DisableInstallInCheck
 @Module
 public class AppModule {
 

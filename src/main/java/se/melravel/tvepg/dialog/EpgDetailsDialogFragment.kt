@@ -139,11 +139,11 @@ class EpgDetailsDialogFragment: DialogFragment() {
         binding.time.text = "${getFormattedDate(essentialScheduleData.startTime)} - ${getFormattedDate(essentialScheduleData.endTime)}"
         binding.desc.text = essentialScheduleData.description
 
-        binding.btnFavoriteIcon.contentDescription = if (EPGManager.epgPresenterAdapter.favouritesIDs.contains(channelID)) {
+        binding.btnFavoriteIcon.contentDescription = if (EPGManager.getEpgPresenterAdapter().favouritesIDs.contains(channelID)) {
             getString(R.string.appium_epg_info_remove_favorite_icon)
         } else getString(R.string.appium_epg_info_add_favorite_icon)
 
-        if (EPGManager.epgPresenterAdapter.favouritesIDs.contains(channelID)) {
+        if (EPGManager.getEpgPresenterAdapter().favouritesIDs.contains(channelID)) {
             binding.favouritesStr = Constants.FAVOURITES_FULL + " " + Constants.FAVOURITES
         } else {
             binding.favouritesStr = Constants.FAVOURITES_EMTPY + " " + Constants.FAVOURITES
@@ -152,7 +152,7 @@ class EpgDetailsDialogFragment: DialogFragment() {
         binding.btnFavourites.setOnClickListener {
             // The callback receives the new favourite state, and the label and description are
             // refreshed from it.
-            EPGManager.epgPresenterAdapter.toggleFavorites(channelID) { isFavorites ->
+            EPGManager.getEpgPresenterAdapter().toggleFavorites(channelID) { isFavorites ->
                 binding.btnFavoriteIcon.contentDescription = if (isFavorites) {
                     getString(R.string.appium_epg_info_remove_favorite_icon)
                 } else getString(R.string.appium_epg_info_add_favorite_icon)
@@ -165,7 +165,7 @@ class EpgDetailsDialogFragment: DialogFragment() {
             }
         }
 
-        binding.btnFavourites.visibility = if (EPGManager.appGlobalSettings.isChannelFavouritesActive()) View.VISIBLE else View.GONE
+        binding.btnFavourites.visibility = if (EPGManager.getAppGlobalSettings().isChannelFavouritesActive()) View.VISIBLE else View.GONE
 
         // An empty name comes from the default instance.
         if (essentialScheduleData.name.isEmpty()) binding.title.visibility = View.GONE
@@ -176,7 +176,7 @@ class EpgDetailsDialogFragment: DialogFragment() {
         // A local function, so it captures this binding and shared state, and is run both at setup
         // and after each reminder click.
         fun updateReminderUI() {
-            val isReminderActive = EPGManager.remindersList?.contains(essentialScheduleData.id) == true
+            val isReminderActive = EPGManager.getRemindersList()?.contains(essentialScheduleData.id) == true
             binding.reminderIcon = if (isReminderActive) {
                 Constants.REMOVE_REMINDER_BUTTON_ICON
             } else {

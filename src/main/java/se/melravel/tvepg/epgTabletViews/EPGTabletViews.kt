@@ -16,7 +16,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.roundToInt
-import kotlinx.android.synthetic.main.epg_tablet.view.*
 import org.joda.time.LocalDateTime
 import se.melravel.tvepg.R
 import se.melravel.tvepg.epg.EPGClickListener
@@ -68,6 +67,8 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
     private var synchronizableParentViewHandler: SynchronizableParentViewHandler? = null
     private var epgTabletRefreshUtils: EpgTabletRefreshUtils
     private var channelListAdapter: ChannelListAdapter? = null
+    private val channel_list: ExpandableListView get() = findViewById(R.id.channel_list)
+    private val time_slot_list: RecyclerView get() = findViewById(R.id.time_slot_list)
 
     // Last touch coordinates, used to compute scroll deltas
     private var mx: Float = 0.toFloat()
@@ -481,7 +482,7 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
 
         Handler(Looper.getMainLooper()).postDelayed({
             lastPlayedChannelID?.let {
-                val channelPosition = channelListAdapter?.channelList?.indexOfFirst {
+                val channelPosition = channelListAdapter?.getChannelList()?.indexOfFirst {
                     it.channelID == lastPlayedChannelID.toString()
                 }
                 Log.d(TAG, "onResume: channel program index is ${channelPosition}")

@@ -95,18 +95,19 @@ interface EpgViewComponents {
     }
 
     /**
-     * Callers may use these non-null views without checks, so every layout must provide them.
+     * Every layout provides the player, expand button, image space, cast root and genres; only the
+     * default instance, which has no views, gives null for them.
      */
-    val playerView: MultiPlayerView
+    val playerView: MultiPlayerView?
     val epgViewModel: EPGMainViewModel?
 
     val settingsBt: TextView?
-    val expandPlayerTv: TextView
-    val imageSpaceReserver: ImageView
-    val castRootLayout: FrameLayout
+    val expandPlayerTv: TextView?
+    val imageSpaceReserver: ImageView?
+    val castRootLayout: FrameLayout?
     val castState: TextView?
     val castImage: ImageView?
-    val genres: LinearLayout
+    val genres: LinearLayout?
     val playerLoadingPb: ProgressBar?
     val btnFavoriteIcon: TextView?
 

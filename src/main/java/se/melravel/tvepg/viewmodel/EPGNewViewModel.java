@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -46,7 +46,8 @@ public class EPGNewViewModel extends EPGMainViewModel {
 
     public final ObservableBoolean bReminder = new ObservableBoolean();
     private EPGProvider epgProvider = null;
-    public void init(AppCompatActivity activity, Intent intent, ViewDataBinding binding) {
+    @Override
+    public void init(FragmentActivity activity, Intent intent, ViewDataBinding binding) {
         super.init(activity, intent, binding);
         instance = this;
         getBinding().setEpgTabletViewModel(this);

@@ -102,8 +102,7 @@ class ChannelListAdapter(
      * getCurrentChildView rebinds the child, so this hit test also refreshes it.
      */
     fun isInterceptingChildView(absoluteX: Float, absoluteY: Float): Boolean {
-        return if (getCurrentChildView() != null && isPointInsideView(
-                getCurrentChildView()!!,
+        return if (getCurrentChildView() != null && getCurrentChildView()!!.isPointInsideView(
                 absoluteX,
                 absoluteY
             )
@@ -134,7 +133,7 @@ class ChannelListAdapter(
         // A recycled row may now show another channel, so the view is returned only while attached
         // and still tagged with the selected channel. It is rebound as a side effect.
         if (currentGroupView?.parent != null &&
-            getTouchedRecyclerViewTag(currentGroupView!!) == selectedChannelIndex
+            currentGroupView!!.getTouchedRecyclerViewTag() == selectedChannelIndex
         ) {
             return getGroupView(
                 selectedChannelIndex,
@@ -247,7 +246,7 @@ class ChannelListAdapter(
         listViewHolder.bind(channel, events)
 
         // getCurrentGroupView compares this tag with selectedChannelIndex to detect recycled rows.
-        setTouchedRecyclerViewTag(listViewHolder.itemView, listPosition)
+        listViewHolder.itemView.setTouchedRecyclerViewTag(listPosition)
 
         listViewHolder.itemView.setTag(R.string.schedule_pos_tag, listPosition)
 
@@ -309,7 +308,7 @@ class ChannelListAdapter(
                         val currentSelectedChannelIndex = selectedChannelIndex
                         val currentSelectedChannelEventIndex = selectedChannelEventIndex
 
-                        selectedChannelIndex = getTouchedRecyclerViewTag(secondaryRv)
+                        selectedChannelIndex = secondaryRv.getTouchedRecyclerViewTag()
                         selectedChannelEventIndex = channelEventIndex
 
                         var channelEventAction = ChildViewAction.DEFAULT
@@ -554,7 +553,7 @@ class ChannelListAdapter(
         }
 
         fun isInterceptingButtonList(absoluteX: Float, absoluteY: Float): Boolean {
-            return if (isPointInsideView(buttonList, absoluteX, absoluteY)) true else {
+            return if (buttonList.isPointInsideView(absoluteX, absoluteY)) true else {
                 false
             }
         }
@@ -562,7 +561,7 @@ class ChannelListAdapter(
         fun handleEvent(event: MotionEvent) {
             // Once a drag has started, events keep being routed here even after the finger leaves
             // the button list.
-            if (isPointInsideView(buttonList, event.rawX, event.rawY) || isButtonListScrolling) {
+            if (buttonList.isPointInsideView(event.rawX, event.rawY) || isButtonListScrolling) {
                 handleButtonListEvent(event)
             }
         }
@@ -642,7 +641,7 @@ class ChannelListAdapter(
                 viewHolder?.itemView?.let {
                     val buttonView = it.findViewById<TextView>(R.id.button)
 
-                    if (isPointInsideView(buttonView, absoluteX, absoluteY)) {
+                    if (buttonView.isPointInsideView(absoluteX, absoluteY)) {
                         return viewHolder.itemView
                     }
                 }
@@ -675,7 +674,7 @@ class ChannelListAdapter(
             channel.isFavorite = isFavorite
 
             currentGroupView?.let {
-                getTouchedRecyclerViewTag(it)
+                it.getTouchedRecyclerViewTag()
             }
         } catch (ignored: Exception) {
         }

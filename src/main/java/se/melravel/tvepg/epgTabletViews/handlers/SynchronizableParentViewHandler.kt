@@ -64,7 +64,7 @@ class SynchronizableParentViewHandler(currentHorizontalOffset: Int,
             // moved by scrollBy get onScrolled too, but their tags differ, so they don't propagate
             // again or add their dx to the offset.
             if (touchedRvTag is Int && rvTag == touchedRvTag) {
-                currentHorizontalOffset += dx
+                this@SynchronizableParentViewHandler.currentHorizontalOffset += dx
                 for (v in syncronizableViewParentList) {
                     val recyclerView = v.getSyncronizableRecyclerView()
                     if (recyclerView != null && recyclerView.getTouchedRecyclerViewTag() != rv.getTouchedRecyclerViewTag()) {

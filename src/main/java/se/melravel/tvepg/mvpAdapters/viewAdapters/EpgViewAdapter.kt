@@ -1,6 +1,6 @@
 package se.melravel.tvepg.mvpAdapters.viewAdapters
 
-interface EpgViewAdapter {
+fun interface EpgViewAdapter {
     /**
      * Receives an asset's new favourite state so the view can show it.
      */
