@@ -1,3 +1,5 @@
+@file:JvmName("ContentsKt")
+
 package uk.brinerix.template.extensions
 
 import uk.brinerix.template.App

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerExtenstionsKt")
+
 package uk.brinerix.template.extensions
 
 import java.util.Calendar

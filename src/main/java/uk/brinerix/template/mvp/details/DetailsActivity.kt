@@ -943,7 +943,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         if (widget != null) {
             // Adding an empty page and clearing the next URL stops a GridCarousel from asking for
             // more.
-            widget.setVideoFeaturesView_2(this as VideoFeaturesView)?.addItems(ArrayList<Contents>())?.build()
+            widget.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(ArrayList<Contents>())?.build()
             if (widget is GridCarousel) {
                 widget.setNextPageUrl(null)
             }
@@ -957,7 +957,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             list.addAll(content)
         }
         // A null widget makes this a no-op. Only a GridCarousel keeps the next page URL.
-        val updatedWidget = widget?.setVideoFeaturesView_2(this as VideoFeaturesView)?.addItems(content)
+        val updatedWidget = widget?.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(content)
         if (updatedWidget is GridCarousel) {
             updatedWidget.setNextPageUrl(nextPageUrl)
         }

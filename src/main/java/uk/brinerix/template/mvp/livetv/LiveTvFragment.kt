@@ -64,6 +64,7 @@ import uk.brinerix.template.models.dto.Playlist
 import uk.brinerix.template.models.dto.Scheduling
 import uk.brinerix.template.models.dto.VideoInfoResponse
 import uk.brinerix.template.models.dto.Widgets
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
 import uk.brinerix.template.mvp.livetv.viewComponents.LiveTvViewComponents
 import uk.brinerix.template.mvp.login.LoginActivity
@@ -84,7 +85,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseOptionsFragment::class)
 class LiveTvFragment :
     PlayerFirebaseAnalyticsDataView,
     LiveTvView,
@@ -96,7 +97,7 @@ class LiveTvFragment :
     Bookmarkable,
     OnLoadMoreListener,
     View.OnClickListener,
-    BaseMVPFragment() {
+    Hilt_LiveTvFragment() {
 
     companion object {
         const val ARG_OPTION = "ARG_OPTION"

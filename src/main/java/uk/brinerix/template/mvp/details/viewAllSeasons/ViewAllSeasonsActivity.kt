@@ -14,11 +14,12 @@ import uk.brinerix.template.databinding.ActivityViewAllSeasonsBinding
 import uk.brinerix.template.extensions.loadStringOrEmpty
 import uk.brinerix.template.models.dto.AccountInfoResponse
 import uk.brinerix.template.models.dto.Error
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.base.BaseView
 import uk.brinerix.template.utils.AppUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ViewAllSeasonsActivity : Hilt_ViewAllSeasonsActivity(), BaseView {
 
     private var binding: ActivityViewAllSeasonsBinding? = null

@@ -18,7 +18,7 @@ import uk.brinerix.template.mvp.details.lifecycleObserver.BookmarkObserver
 import uk.brinerix.template.mvp.details.viewData.DetailsViewData
 import uk.brinerix.template.mvp.details.viewData.detailsViewDataWrapper.detailsIViewDataWrapper.DetailsViewDataWrapperBaseI
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ViewAllSeasonsFragment::class)
 class ViewAllSeasonsDetailsIFragment : Hilt_ViewAllSeasonsDetailsIFragment() {
     private var binding: FragmentViewAllSeasonsDetailsIBinding? = null
 

@@ -36,8 +36,8 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
-class TemplateDetailsA : DetailsPAMVPFragment<FragmentTemplateDetailsABinding>()
+@AndroidEntryPoint(DetailsBaseFragment::class)
+class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>()
 , ConditionalButtonClickListener, View.OnClickListener
 , View.OnTouchListener, OnItemClickedListener
 , OnLoadMoreListener, EpisodesAdapter.OnEpisodeItemClickListener

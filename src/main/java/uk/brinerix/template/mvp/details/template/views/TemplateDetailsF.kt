@@ -45,7 +45,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(),
     ConditionalButtonClickListener,
     View.OnClickListener,

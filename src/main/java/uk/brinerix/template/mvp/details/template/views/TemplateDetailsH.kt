@@ -34,7 +34,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DetailsBaseFragment::class)
 public class TemplateDetailsH : Hilt_TemplateDetailsH<FragmentTemplateDetailsHBinding>(),
 	ConditionalButtonClickListener, View.OnClickListener, View.OnTouchListener,
 	OnItemClickedListener, OnLoadMoreListener, EpisodesAdapter.OnEpisodeItemClickListener,

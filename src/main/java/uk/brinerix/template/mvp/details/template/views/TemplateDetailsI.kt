@@ -55,7 +55,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(),
     LiveEventDetailsView,
     ConditionalButtonClickListener,
