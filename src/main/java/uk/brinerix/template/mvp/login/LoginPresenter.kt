@@ -30,7 +30,7 @@ import uk.brinerix.template.utils.SharedPreferencesUtils
 import uk.brinerix.template.utils.login.LoginProvider
 import uk.brinerix.template.utils.login.LoginProvider.ProviderType
 
-class LoginPresenter @AssistedInject constructor(
+open class LoginPresenter @AssistedInject constructor(
     @Assisted var view: LoginView?,
     private val repository: CrmRepository
 ) :
@@ -332,7 +332,7 @@ class LoginPresenter @AssistedInject constructor(
         onFinish.run()
     }
 
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         // Loading is hidden before the view is dropped, because later callbacks reach nothing once
         // it is null.

@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.login
 
+import uk.brinerix.template.models.dto.LoginSuccessResponse
 import uk.brinerix.template.models.dto.SuccessResponse
 import uk.brinerix.template.mvp.base.BaseView
 
@@ -16,4 +17,5 @@ interface LoginView : BaseView {
      * Receives temporary tokens instead of a completed login.
      */
     fun onDeviceLimit(temporaryAuthToken: String, temporaryAccountToken: String) {}
+    fun onLoginSuccess(response: LoginSuccessResponse?) {}
 }

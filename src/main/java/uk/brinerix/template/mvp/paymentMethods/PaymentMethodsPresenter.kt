@@ -208,7 +208,7 @@ class PaymentMethodsPresenter(private var view: PaymentMethodsView?, private val
     /**
      * Hide loading before dropping the view so the spinner is not left showing.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

@@ -11,11 +11,11 @@ interface PaymentMethodsView : BaseView{
      * Called only after the policy request succeeds. terms may be "" if its slug was empty or its
      * request failed.
      */
-    fun updateStaticText(terms: String, policy: String)
+    fun updateStaticText(terms: String?, policy: String?)
     // success
-    fun onSubscriptionSuccess(successResponse: SuccessResponse, purchaseItem: PurchaseItem?)
+    fun onSubscriptionSuccess(successResponse: SuccessResponse?, purchaseItem: PurchaseItem?)
     /**
      * card is the same object passed to getStripeCustomerId.
      */
-    fun onStripeCustomerId(stripeCustomerIdResponse: StripeCustomerIdResponse, card: Card)
+    fun onStripeCustomerId(stripeCustomerIdResponse: StripeCustomerIdResponse?, card: Card?)
 }

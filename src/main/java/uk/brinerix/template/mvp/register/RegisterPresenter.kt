@@ -285,7 +285,7 @@ class RegisterPresenter @AssistedInject constructor(
             })
     }
 
-    override fun detach() {
+    public override fun detach() {
         // Names LoginPresenter explicitly as the supertype whose detach runs first. The pending
         // delayed login is then disposed, and loading is hidden before the view is cleared.
         super<LoginPresenter>.detach()

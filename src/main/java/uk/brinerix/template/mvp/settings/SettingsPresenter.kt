@@ -22,7 +22,7 @@ import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 /**
  * Presenter for the settings screen
  */
-class SettingsPresenter @AssistedInject constructor(
+open class SettingsPresenter @AssistedInject constructor(
     @Assisted private var view: SettingsView?,
     private val repository: CrmRepository
 ) : BasePresenter(true) {
@@ -444,7 +444,7 @@ class SettingsPresenter @AssistedInject constructor(
         return appSettings?.settingsPage?.type
     }
 
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         // Clears loading while the view is still set. After the next line, in-flight callbacks
         // reach no view, because every view call is null-safe.

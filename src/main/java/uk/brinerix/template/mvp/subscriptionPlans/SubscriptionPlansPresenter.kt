@@ -119,7 +119,7 @@ class SubscriptionPlansPresenter(
      * Hides the loading indicator before dropping the view. After this, every view call in pending
      * callbacks is skipped through the safe calls.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

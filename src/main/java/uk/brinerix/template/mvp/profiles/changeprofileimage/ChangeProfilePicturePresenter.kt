@@ -176,7 +176,7 @@ class ChangeProfilePicturePresenter(private var view: ChangeProfilePictureView?,
         })
     }
 
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view = null
     }

@@ -204,7 +204,7 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
                 })
     }
 
-    override fun detach() {
+    public override fun detach() {
         // Base cleanup runs first. Then the view is cleared so later callbacks do nothing.
         super.detach()
         view = null

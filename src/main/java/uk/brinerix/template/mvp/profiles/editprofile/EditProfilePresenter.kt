@@ -133,7 +133,7 @@ class EditProfilePresenter(private var view: EditProfileView?, private val repos
             })
     }
 
-    override fun detach()
+    public override fun detach()
     {
         super.detach()
 

@@ -58,7 +58,7 @@ class RenameProfilePresenter constructor(view: RenameProfileView?,
             })
     }
 
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         // Clearing the view turns any later callback into a no-op.
         view = null

@@ -72,7 +72,7 @@ class SelectProfilePresenter(
      * Loading is hidden while the view is still set. Clearing it afterwards makes late callbacks
      * no-ops.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

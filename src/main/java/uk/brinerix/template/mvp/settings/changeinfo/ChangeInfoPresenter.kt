@@ -195,7 +195,7 @@ class ChangeInfoPresenter(
      * Loading is hidden while the view is still set. Callbacks that finish after detach then see a
      * null view and change nothing on screen.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

@@ -10,9 +10,9 @@ import uk.brinerix.template.mvp.base.BaseView
  * and reset outcomes.
  */
 interface ParentalControlsView : BaseView {
-    fun displayGotAgeRatings(accountData: AccountInfoResponse.AccountData, response: AgeRatingsResponse, profile: ProfilesResponse.Profile)
+    fun displayGotAgeRatings(accountData: AccountInfoResponse.AccountData?, response: AgeRatingsResponse?, profile: ProfilesResponse.Profile?)
     fun onPinSetSuccessfully()
-    fun onPinSetError(message: String)
+    fun onPinSetError(message: String?)
     fun onPinReset()
-    fun displayToastMessage(message: String)
+    fun displayToastMessage(message: String?)
 }

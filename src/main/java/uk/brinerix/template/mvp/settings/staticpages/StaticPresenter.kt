@@ -53,7 +53,7 @@ class StaticPresenter @AssistedInject constructor(
     }
 
 
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         this.view = null
     }

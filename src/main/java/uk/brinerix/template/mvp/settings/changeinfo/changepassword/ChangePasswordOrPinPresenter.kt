@@ -73,7 +73,7 @@ class ChangePasswordOrPinPresenter(
     /**
      * Hides loading before dropping the view, so later callbacks are no-ops on screen.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null
