@@ -3,10 +3,12 @@ package uk.brinerix.multiplayerview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.Pair
 import uk.brinerix.analytics.models.AppIdentifiers
 
+@HiltViewModel
 class CrossDeviceResumeAnalyticsViewModel @Inject constructor() : ViewModel() {
     /**
      * Created on first access, whether through the getter or through sendAnalytics.

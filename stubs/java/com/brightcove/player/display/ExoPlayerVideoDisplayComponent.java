@@ -175,7 +175,7 @@ public class ExoPlayerVideoDisplayComponent {
         eventEmitter.emit(EventType.BUFFERING_STARTED, properties);
         EdgeRequests.background(() -> {
             try {
-                HlsManifest loadedManifest = source.getDeliveryType() == DeliveryType.HLS
+                HlsManifest loadedManifest = deliveryType(source) == DeliveryType.HLS
                         ? HlsManifest.load(source.getUrl()) : null;
                 EdgeRequests.main(() -> {
                     if (generation == loadGeneration) ready(video, loadedManifest);
@@ -305,13 +305,19 @@ public class ExoPlayerVideoDisplayComponent {
         return properties;
     }
 
+    /** The source's type; an unknown one is told from its URL, as the served player does. */
+    static DeliveryType deliveryType(Source source) {
+        DeliveryType type = source.getDeliveryType();
+        return type == DeliveryType.UNKNOWN ? Video.detectDeliveryType(source.getUrl()) : type;
+    }
+
     static Source preferredSource(Video video) {
         if (video == null) return null;
         Source best = null;
         int bestRank = Integer.MAX_VALUE;
         for (SourceCollection collection : video.getSourceCollections().values()) {
             for (Source source : collection.getSources()) {
-                int rank = source.getDeliveryType().ordinal();
+                int rank = deliveryType(source).ordinal();
                 if (source.getUrl() != null && rank < bestRank) {
                     best = source;
                     bestRank = rank;

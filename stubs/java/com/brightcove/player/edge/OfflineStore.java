@@ -258,82 +258,114 @@ final class OfflineStore {
         file.delete();
     }
 
+    /** The planned files of a job and how far it got. */
+    private static final class Plan {
+        final List<String> files = new ArrayList<>();
+        final Map<String, String> localNames = new HashMap<>();
+        String streamUrl;
+        String base;
+        long maxSize;
+        long bytes;
+    }
+
+    /**
+     * Runs a job as steps: the plan, then one file at a time. Each step runs in the background and the next one is
+     * scheduled from the main thread once the listeners have heard of the last, so a pause or delete asked for in
+     * between takes effect before the next file.
+     */
     private static void start(Job job) {
         job.running = true;
         EdgeRequests.background(() -> {
-            synchronized (job.folder.getAbsolutePath().intern()) {
-                run(job);
+            Plan plan = new Plan();
+            try {
+                plan(job, plan);
+            } catch (Exception e) {
+                fail(job, plan, e);
+                return;
             }
-            job.running = false;
+            Map<String, Serializable> media = new HashMap<>();
+            media.put("renditionMimeType", plan.streamUrl.contains(".m3u8") ? "application/x-mpegURL" : "video/mp4");
+            long estimated = plan.maxSize;
+            notify(job.catalog, l -> l.onDownloadStarted(job.video, estimated, media));
+            EdgeRequests.main(() -> step(job, plan, 0));
         });
     }
 
-    private static void run(Job job) {
-        Video video = job.video;
-        OfflineCatalog catalog = job.catalog;
-        long bytes = 0;
-        long maxSize = 0;
-        try {
-            Source source = preferredSource(video);
-            String streamUrl = source.getUrl();
-            List<String> files = new ArrayList<>();
-            HlsManifest manifest = null;
-            if (source.getDeliveryType() == DeliveryType.HLS) {
-                manifest = HlsManifest.load(streamUrl);
-                files.addAll(selected(manifest, catalog.configuration));
-            } else {
-                files.add(streamUrl);
-            }
-            List<Pair<Uri, BrightcoveCaptionFormat>> captions = captions(video);
-            for (Pair<Uri, BrightcoveCaptionFormat> caption : captions) files.add(caption.first.toString());
-            maxSize = Math.max(estimateSize(video, manifest), 0);
-            Map<String, Serializable> media = new HashMap<>();
-            if (manifest != null && !manifest.videos.isEmpty()) {
-                media.put("renditionWidth", manifest.videos.get(0).width);
-                media.put("renditionHeight", manifest.videos.get(0).height);
-            }
-            media.put("renditionMimeType", source.getDeliveryType() == DeliveryType.HLS ? "application/x-mpegURL" : "video/mp4");
-            long estimated = maxSize;
-            notify(catalog, l -> l.onDownloadStarted(video, estimated, media));
-
-            String base = streamUrl.substring(0, streamUrl.lastIndexOf('/') + 1);
-            Map<String, String> localNames = new HashMap<>();
-            for (int i = 0; i < files.size(); i++) {
-                if (job.cancelRequested) return;
-                if (job.pauseRequested) {
-                    DownloadStatus paused = writeStatus(job.folder, DownloadStatus.STATUS_PAUSED, 0, maxSize, bytes);
-                    notify(catalog, l -> l.onDownloadPaused(video, paused));
-                    return;
-                }
-                String url = files.get(i);
-                String name = url.startsWith(base) ? Uri.parse(url.substring(base.length())).getPath()
-                        : "extra/" + i + "_" + Uri.parse(url).getLastPathSegment();
-                localNames.put(url, name);
-                File target = new File(job.folder, "media/" + name);
-                if (!target.isFile()) {
-                    byte[] data = EdgeRequests.get(url, null);
-                    target.getParentFile().mkdirs();
-                    File part = new File(target.getPath() + ".part");
-                    try (FileOutputStream out = new FileOutputStream(part)) {
-                        out.write(data);
-                    }
-                    if (!part.renameTo(target)) throw new IOException("Cannot write " + target);
-                }
-                bytes += target.length();
-                maxSize = Math.max(maxSize, bytes);
-                DownloadStatus progress = writeStatus(job.folder, DownloadStatus.STATUS_DOWNLOADING, 0, maxSize, bytes);
-                notify(catalog, l -> l.onDownloadProgress(video, progress));
-            }
-            writeOfflineVideo(job.folder, video, streamUrl, localNames);
-            DownloadStatus complete = writeStatus(job.folder, DownloadStatus.STATUS_COMPLETE, 0, bytes, bytes);
-            notify(catalog, l -> l.onDownloadCompleted(video, complete));
-        } catch (Exception e) {
-            if (job.cancelRequested) return;
-            int code = e instanceof IOException && String.valueOf(e.getMessage()).contains("ENOSPC")
-                    ? DownloadStatus.ERROR_INSUFFICIENT_SPACE : DownloadStatus.ERROR_HTTP_DATA_ERROR;
-            DownloadStatus failed = writeStatus(job.folder, code, code, maxSize, bytes);
-            notify(catalog, l -> l.onDownloadFailed(video, failed));
+    private static void plan(Job job, Plan plan) throws Exception {
+        Source source = preferredSource(job.video);
+        plan.streamUrl = source.getUrl();
+        plan.base = plan.streamUrl.substring(0, plan.streamUrl.lastIndexOf('/') + 1);
+        HlsManifest manifest = null;
+        if (source.getDeliveryType() == DeliveryType.HLS) {
+            manifest = HlsManifest.load(plan.streamUrl);
+            plan.files.addAll(selected(manifest, job.catalog.configuration));
+        } else {
+            plan.files.add(plan.streamUrl);
         }
+        for (Pair<Uri, BrightcoveCaptionFormat> caption : captions(job.video)) plan.files.add(caption.first.toString());
+        plan.maxSize = Math.max(estimateSize(job.video, manifest), 0);
+    }
+
+    private static void step(Job job, Plan plan, int index) {
+        if (job.cancelRequested) {
+            job.running = false;
+            return;
+        }
+        if (job.pauseRequested) {
+            job.running = false;
+            DownloadStatus paused = writeStatus(job.folder, DownloadStatus.STATUS_PAUSED, 0, plan.maxSize, plan.bytes);
+            notify(job.catalog, l -> l.onDownloadPaused(job.video, paused));
+            return;
+        }
+        EdgeRequests.background(() -> {
+            try {
+                synchronized (job.folder.getAbsolutePath().intern()) {
+                    if (job.cancelRequested) return;
+                    if (index == plan.files.size()) {
+                        writeOfflineVideo(job.folder, job.video, plan.streamUrl, plan.localNames);
+                        DownloadStatus complete = writeStatus(job.folder, DownloadStatus.STATUS_COMPLETE, 0, plan.bytes, plan.bytes);
+                        job.running = false;
+                        notify(job.catalog, l -> l.onDownloadCompleted(job.video, complete));
+                        return;
+                    }
+                    plan.bytes += copy(job, plan, index);
+                    plan.maxSize = Math.max(plan.maxSize, plan.bytes);
+                    DownloadStatus progress = writeStatus(job.folder, DownloadStatus.STATUS_DOWNLOADING, 0, plan.maxSize, plan.bytes);
+                    notify(job.catalog, l -> l.onDownloadProgress(job.video, progress));
+                }
+                EdgeRequests.main(() -> step(job, plan, index + 1));
+            } catch (Exception e) {
+                fail(job, plan, e);
+            }
+        });
+    }
+
+    /** Copies one file of the stream into the folder (a file already there is kept); its size. */
+    private static long copy(Job job, Plan plan, int index) throws IOException {
+        String url = plan.files.get(index);
+        String name = url.startsWith(plan.base) ? Uri.parse(url.substring(plan.base.length())).getPath()
+                : "extra/" + index + "_" + Uri.parse(url).getLastPathSegment();
+        plan.localNames.put(url, name);
+        File target = new File(job.folder, "media/" + name);
+        if (!target.isFile()) {
+            byte[] data = EdgeRequests.get(url, null);
+            target.getParentFile().mkdirs();
+            File part = new File(target.getPath() + ".part");
+            try (FileOutputStream out = new FileOutputStream(part)) {
+                out.write(data);
+            }
+            if (!part.renameTo(target)) throw new IOException("Cannot write " + target);
+        }
+        return target.length();
+    }
+
+    private static void fail(Job job, Plan plan, Exception e) {
+        job.running = false;
+        if (job.cancelRequested) return;
+        int code = e instanceof IOException && String.valueOf(e.getMessage()).contains("ENOSPC")
+                ? DownloadStatus.ERROR_INSUFFICIENT_SPACE : DownloadStatus.ERROR_HTTP_DATA_ERROR;
+        DownloadStatus failed = writeStatus(job.folder, code, code, plan.maxSize, plan.bytes);
+        notify(job.catalog, l -> l.onDownloadFailed(job.video, failed));
     }
 
     /** The stream's files less the audio renditions a configuration leaves out. */

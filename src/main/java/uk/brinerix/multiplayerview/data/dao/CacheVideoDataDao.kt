@@ -17,7 +17,7 @@ interface CacheVideoDataDao {
     @Query("SELECT * FROM cacheVideoData WHERE id =:id ORDER BY id DESC, id LIMIT 1")
     suspend fun getVideoData(id: String): CacheVideoData?
 
-    @Query("SELECT * FROM cacheVideoData ORDER BY creationTime ASC LIMIT 1")
+    @Query("SELECT * FROM cacheVideoData ORDER BY timestamp ASC LIMIT 1")
     suspend fun getOldestVideoData(): CacheVideoData?
 
     @Insert

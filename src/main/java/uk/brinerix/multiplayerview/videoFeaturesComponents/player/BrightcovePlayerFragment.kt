@@ -325,7 +325,7 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
         )
         params.videoStreamURL = videoUrl
         params.seekTime = initialSeekTime
-        params.setVideoExtension(videoExtension)
+        videoExtension?.let { params.setVideoExtension(it) }
         playVideo(applyOnCastSession, params)
     }
 
