@@ -79,10 +79,11 @@ class TestHost : AppProperties, PlayerSettings, CastSettings, DownloadSettings, 
             return host to backend
         }
 
-        fun params(videoId: String, adConfigId: String? = null, seekTime: Long = 0): PlayVideoParams =
+        /** Params as the app builds them; a download entitlement carries its licence time. */
+        fun params(videoId: String, adConfigId: String? = null, licenseTimestamp: java.util.Date? = null): PlayVideoParams =
             PlayVideoParams.createPlayVideoParams(
                 assetName = "asset $videoId", assetId = "1", videoId = videoId, videoStreamURL = videoId,
-                accountData = account, adConfigId = adConfigId, seekTime = seekTime
+                accountData = account, adConfigId = adConfigId, isDownloadableItem = true, licenseTimestamp = licenseTimestamp
             )!!
     }
 }
@@ -141,12 +142,15 @@ class RecordingCallbacks : PlayerCallbacks {
     override fun onCuePointEnded() { events += "cueEnded" }
 }
 
-/** Lets background work (HTTP, downloads) finish and the main looper run, until the condition holds. */
-fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+/**
+ * Lets background work (HTTP, downloads) finish and the main looper run, until the condition holds. With a clock
+ * step the main looper's clock also moves on by that much each turn, for work posted with a delay.
+ */
+fun waitFor(timeoutMs: Long = 10_000, clockStepMs: Long = 0, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "Timed out waiting" }
-        shadowOf(Looper.getMainLooper()).idle()
+        if (clockStepMs > 0) play(clockStepMs) else shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
 }

@@ -69,6 +69,16 @@ public class EventEmitterImpl implements EventEmitter {
         entries.clear();
     }
 
+    /** Hands the event to the listener; a once listener is removed first, and only if it is still there. */
+    private void deliver(Entry entry, Event event) {
+        if (entry.once) {
+            synchronized (this) {
+                if (!entries.remove(entry)) return;
+            }
+        }
+        entry.listener.processEvent(event);
+    }
+
     @Override
     public void emit(String type) {
         emit(type, null);
@@ -82,19 +92,16 @@ public class EventEmitterImpl implements EventEmitter {
             for (Entry e : entries) {
                 if (e.type.equals(type) || e.type.equals("*")) matching.add(e);
             }
-            for (Entry e : matching) {
-                if (e.once) entries.remove(e);
-            }
         }
         for (int tier = COMPONENT; tier <= ORDINARY; tier++) {
             for (Entry e : matching) {
                 if (e.tier != tier || event.propagationStopped) continue;
-                e.listener.processEvent(event);
+                deliver(e, event);
             }
         }
         if (event.defaultPrevented) return;
         for (Entry e : matching) {
-            if (e.tier == DEFAULT) e.listener.processEvent(event);
+            if (e.tier == DEFAULT) deliver(e, event);
         }
     }
 }
