@@ -100,26 +100,32 @@ android_merged_assets=$ROOT/src/main/assets
 android_custom_package=uk.brinerix.template
 EOF
 
-# The sources in the build: src/main/java less build/excluded.txt (paths relative to src/main/java).
+# The sources in the build: src/main/java less build/excluded.txt (paths relative to src/main/java). The checked-in
+# generated Hilt classes that Hilt's processor writes again (entry-point injectors, the component tree, view-model
+# modules) go to target/prep/hilt, which kapt doesn't see and javac compiles (pom.xml drops Hilt's copies).
 EXCLUDED=${EXCLUDED:-build/excluded.txt} python3 - <<'EOF'
-import os, shutil
-src, dst = 'src/main/java', 'target/prep/src'
+import os, re, shutil
+src, dsts = 'src/main/java', ('target/prep/src', 'target/prep/hilt')
 excluded = {l.strip() for l in open(os.environ.get('EXCLUDED', 'build/excluded.txt')) if l.strip() and not l.startswith('#')}
+hilt = re.compile(r'(_GeneratedInjector|/App_HiltComponents|/App_ComponentTreeDeps|_HiltModules)\.java$')
 keep = set()
 for d, _, files in os.walk(src):
     for f in files:
         rel = os.path.relpath(os.path.join(d, f), src)
         if rel in excluded or not f.endswith(('.java', '.kt')):
             continue
-        keep.add(rel)
-        s, t = os.path.join(src, rel), os.path.join(dst, rel)
+        t = os.path.join(dsts[1] if hilt.search('/' + rel) else dsts[0], rel)
+        keep.add(t)
+        s = os.path.join(src, rel)
         if not os.path.exists(t) or os.path.getmtime(s) != os.path.getmtime(t) or os.path.getsize(s) != os.path.getsize(t):
             os.makedirs(os.path.dirname(t), exist_ok=True)
             shutil.copy2(s, t)
-for d, _, files in os.walk(dst, topdown=False):
-    for f in files:
-        if os.path.relpath(os.path.join(d, f), dst) not in keep:
-            os.remove(os.path.join(d, f))
-    if not os.listdir(d) and d != dst:
-        os.rmdir(d)
+for dst in dsts:
+    os.makedirs(dst, exist_ok=True)
+    for d, _, files in os.walk(dst, topdown=False):
+        for f in files:
+            if os.path.join(d, f) not in keep:
+                os.remove(os.path.join(d, f))
+        if not os.listdir(d) and d != dst:
+            os.rmdir(d)
 EOF
