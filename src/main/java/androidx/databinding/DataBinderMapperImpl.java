@@ -1,11 +1,11 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper that DataBindingUtil instantiates, as the data-binding compiler generates it:
- * it registers the app's mapper, which adds its dependencies (the base adapters and se.melravel.tvepg).
+ * The app-wide mapper that DataBindingUtil asks for every layout; the data-binding compiler
+ * normally writes it. It joins the modules' mappers: each brings its own dependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new uk.brinerix.template.DataBinderMapperImpl());
+    addMapper(new se.melravel.tvepg.DataBinderMapperImpl());
   }
 }

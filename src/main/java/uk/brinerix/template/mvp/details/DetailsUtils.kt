@@ -790,7 +790,7 @@ object DetailsUtils {
                             content,
                             presenter)
             // The current episode is handed over before the adapter is attached.
-            conditionalButtonsAdapter.setEpisode(detailsBaseFragment.getCurrentEpisode())
+            conditionalButtonsAdapter.setEpisode(detailsBaseFragment.currentEpisode)
             conditionalButtonsAdapter.setUseOnImage(
                     "favorite",
                     detailsBaseFragment.isFavourite)
@@ -1247,26 +1247,26 @@ object DetailsUtils {
             if (contentList != null && layout != null && playlist != null && onItemClickedListener != null && videoFeaturesView != null) {
                 WidgetAccessibilityIDs.setAccessibilityIDs(detailsAccessibilityIDs, contentList)
                 gridCarousel
-                        .setVideoFeaturesView_2(videoFeaturesView)
+                        .setVideoFeaturesView(videoFeaturesView)
                         .setItems(contentList)
                         // the carousel takes 1 for horizontal scrolling and 2 for vertical scrolling
                         .setScrollOrientation(if (contentList.layout?.orientation == "horizontal") 1 else 2)
-                        .setTitleStartMargin_2(if (sideMargins != null && sideMargins > 0) sideMargins.roundToInt() else layout.elementHorizontalSpacing)
-                        .setHorizontalMargin_2(layout.elementHorizontalSpacing)
-                        .setVerticalMargin_2(layout.elementVerticalSpacing)
-                        .setViewAllPosition_2(-1)
+                        .setTitleStartMargin(if (sideMargins != null && sideMargins > 0) sideMargins.roundToInt() else layout.elementHorizontalSpacing)
+                        .setHorizontalMargin(layout.elementHorizontalSpacing)
+                        .setVerticalMargin(layout.elementVerticalSpacing)
+                        .setViewAllPosition(-1)
                         .setColumns(layout.columns)
                         .setRows(layout.rows)
                         .setDecoratorTransformer { CarouselDecorator.createCarouselDecorator(layout, it, (sideMargins ?: -1f).roundToInt()) }
-                        .setId_2(playlist.id.toString())
+                        .setId(playlist.id.toString())
                         .setRatio(layout.assetsFormatRatio)
-                        .setTitle_2(playlist.name.capitalizeEachWord())
-                        ?.setDisplayTitle_2(layout.showPlaylistTitle != 0)
-                        ?.setOnItemClickedListener_2(onItemClickedListener)
-                        ?.setDisplayBookmark_2(layout.showElementsViewBookmark != "none")
-                        ?.setDisplayAssetTitle_2(layout.showElementsTitle != "none")
-                        ?.setDisplayAssetRating_2(layout.showElementsRating != "none")
-                        ?.setDisplayMetadataBellow_2(layout.metadataPosition != "inside")
+                        .setTitle(playlist.name.capitalizeEachWord())
+                        ?.setDisplayTitle(layout.showPlaylistTitle != 0)
+                        ?.setOnItemClickedListener(onItemClickedListener)
+                        ?.setDisplayBookmark(layout.showElementsViewBookmark != "none")
+                        ?.setDisplayAssetTitle(layout.showElementsTitle != "none")
+                        ?.setDisplayAssetRating(layout.showElementsRating != "none")
+                        ?.setDisplayMetadataBellow(layout.metadataPosition != "inside")
                         ?.setImageScaleType(layout.imageResizeType)
                         ?.setMaxElementsOnScreen(numberMaxElements)
                         ?.build()
