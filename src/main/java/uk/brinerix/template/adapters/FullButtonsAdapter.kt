@@ -126,7 +126,7 @@ class FullButtonsAdapter : AppVideoFeaturesRecyclerViewAdapter<AssetLayout.FullB
                 when {
                     item.isDownloadFinished -> {
                         item.title = item.originalTitle
-                        item.offImage = App.instance.applicationContext.resources.getString(R.string.fa_play)
+                        item.offImage = App.getInstance().applicationContext.resources.getString(R.string.fa_play)
                     }
                     item.isDownloading || (item.isDownloadPaused && !item.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads == false && item.isDownloadInProgress) -> {
                         // toInt() truncates, so a progress of 42.6 gives "42% <title>".

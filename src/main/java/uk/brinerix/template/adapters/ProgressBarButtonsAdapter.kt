@@ -255,7 +255,7 @@ class ProgressBarButtonsAdapter(
     ) {
         val title = if (item.isDownloadFinished) {
             item.offImage =
-                App.instance.applicationContext.resources.getString(R.string.fa_play)
+                App.getInstance().applicationContext.resources.getString(R.string.fa_play)
             item.originalTitle
         } else if (item.isDownloading) {
             // For example, progress 37.5 with title "Episode" gives "37% Episode".
@@ -280,7 +280,7 @@ class ProgressBarButtonsAdapter(
         val title = when {
             item.isDownloadFinished -> {
                 item.offImage =
-                    App.instance.applicationContext.resources.getString(R.string.fa_play)
+                    App.getInstance().applicationContext.resources.getString(R.string.fa_play)
                 item.originalTitle
             }
             // && binds tighter than ||, so this reads: downloading, or (paused by the system

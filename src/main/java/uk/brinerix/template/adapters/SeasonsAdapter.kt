@@ -62,7 +62,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
         this.detailsAccessibilityIDs = detailsAccessibilityIDs
         this.downloadsAccessibilityIDs = DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView.viewContext)
         if (this.downloadsAccessibilityIDs != null) {
-            this.downloadsAccessibilityIDs!!.setStatusIcon(presenter.loadString(App.instance.resources.getString(R.string.download)))
+            this.downloadsAccessibilityIDs!!.setStatusIcon(presenter.loadString(App.getInstance().resources.getString(R.string.download)))
         }
 
         this.listener = listener
@@ -74,7 +74,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
 
         // SNAP_TO_START lines the chosen season up with the list's start edge. One scroller is
         // created here and handed to the listener on each selection.
-        this.smoothScroller = object : LinearSmoothScroller(App.instance.applicationContext) {
+        this.smoothScroller = object : LinearSmoothScroller(App.getInstance().applicationContext) {
             override fun getHorizontalSnapPreference(): Int {
                 return SNAP_TO_START
             }
@@ -93,7 +93,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
         this.downloadsAccessibilityIDs = DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView?.viewContext)
         if (this.downloadsAccessibilityIDs != null) {
             // Without a presenter the download status label falls back to an empty string.
-            this.downloadsAccessibilityIDs!!.setStatusIcon(presenter?.loadString(App.instance.resources.getString(R.string.download)) ?:"")
+            this.downloadsAccessibilityIDs!!.setStatusIcon(presenter?.loadString(App.getInstance().resources.getString(R.string.download)) ?:"")
         }
 
         this.listener = listener
@@ -103,7 +103,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
         this.isExpandable = isExpandable
         this.selectedSeasonIndex = selectedSeasonIndex
 
-        this.smoothScroller = object : LinearSmoothScroller(App.instance.applicationContext) {
+        this.smoothScroller = object : LinearSmoothScroller(App.getInstance().applicationContext) {
             override fun getHorizontalSnapPreference(): Int {
                 return SNAP_TO_START
             }

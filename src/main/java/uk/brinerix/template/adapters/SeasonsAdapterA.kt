@@ -126,7 +126,7 @@ class SeasonsAdapterA(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.bind(getPlaylistContent()[position])
+        holder.bind(playlistContent[position])
         // The selected row gets its own background, and every other row gets the unselected one.
         holder.binding.seasonsBorderBgContainer.background = if (this.selectedSeasonIndex == position)
             AppCompatResources.getDrawable(holder.itemView.context, R.drawable.episode_g_selected)
@@ -140,7 +140,7 @@ class SeasonsAdapterA(
     }
 
     override fun getItemCount(): Int {
-        return getPlaylistContent().size
+        return playlistContent.size
     }
 
     fun scrollToPosition(position: Int) {

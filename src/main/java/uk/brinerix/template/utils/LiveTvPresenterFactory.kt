@@ -9,4 +9,4 @@ import uk.brinerix.template.mvp.livetv.LiveTvView
  */
 @AssistedFactory
 interface LiveTvPresenterFactory
-    : PresenterFactory<LiveTvView, LiveTvPresenter>
+    : PresenterFactory<LiveTvView?, LiveTvPresenter>

@@ -224,7 +224,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
     }
 
     private val backgroundColor by lazy {
-        presenter.getBackgroundColor().takeIf { !presenter.isBackgroundImage() }
+        presenter.backgroundColor.takeIf { !presenter.isBackgroundImage() }
     }
 
     protected val presenter: AutoPlayPresenter by lazy {
@@ -251,7 +251,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
     /**
      * Method call to load the autoplay content
      */
-    private fun loadAutoPlayContent() {
+    protected fun loadAutoPlayContent() {
         menuOptions?.let {
             val id = it.id
             loadViewDefaultVisibilityState()
@@ -264,7 +264,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auto_play, container, false)
 
         // The same IDs object is used by both the binding and this fragment.
-        accessibilityIDsFactory.create(menuOptions).apply {
+        accessibilityIDsFactory.create(menuOptions!!).apply {
             binding.accessibilityIDs = this
             accessibilityIDs = this
         }
@@ -276,7 +276,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
                 // Marks a play as pending, so checkEntitlements from onResume skips revalidation
                 // until playVideo clears the flag.
                 isPlayVideoCalled = true
-                cdrAnalyticsViewModel.setForensicWMT(BasePresenter.getInstance().forensicWMT)
+                cdrAnalyticsViewModel.forensicWMT = BasePresenter.getInstance().forensicWMT
                 binding.playerView.createPlayerView(
                     this,
                     this,
@@ -309,7 +309,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
 
                         // While anonymous login is active and nobody is logged in, loading waits
                         // for displayLoginSuccessful.
-                        if (!presenter.isAnonymousLoginActive() || presenter.isUserLoggedIn()) {
+                        if (!presenter.isAnonymousLoginActive() || presenter.isUserLoggedIn) {
                             loadAutoPlayContent()
                         }
 
@@ -673,16 +673,16 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
 
                 // Live streams open without a position. Other content passes the current playback
                 // position so the new screen continues from there.
-                if (binding.playerView.isLiveStream()) {
+                if (binding.playerView.isLiveStream) {
                     AppUtils.dealWithItemClick(
                         fragment = this,
-                        content = currentContent
+                        clickedObject = currentContent
                     )
                 } else {
                     AppUtils.dealWithItemClick(
                         fragment = this,
-                        content = currentContent,
-                        playPosition = binding.playerView.getPlaybackPosition()
+                        clickedObject = currentContent,
+                        seekTime = binding.playerView.getPlaybackPosition()
                     )
                 }
             }
@@ -725,7 +725,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         // Resumes only when the autoplayer is shown, since showAutoPlayer sets this container
         // VISIBLE or GONE.
         if (binding.playerViewScroll.visibility == View.VISIBLE) {
-            binding.playerView.resume(isFromOutside = false)
+            binding.playerView.resume(false)
         }
     }
 
@@ -788,10 +788,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
                 showAutoPlayer(true)
                 binding.playerView.playVideo(
                     applyOnCastSession,
-                    it.data?.stream?.createPlayVideoParams(
-                        startPosition = 0,
-                        content = currentContent
-                    )
+                    it.data?.stream?.createPlayVideoParams(0, currentContent)
                 )
             } else {
                 displayPlayerLoading(false)
@@ -816,13 +813,13 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
             if (binding.fragment.findViewById<BlockList?>(R.id.listing_block_list) != null) {
                 if (isVisible) {
                     binding.fragment.findViewById<BlockList>(R.id.listing_block_list)
-                        .setItems(
+                        ?.setItems(
                             calculateRowsCountForFirstItem(
                                 this@AutoPlayFragment.blocks
                             )
                         )
                 } else {
-                    binding.fragment.findViewById<BlockList>(R.id.listing_block_list).removeItemBlock(0)
+                    binding.fragment.findViewById<BlockList>(R.id.listing_block_list)?.removeItemBlock(0)
                 }
             }
         }
@@ -884,14 +881,14 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         isEntitled = false
         currentContent?.let { currentContentNN ->
             liveTvPresenter.let { presenter ->
-                presenter.setView(HandleUserPermissionsLiveTvView(
+                presenter.view = HandleUserPermissionsLiveTvView(
                     this,
                     presenter,
                     onFinish
-                ))
+                )
 
                 entitlementsHandler.checkEntitlements(
-                    presenter.getView() as? EntitlementsView,
+                    presenter.view as? EntitlementsView,
                     EntitlementsRequestParams(currentContentNN)
                 )
             }
@@ -908,7 +905,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
                 currentContent?.let { content ->
                     presenter.sendBookmark(content.id, false)
                 }
-                binding.playerView.pause(isFromOutside = false)
+                binding.playerView.pause(false)
             }
         }
     }
@@ -920,7 +917,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         // No PIN popup is shown here. Every request answers at once with POPUP_DISMISSED.
         callback(
             ParentalControlPinPopupResponse(
-                responseType = ParentalControlPinPopupResponse.ParentalControlPinPopupResponseType.POPUP_DISMISSED
+                ParentalControlPinPopupResponse.ParentalControlPinPopupResponseType.POPUP_DISMISSED
             )
         )
     }
@@ -932,7 +929,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         // Only an entitled user gets the PIN check passed on to the live TV view. Otherwise the
         // stored callback receives false.
         if (isEntitled) {
-            liveTvPresenter.getView()?.onPinCheck(true, null)
+            liveTvPresenter.view?.onPinCheck(true, null)
         } else {
             onHandleUserPermissions.invoke(false)
         }
@@ -950,7 +947,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         parentalPinPopupParams: ParentalPinPopupParams?,
         parentalControlValidationResponse: ParentalControlPinValidationResponse
     ) {
-        liveTvPresenter.getView()?.onPinCheck(
+        liveTvPresenter.view?.onPinCheck(
             false,
             parentalControlValidationResponse.message
         )
@@ -960,7 +957,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         parentalPinPopupParams: ParentalPinPopupParams?,
         parentalControlValidationResponse: ParentalControlPinValidationResponse
     ) {
-        liveTvPresenter.getView()?.onPinCheck(true, null)
+        liveTvPresenter.view?.onPinCheck(true, null)
     }
 
     override fun displayLoading(isLoading: Boolean) {

@@ -58,7 +58,6 @@ import uk.brinerix.template.models.custom.EntitlementsResponseParams
 import uk.brinerix.template.models.custom.ParentalControlPinPopupResponse
 import uk.brinerix.template.models.custom.ParentalControlPinValidationResponse
 import uk.brinerix.template.models.custom.ParentalPinPopupParams
-import uk.brinerix.template.models.custom.PinValidationParams
 import uk.brinerix.template.models.dto.AccountInfoResponse
 import uk.brinerix.template.models.dto.AssetLayout
 import uk.brinerix.template.models.dto.Blocks
@@ -70,6 +69,7 @@ import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.models.dto.Playlist
 import uk.brinerix.template.models.dto.VideoInfoResponse
 import uk.brinerix.template.models.dto.Widgets
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.ConditionalButtonClickListener
 import uk.brinerix.template.mvp.listing.extensions.hasNoContent
@@ -93,7 +93,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.widgets.widgets.views.blockcontainers.BlockList
 import uk.brinerix.template.widgets.widgets.views.blocks.TabWidget
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseOptionsFragment::class)
 class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView, OnItemClickedListener, OnLoadMoreListener,
     OnViewAllClickedListener,
     View.OnClickListener, PopupUtils.ParentalPinPopupFromWidgetsItemClickCallbacks, EntitlementsView,
@@ -180,31 +180,31 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         // The bundle carries only the option id. The full Options object is looked up through the
         // presenter, where newInstance stored it.
         arguments?.let { bundle ->
-            setMenuOptions(presenter.getOption(bundle.getInt(ARG_OPTION)))
+            menuOptions = presenter.getOption(bundle.getInt(ARG_OPTION))
             // -1 is the default when no block is to be filtered out.
             blocksIDToFilter = bundle.getInt(ARG_BLOCKSID_TO_FILTER, -1)
             hasHeader = bundle.getBoolean(ARG_HAS_HEADER, false)
         }
 
         // IDs from the factory are the default. IDs passed in the arguments replace them.
-        accessibilityIDs = accessibilityIDsFactory.create(getMenuOptions())
+        accessibilityIDs = accessibilityIDsFactory.create(menuOptions)
         arguments?.let {
             if (it.containsKey(ARG_ACCESSIBILITY_IDS)) {
                 accessibilityIDs = Parcels.unwrap(it.getParcelable(ARG_ACCESSIBILITY_IDS))
             }
         }
 
-        binding?.menuOption = getMenuOptions()
+        binding?.menuOption = menuOptions
         binding?.videoFeaturesView = this
         binding?.accessibilityIDs = accessibilityIDs
         binding?.presenter = presenter
         binding?.hasHeader = hasHeader
         // A tab height is given only for auto-play options. Other options pass null.
-        binding?.tabHeight = if (getMenuOptions()?.isAutoPlayOption() == true) {
+        binding?.tabHeight = if (menuOptions?.isAutoPlayOption() == true) {
             resources.getDimension(R.dimen.custom_tab_height).toInt()
         } else null
         binding?.onTabClickListener = this
-        getMenuOptions()?.let {
+        menuOptions?.let {
             binding?.menuId = it.id
         }
 
@@ -212,7 +212,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         loadViewStyles()
 
         binding?.listingBlockList?.setOnItemClickListener(this)
-        binding?.listingBlockList?.setOnLoadMoreListener(this)
+        binding?.listingBlockList?.onLoadMoreListener = this
         binding?.listingBlockList?.setOnViewAllClickListener(this)
         binding?.errorLayoutContainer?.tryAgainBt?.setOnClickListener(this)
 
@@ -284,10 +284,10 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
                     videoFeaturesView = this,
                     viewType = ConditionalButtonsAdapter.ViewType.DEFAULT,
                     items = fullButtons.toMutableList(),
-                    useOnImage = null,
-                    conditionalButtonClickListener = this,
-                    buttonsAccessibilityID = false,
-                    hasToDisplayButtonNames = true
+                    actionsToRemove = null,
+                    listener = this,
+                    isEntitled = true,
+                    isHorizontal = true
                 )
 
             (binding?.previewContainerLl?.fullButtonsRv?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =
@@ -301,10 +301,10 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
     private fun initPlayer() {
         // The player view is created at most once. A null playerView compares unequal to false, so
         // nothing happens.
-        if (playerView?.isPlayerViewCreated() == false) {
+        if (playerView?.isPlayerViewCreated == false) {
             // The watermark value is set on the shared view model before the player view is
             // created.
-            cdrAnalyticsViewModel.setForensicWMT(presenter.getForensicWMT())
+            cdrAnalyticsViewModel.forensicWMT = presenter.forensicWMT
             playerView?.createPlayerView(this, this, null,
                 BasePlayerSettings(PlayerSettings.ScaleType.CENTER_CROP, null, null))
         }
@@ -341,7 +341,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         super.onResume()
 
         val mainActivity = appCompatActivity
-        val item = getMenuOptions()
+        val item = menuOptions
             ?.screen
             ?.blocks
             ?.firstOrNull()
@@ -363,7 +363,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         // of the first block.
         if (menus != null && data != null) {
             displayContent(data)
-        } else if (getMenuOptions()?.optionType.equals("vod_preview", true) && binding?.previewContainerLl?.root?.visibility == View.INVISIBLE) {
+        } else if (menuOptions?.optionType.equals("vod_preview", true) && binding?.previewContainerLl?.root?.visibility == View.INVISIBLE) {
             item?.let { dealWithItemClick(it) }
         }
 
@@ -380,14 +380,14 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         // When a screen is loaded, its layout decides whether the title shows. Without one, the
         // app-wide setting is used.
         binding?.menuOption?.screen?.let {
-            activityCallbacks?.setToolbarTitle(getMenuOptions()?.name,
-                presenter.getAppSettings()?.logoImage?.url,
+            activityCallbacks?.setToolbarTitle(menuOptions?.name,
+                presenter.appSettings?.logoImage?.url,
                 presenter.showLogoNavigation(),
                 it.layout?.showScreenTitle == 1,
                 accessibilityIDs?.titlePage)
         } ?: run {
             activityCallbacks?.setToolbarTitle(binding?.menuOption?.name,
-                presenter.getAppSettings()?.logoImage?.url,
+                presenter.appSettings?.logoImage?.url,
                 presenter.showLogoNavigation(),
                 App.showTitleOnScreen,
                 accessibilityIDs?.titlePage)
@@ -398,7 +398,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
 
 
     override fun displayLoading(isLoading: Boolean) {
-        super.setLoading(isLoading)
+        this.isLoading = isLoading
         activityCallbacks?.setIsLoading(isLoading)
     }
 
@@ -442,7 +442,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
 
         // The first item is previewed only once the header has been laid out, since the image URL
         // is resized to width and height.
-        if (getMenuOptions()?.optionType?.equals("vod_preview", true) == true && binding?.previewContainerLl?.root?.visibility == View.INVISIBLE && item != null) {
+        if (menuOptions?.optionType?.equals("vod_preview", true) == true && binding?.previewContainerLl?.root?.visibility == View.INVISIBLE && item != null) {
             binding?.previewContainerLl?.root?.addViewObserver {
                 dealWithItemClick(item)
             }
@@ -512,9 +512,9 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
 
                             // Logout is hidden while logged out, and sign-in and sign-up are
                             // hidden while logged in.
-                            if ((menuOption.customValue.equals("logout", ignoreCase = true) && !presenter.isUserLoggedIn()) ||
+                            if ((menuOption.customValue.equals("logout", ignoreCase = true) && !presenter.isUserLoggedIn) ||
                                 ((menuOption.customValue.equals("signin", ignoreCase = true) ||
-                                        menuOption.customValue.equals("signup", ignoreCase = true)) && presenter.isUserLoggedIn())
+                                        menuOption.customValue.equals("signup", ignoreCase = true)) && presenter.isUserLoggedIn)
                             ) {
                                 continue
                             }
@@ -576,14 +576,14 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         binding?.listingBlockList?.addItems(widget, listOf())
         // A null next-page URL on a GridCarousel stops further paging.
         if (widget == null || widget is GridCarousel) {
-            (widget as? GridCarousel)?.setNextPageUrl(null)
+            (widget as? GridCarousel)?.nextPageUrl = null
         }
     }
 
     override fun displayPlaylistPage(widget: BasicWidget?, content: List<Contents>?, nextPageUrl: String?) {
         widget?.addItems(content)
         if (widget == null || widget is GridCarousel) {
-            (widget as? GridCarousel)?.setNextPageUrl(nextPageUrl)
+            (widget as? GridCarousel)?.nextPageUrl = nextPageUrl
         }
 
         // Auto-play tabs grow as pages arrive, so the pager height is recomputed.
@@ -654,7 +654,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
             if (clickedObject?.isFreeToPlay == true) {
                 dealWithItemClick(clickedObject)
             } else {
-                if (!presenter.isUserLoggedIn()) {
+                if (!presenter.isUserLoggedIn) {
                     Toast.makeText(activity, presenter.loadString(getString(R.string.login_required_playback_key)), Toast.LENGTH_SHORT)
                         .show()
                     startActivity(Intent(activity, LoginActivity::class.java))
@@ -689,7 +689,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
     }
 
     override fun handleParentalControlValidation(clickedObject: Contents?, listItems: List<Contents>?) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(clickedObject, listItems))
+        handleParentalControlValidation(ParentalPinPopupParams(clickedObject, listItems))
     }
 
     override fun onAssetNotEntitled(requestParams: EntitlementsRequestParams?, responseParams: EntitlementsResponseParams?) {
@@ -698,7 +698,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
     }
 
     private fun dealWithItemClick(clickedObject: Contents?) {
-        if (getMenuOptions()?.optionType.equals("vod_preview", true)) {
+        if (menuOptions?.optionType.equals("vod_preview", true)) {
             binding?.previewContainerLl?.root?.visibility = View.VISIBLE
             playerView?.visibility = View.INVISIBLE
             // Re-clicking the same object, compared by identity, only reveals the header. The
@@ -715,9 +715,12 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
             binding?.previewContainerLl?.content = clickedObject
             // The new image fades back in 100 ms after it loads.
             uk.brinerix.template.utils.ImageUtils.setImageNoPlaceholderWithCallback(binding?.previewContainerLl?.image,
-                ImageUtils.getResizeImageUrl(clickedObject?.image?.imageUrl, width, height, "crop")) {
-                binding?.previewContainerLl?.image?.animate()?.alpha(1f)?.setDuration(250)?.setStartDelay(100)?.start()
-            }
+                ImageUtils.getResizeImageUrl(clickedObject?.image?.imageUrl, width, height, "crop"),
+                object : uk.brinerix.template.utils.ImageUtils.ImageLoadedCallback {
+                    override fun onImageLoaded(wasSuccessful: Boolean) {
+                        binding?.previewContainerLl?.image?.animate()?.alpha(1f)?.setDuration(250)?.setStartDelay(100)?.start()
+                    }
+                })
         } else {
             AppUtils.dealWithItemClick(this, clickedObject = clickedObject)
         }
@@ -726,13 +729,13 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
     override fun loadMore(widget: BasicWidget?, playlistId: String?, nextPageUrl: String?) {
         // A null URL means there are no more pages. No request is made while one is already
         // loading.
-        if (nextPageUrl != null && !isLoading()) {
+        if (nextPageUrl != null && !isLoading) {
             presenter.loadMoreForPlaylist(widget, nextPageUrl)
         }
     }
 
     fun loadMore() {
-        loadMore(selectedTabWidget?.getLoadMoreParams())
+        loadMore(selectedTabWidget?.loadMoreParams)
     }
 
     override fun onViewAllClickedClicked(playListId: String?, playlistTitle: String?, widget: Widgets?) {
@@ -788,27 +791,8 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
             PopupUtils.displayInsertPinPopupFromWidgetsItem(activity, presenter.loadString(getString(R.string.insert_pin_key)),
                 presenter.loadString(getString(R.string.pin_key)), presenter.loadString(getString(R.string.confirm)),
                 presenter.loadString(getString(R.string.cancel)), presenter.loadString(getString(R.string.pin_length_wrong_key)),
-                object : PopupUtils.ParentalPinPopupFromWidgetsItemClickCallbacks {
-                    override fun onPinInserted(
-                        pin: String?, clickedObject: Contents?, listItems: List<Contents>?,
-                    ) {
-                        // Empty strings are sent when no account id or owner login is available.
-                        val parentalControlPinValidationParams = PinValidationParams(pin = pin,
-                            accountId = (AppUtils.getAccountId()
-                                ?: ""),
-                            accountLogin = (AppUtils.getAccountOwnerUser()?.login
-                                ?: "")
-                        )
-                        val parentalControlPinPopupResponse =
-                            ParentalControlPinPopupResponse(pinValidationParams = parentalControlPinValidationParams,
-                                parentalControlPinPopupParams = ParentalPinPopupParams(clickedObject, listItems))
-                        callback.invoke(parentalControlPinPopupResponse)
-                    }
-
-                    override fun onPopupDismiss() {
-                        this@ListingFragment.onPopupDismiss()
-                    }
-                }, parentalPinPopupParams?.clickedObject, parentalPinPopupParams?.listItems)
+                ListingFragmentParentalPinPopupCallbacks(callback), parentalPinPopupParams?.clickedObject,
+                parentalPinPopupParams?.listItems)
     }
 
     override fun onParentalControlValidationNotNeeded(
@@ -858,7 +842,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
     override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl?) {
         val assetInfo = binding?.previewContainerLl?.content
         if (button?.action == "favorite") {
-            if (presenter.isUserLoggedIn()) {
+            if (presenter.isUserLoggedIn) {
                 // Taps are ignored until updateFavourite or setCanUpdateFavourite re-enables them.
                 // This keeps one request in flight.
                 if (!canUpdateFavourite) return
@@ -888,9 +872,9 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
                 if (it.name != null) {
                     activityCallbacks?.setToolbarTitle(
                         binding?.menuOption?.name,
-                        presenter.getAppSettings()?.logoImage?.url,
+                        presenter.appSettings?.logoImage?.url,
                         presenter.showLogoNavigation(),
-                        getMenuOptions()?.screen?.layout?.showScreenTitle() ?: false,
+                        menuOptions?.screen?.layout?.showScreenTitle() ?: false,
                         accessibilityIDs?.titlePage)
                 }
             }
@@ -1025,7 +1009,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         binding?.previewContainerLl?.image?.animate()?.alpha(1f)?.setDuration(500)?.start()
     }
 
-    override fun onTabClicked(tabIndex: Int, content: MutableList<Contents>?, tabWidget: TabWidget) {
+    override fun onTabClicked(tabIndex: Int, content: List<Contents?>?, tabWidget: TabWidget?) {
         selectedTabWidget = tabWidget
         if (menuOptionData?.menuOption?.isAutoPlayOption() == true) {
             // The pager height is recomputed at 0, 100 and 200 ms while the newly selected tab
@@ -1044,7 +1028,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         super.onAccountChanged(account)
 
         // Content is reloaded only when the account change leaves a user logged in.
-        if (presenter.isUserLoggedIn()) {
+        if (presenter.isUserLoggedIn) {
             presenter.loadListingContent(binding?.menuId, binding?.menuOption?.id)
         }
     }

@@ -41,14 +41,14 @@ class ListingPresenter @AssistedInject constructor(
     private var view = listingView
 
     init {
-        // Favourite calls read this back through getCrmRepository(); without it they do nothing.
-        setCrmRepository(crmRepository)
+        // Favourite calls go through this repository.
+        this.crmRepository = crmRepository
     }
 
     fun loadListingContent(menuId: Int?, optionId: Int?) {
         view?.displayLoading(true)
         // A null menuId or optionId is sent as -1.
-        repository.fetchMenuOption(getAppLanguage(), getAccountToken(), "android", ApiUtils.getDeviceLayout(), menuId
+        repository.fetchMenuOption(getAppLanguage(), accountToken, "android", ApiUtils.getDeviceLayout(), menuId
                 ?: -1, optionId
                 ?: -1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SingleObserver<MenuOptionResponse> {
             override fun onSuccess(t: MenuOptionResponse) {
@@ -83,7 +83,7 @@ class ListingPresenter @AssistedInject constructor(
 
     fun loadPlaylistRef(playlistRefUrl: String?) {
         view?.displayLoading(true)
-        repository.fetchPlaylistRef(getAuthToken(), getAppLanguage(), playlistRefUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SingleObserver<MenuOptionResponse> {
+        repository.fetchPlaylistRef(authToken, getAppLanguage(), playlistRefUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SingleObserver<MenuOptionResponse> {
             override fun onSuccess(t: MenuOptionResponse) {
                 view?.displayLoading(false)
 
@@ -177,7 +177,7 @@ class ListingPresenter @AssistedInject constructor(
 
         view?.displayLoading(true)
 
-        CrmRepositoryImpl().checkParentalPin(getAuthToken(), getAppLanguage(), getAccountToken(), "android", pin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CompletableObserver {
+        CrmRepositoryImpl().checkParentalPin(authToken, getAppLanguage(), accountToken, "android", pin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CompletableObserver {
             override fun onComplete() {
                 // The flag is set before the view is notified, so a check started from onPinCheck
                 // short-circuits.
@@ -207,8 +207,7 @@ class ListingPresenter @AssistedInject constructor(
         // A null id becomes -1. The same value is echoed to updateFavourite so the view can match
         // the item.
         val mAssetId = assetId ?: -1
-        // If getCrmRepository() returns null, no request is made and no callback follows.
-        getCrmRepository()?.getIsFavourite(getAuthToken(), getAppLanguage(), getAccountToken(), "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<GetIsFavouriteResponse> {
+        crmRepository.getIsFavourite(authToken, getAppLanguage(), accountToken, "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<GetIsFavouriteResponse> {
             override fun onSuccess(t: GetIsFavouriteResponse) {
                 view?.updateFavourite(mAssetId, t.data.isFavourite)
             }
@@ -226,7 +225,7 @@ class ListingPresenter @AssistedInject constructor(
 
     fun setFavourite(assetId: Int?) {
         val mAssetId = assetId ?: -1
-        getCrmRepository()?.setFavourite(getAuthToken(), getAppLanguage(), getAccountToken(), "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
+        crmRepository.setFavourite(authToken, getAppLanguage(), accountToken, "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
             override fun onSuccess(t: SuccessResponseWithData) {
                 // The favourite state shown equals the request's success flag.
                 view?.updateFavourite(mAssetId, t.successResponse.isSuccess)
@@ -251,7 +250,7 @@ class ListingPresenter @AssistedInject constructor(
 
     fun removeFavourite(assetId: Int?) {
         val mAssetId = assetId ?: -1
-        getCrmRepository()?.removeFavourite(getAuthToken(), getAppLanguage(), getAccountToken(), "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
+        crmRepository.removeFavourite(authToken, getAppLanguage(), accountToken, "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
             override fun onSuccess(t: SuccessResponseWithData) {
                 // Removal succeeding means not favourite, for example isSuccess true gives false.
                 view?.updateFavourite(mAssetId, !t.successResponse.isSuccess)
@@ -294,7 +293,7 @@ class ListingPresenter @AssistedInject constructor(
                 return
             }
 
-            repository.fetchVideo(getAuthToken(), getAppLanguage(), "android", ApiUtils.getDeviceLayout(), content?.id.toString(), streamId, content?.playlistId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SingleObserver<VideoInfoResponse> {
+            repository.fetchVideo(authToken, getAppLanguage(), "android", ApiUtils.getDeviceLayout(), content?.id.toString(), streamId, content?.playlistId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : SingleObserver<VideoInfoResponse> {
                 override fun onSuccess(t: VideoInfoResponse) {
                     view?.onVideoInfo(t, content)
                 }
@@ -316,7 +315,7 @@ class ListingPresenter @AssistedInject constructor(
      * Loading is hidden before the view reference is dropped, because afterwards the call would do
      * nothing.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

@@ -32,8 +32,8 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.R
 
-@AndroidEntryPoint
-class AdvancedSearchFragment : BaseSearchFragment<FragmentSearchBinding>() {
+@AndroidEntryPoint(BaseSearchFragment::class)
+class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding>() {
 
     /**
      * Holds the last query that passed the length check. View-all reuses it, not whatever is
@@ -109,7 +109,7 @@ class AdvancedSearchFragment : BaseSearchFragment<FragmentSearchBinding>() {
         }
     }
 
-    override fun sendAnalyticsSearch(query: String) {
+    override fun sendAnalyticsSearch(query: String?) {
         val bundle = Bundle()
         bundle.putString("search_term", query)
         firebaseAnalytics.logEvent("search", bundle)
@@ -121,10 +121,10 @@ class AdvancedSearchFragment : BaseSearchFragment<FragmentSearchBinding>() {
             errorLayoutContainer.root.visibility = View.GONE
             errorLayoutContainer.tryAgainText = loadString(presenter, R.string.try_again_key)
             searchView.isIconified = false
-            searchView.isIconifiedByDefault = false
+            searchView.setIconifiedByDefault(false)
             searchBlockList.setFragment(this@AdvancedSearchFragment)
             searchBlockList.setOnItemClickListener(this@AdvancedSearchFragment)
-            searchBlockList.setOnLoadMoreListener(this@AdvancedSearchFragment)
+            searchBlockList.onLoadMoreListener = this@AdvancedSearchFragment
             searchBlockList.setOnTabClickListener(this@AdvancedSearchFragment)
             searchBlockList.setOnViewAllClickListener(object : OnViewAllClickedListener {
                 override fun onViewAllClickedClicked(
@@ -139,22 +139,20 @@ class AdvancedSearchFragment : BaseSearchFragment<FragmentSearchBinding>() {
                 errorLayoutContainer.root.visibility = View.GONE
                 presenter.searchAgain()
             }
-            searchView.setOnQueryTextListener(onQueryTextListener)
+            searchView.setOnQueryTextListener(getOnQueryTextListener())
             context?.let { it ->
-                searchBlockList.setTabSelectedBackground(
+                searchBlockList.tabSelectedBackground =
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.search_selected_tab_background
                     )
-                )
-                searchBlockList.setTabNotSelectedBackground(
+                searchBlockList.tabNotSelectedBackground =
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.search_not_selected_tab_background
                     )
-                )
             }
-            searchBlockList.showIndicator = false
+            searchBlockList.isShowIndicator = false
             errorLayoutContainer.root.visibility = View.GONE
             errorLayoutContainer.tryAgainText = loadString(presenter, R.string.try_again_key)
             // The filter button gets its text and click handler only in ADVANCED mode.

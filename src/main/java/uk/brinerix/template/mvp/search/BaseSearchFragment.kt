@@ -112,20 +112,20 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
         getSearchView()?.let { searchView ->
             searchView.setTextDirection(
                 View.TEXT_DIRECTION_LTR
-                    .takeUnless { TextUtilsCompat.getLayoutDirectionFromLocale(Locale(presenter.appLanguage)) == View.LAYOUT_DIRECTION_RTL }
+                    .takeUnless { TextUtilsCompat.getLayoutDirectionFromLocale(Locale(presenter.getAppLanguage())) == View.LAYOUT_DIRECTION_RTL }
                     ?: View.TEXT_DIRECTION_RTL
             )
 
             /* Replace the default clear action of the close button with a no-op */
-            searchView.findViewById<AppCompatImageView>(R.id.search_close_btn).setOnClickListener { }
+            searchView.findViewById<AppCompatImageView>(R.id.search_close_btn)?.setOnClickListener { }
         }
 
         activityCallbacks?.setToolbarTitle(
-            title = loadString(presenter, R.string.search_key_title),
-            logoImage = presenter.appSettings?.logoImage?.url.orEmpty(),
-            showMenuButton = presenter.showLogoNavigation(),
-            isActiveMenuItem = presenter.showLogoNavigation(),
-            accessibilityId = searchAccessibilityIDs.pageTitle
+            loadString(presenter, R.string.search_key_title),
+            presenter.appSettings?.logoImage?.url.orEmpty(),
+            presenter.showLogoNavigation(),
+            presenter.showLogoNavigation(),
+            searchAccessibilityIDs.pageTitle
         )
 
         return binding.root
@@ -147,11 +147,11 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
         // This reapplies the toolbar on every resume so the title reflects the menu option rather
         // than the one set in onCreateView.
         activityCallbacks?.setToolbarTitle(
-            title = title,
-            logoImage = presenter.appSettings?.logoImage?.url.orEmpty(),
-            showMenuButton = presenter.showLogoNavigation(),
-            isActiveMenuItem = presenter.showLogoNavigation(),
-            accessibilityId = searchAccessibilityIDs.pageTitle
+            title,
+            presenter.appSettings?.logoImage?.url.orEmpty(),
+            presenter.showLogoNavigation(),
+            presenter.showLogoNavigation(),
+            searchAccessibilityIDs.pageTitle
         )
     }
 
@@ -183,7 +183,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
     protected abstract fun sendAnalyticsSearch(query: String?)
     protected abstract fun onLaunchKeyboard()
 
-    override fun onTabClicked(tabIndex: Int, content: List<Contents>?, tabWidget: TabWidget) = Unit
+    override fun onTabClicked(tabIndex: Int, content: List<Contents?>?, tabWidget: TabWidget?) = Unit
 
     override fun goToDealWithClick(clickedObject: Contents?, listItems: List<Contents>?) {
         // The loading indicator is cleared one second after the click, whether or not navigation
@@ -206,10 +206,8 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
         // A GridCarousel keeps the next page URL for further paging. Other widgets are rebuilt
         // after the items are appended.
         if (widget is GridCarousel) {
-            widget.apply {
-                addItems(contents)
-                setNextPageUrl(nextPageUrl = nextPageUrl)
-            }
+            widget.addItems(contents)
+            widget.nextPageUrl = nextPageUrl
         } else {
             widget?.addItems(contents)
             widget?.build()
@@ -298,8 +296,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
 
     override fun handleParentalControlValidation(clickedObject: Contents?, listItems: List<Contents>?) {
         handleParentalControlValidation(
-            view = this,
-            parentalPinPopupParams = ParentalPinPopupParams(clickedObject = clickedObject, listItems = listItems)
+            ParentalPinPopupParams(clickedObject = clickedObject, listItems = listItems)
         )
     }
 
@@ -326,8 +323,8 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
                 startActivity(Intent(activity, LoginActivity::class.java))
             } else
                 entitlementsHandler.checkEntitlements(
-                    view = this,
-                    entitlementsRequestParams = EntitlementsRequestParams(
+                    this,
+                    EntitlementsRequestParams(
                         clickedObject = clickedObject,
                         listItems = arrayListOf()
                     )
@@ -346,7 +343,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
         // The asset details are fetched before navigating only when parental controls are active
         // and the user's setting id is not 0. Otherwise the click goes straight through. A missing
         // assetId becomes an empty string.
-        if (presenter.hasParentalControlsActive() && presenter.userInfo.parentalControls?.setting?.id != 0) {
+        if (presenter.hasParentalControlsActive() && presenter.getUserInfo().parentalControls?.setting?.id != 0) {
             presenter.getAssetDetails(assetId = assetId, clickedObject = clickedObject, listItems = listItems)
         } else {
             goToDealWithClick(clickedObject, listItems)
@@ -362,7 +359,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
 
         onError(
             error = Error(
-                message = presenter.loadString(App.instance.resources.getString(R.string.not_entitled))
+                presenter.loadString(App.getInstance().resources.getString(R.string.not_entitled))
             )
         )
     }
@@ -398,8 +395,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
     ) : PopupUtils.ParentalPinPopupFromWidgetsItemClickCallbacks {
         override fun onPopupDismiss() {
             callback(
-                ParentalControlPinPopupResponse(
-                    responseType = ParentalControlPinPopupResponse.ParentalControlPinPopupResponseType.POPUP_DISMISSED
+                ParentalControlPinPopupResponse(ParentalControlPinPopupResponse.ParentalControlPinPopupResponseType.POPUP_DISMISSED
                 )
             )
         }
@@ -410,8 +406,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
             listItems: List<Contents>?
         ) {
             callback(
-                ParentalControlPinPopupResponse(
-                    responseType = ParentalControlPinPopupResponse.ParentalControlPinPopupResponseType.PIN_INSERTED,
+                ParentalControlPinPopupResponse(ParentalControlPinPopupResponse.ParentalControlPinPopupResponseType.PIN_INSERTED,
                     pin = pin
                 )
             )

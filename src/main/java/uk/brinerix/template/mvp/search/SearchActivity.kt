@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -19,12 +18,13 @@ import uk.brinerix.template.models.appiumAccessibilityIDs.SearchAccessibilityIDs
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.models.dto.SearchSettings
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SearchActivity : Hilt_SearchActivity(), ActivityCallbacks {
     @Inject
     lateinit var presenter: BasePresenter
@@ -46,7 +46,7 @@ class SearchActivity : Hilt_SearchActivity(), ActivityCallbacks {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
-        setupActionBar(binding!!.root.findViewById<Toolbar>(R.id.toolbar))
+        setupActionBar(binding!!.toolbar)
 
         if (LocalConfigUtils.useXAsBack()) {
             // The ?. leaves the default indicator in place when no action bar is present.

@@ -38,18 +38,18 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.widgets.widgets.views.blocks.TabWidget
 
-@AndroidEntryPoint
-class SearchFragment : BaseSearchFragment<FragmentSearchBinding>(), View.OnClickListener,
+@AndroidEntryPoint(BaseSearchFragment::class)
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(), View.OnClickListener,
     SearchView.OnQueryTextListener, OnTabClickListener {
 
     private fun loadViewStyles() {
         binding.errorLayoutContainer.root.setVisible(false)
         binding.errorLayoutContainer.tryAgainText = presenter.loadString(getString(R.string.try_again_key))
 
-        binding.searchBlockList.showTotalResultsNumber = true
+        binding.searchBlockList.isShowTotalResultsNumber = true
         // Both flags keep the search field expanded instead of collapsing to an icon.
         binding.searchView.isIconified = false
-        binding.searchView.isIconifiedByDefault = false
+        binding.searchView.setIconifiedByDefault(false)
         binding.searchView.inputType = InputType.TYPE_CLASS_TEXT
         //Set accessibility to input box
         val searchEditText = binding.searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text)
@@ -95,7 +95,7 @@ class SearchFragment : BaseSearchFragment<FragmentSearchBinding>(), View.OnClick
 
         // Clearing the next page URL stops the grid carousel from requesting further pages.
         if (widget is GridCarousel) {
-            widget.setNextPageUrl(null)
+            widget.nextPageUrl = null
         }
     }
 
@@ -160,7 +160,7 @@ class SearchFragment : BaseSearchFragment<FragmentSearchBinding>(), View.OnClick
         return false
     }
 
-    override fun onTabClicked(tabIndex: Int, content: List<Contents>?, tabWidget: TabWidget) {
+    override fun onTabClicked(tabIndex: Int, content: List<Contents?>?, tabWidget: TabWidget?) {
 
     }
 
@@ -168,7 +168,7 @@ class SearchFragment : BaseSearchFragment<FragmentSearchBinding>(), View.OnClick
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Without this, onPrepareOptionsMenu is never called and the search menu item stays
         // visible.
         setHasOptionsMenu(true)
@@ -182,23 +182,23 @@ class SearchFragment : BaseSearchFragment<FragmentSearchBinding>(), View.OnClick
 
         binding.searchBlockList.apply {
             setFragment(this@SearchFragment)
-            onItemClickListener = this@SearchFragment
+            setOnItemClickListener(this@SearchFragment)
             onLoadMoreListener = this@SearchFragment
-            onTabClickListener = this@SearchFragment
+            setOnTabClickListener(this@SearchFragment)
             // Adapts the listener interface to the private handler below.
-            onViewAllClickListener = object : OnViewAllClickedListener {
+            setOnViewAllClickListener(object : OnViewAllClickedListener {
                 override fun onViewAllClickedClicked(playListId: String?, playlistName: String?, widget: Widgets?) {
                     this@SearchFragment.onViewAllClicked(playListId, playlistName, widget)
                 }
-            }
+            })
         }
         binding.errorLayoutContainer.tryAgainBt.setOnClickListener(this)
         binding.searchView.setOnQueryTextListener(this)
-        binding.searchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text).typeface =
+        binding.searchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)?.typeface =
             Typeface.createFromAsset(activity?.assets, getString(R.string.font_path_normal))
         binding.searchBlockList.tabSelectedBackground = activity?.let { ContextCompat.getDrawable(it, R.drawable.search_selected_tab_background) }
         binding.searchBlockList.tabNotSelectedBackground = activity?.let { ContextCompat.getDrawable(it, R.drawable.search_not_selected_tab_background) }
-        binding.searchBlockList.showIndicator = false
+        binding.searchBlockList.isShowIndicator = false
         binding.accessibilityIDs = searchAccessibilityIDs
 
         if (activity is MainActivity) {
@@ -221,7 +221,7 @@ class SearchFragment : BaseSearchFragment<FragmentSearchBinding>(), View.OnClick
         }
     }
 
-    override fun sendAnalyticsSearch(query: String) {
+    override fun sendAnalyticsSearch(query: String?) {
         val firebaseAnalyticsBundle = Bundle().apply {
             putString(FirebaseAnalytics.Param.SEARCH_TERM, query)
         }

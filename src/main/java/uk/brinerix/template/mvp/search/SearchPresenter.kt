@@ -164,7 +164,7 @@ class SearchPresenter @AssistedInject constructor(
      * Loading is hidden while the view is still attached. Later callbacks then reach a null view
      * and do nothing.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

@@ -14,7 +14,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
  */
 interface SearchView : BaseView, OnLoadMoreListener, OnTabClickListener, OnItemClickedListenerWithDefaults {
 
-    fun displaySearchResults(searchResponse: SearchResponse)
+    fun displaySearchResults(searchResponse: SearchResponse?)
 
     fun displayNoResults()
 
@@ -23,15 +23,15 @@ interface SearchView : BaseView, OnLoadMoreListener, OnTabClickListener, OnItemC
      */
     fun displayNoMoreAssetsForPlaylist(widget: BasicWidget?)
 
-    fun displayPlaylistPage(widget: BasicWidget?, contents: List<Contents>, nextPageUrl: String?)
+    fun displayPlaylistPage(widget: BasicWidget?, contents: List<Contents>?, nextPageUrl: String?)
 
-    fun goToDealWithClick(clickedObject: Contents, listItems: List<Contents>)
+    fun goToDealWithClick(clickedObject: Contents?, listItems: List<Contents>?)
 
     /**
      * Called only after asset details load successfully. clickedObject may be null.
      */
-    fun handleParentalControlValidation(clickedObject: Contents?, listItems: List<Contents>)
+    fun handleParentalControlValidation(clickedObject: Contents?, listItems: List<Contents>?)
 
-    fun onPinCheck(successful: Boolean, message: String, clickedObject: Contents, listItems: List<Contents>)
+    fun onPinCheck(successful: Boolean, message: String?, clickedObject: Contents?, listItems: List<Contents>?)
 
 }

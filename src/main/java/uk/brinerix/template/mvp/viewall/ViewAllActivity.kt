@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,11 +16,12 @@ import uk.brinerix.template.databinding.ActivityViewAllBinding
 import uk.brinerix.template.extensions.getDescriptionOrDefault
 import uk.brinerix.template.models.custom.ActionBarMenuOptions
 import uk.brinerix.template.models.dto.Error
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ViewAllActivity : Hilt_ViewAllActivity(), ActivityCallbacks {
     companion object {
         const val ARG_PLAYLIST_ID = "ARG_PLAYLIST_ID"
@@ -95,7 +95,7 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ActivityCallbacks {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_all)
-        setupActionBar(binding?.root?.findViewById<Toolbar>(R.id.toolbar))
+        setupActionBar(binding!!.toolbar)
         initView(intent)
     }
 
@@ -136,15 +136,15 @@ class ViewAllActivity : Hilt_ViewAllActivity(), ActivityCallbacks {
                 }
             }
             val fragment: Fragment = if (option != null) {
-                option.getFragmentToLoad(this, ActionBarMenuOptions.defaultActionBarMenuOptions, presenter.appSettings, false, false)
+                option.getFragmentToLoad(this, ActionBarMenuOptions.getDefaultActionBarMenuOptions(), presenter.appSettings, false, false)
             } else {
                 ViewAllFragment.newInstance(
                     callType = callType,
                     playlistTitle = playlistTitle,
-                    playlistId = playlistId,
-                    searchQuery = searchQuery,
+                    playlistID = playlistId,
+                    query = searchQuery,
                     searchFilters = searchFilters,
-                    assetFilters = assetFilters
+                    assetTypes = assetFilters
                 )
             }
             // replace swaps out the previous fragment on each new intent, so content does not

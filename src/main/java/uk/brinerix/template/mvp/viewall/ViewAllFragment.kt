@@ -13,7 +13,6 @@ import android.widget.PopupWindow
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 
 import javax.inject.Inject
@@ -68,7 +67,7 @@ import uk.brinerix.template.widgets.widgets.views.blocks.TabWidget
  * entitlement and parental PIN checks before they open; other items open directly.
  */
 class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedListener, OnLoadMoreListener,
-    ParentalControlView, MenuProvider, EntitlementsView {
+    ParentalControlView, EntitlementsView {
 
     private lateinit var binding: FragmentViewAllBinding
 
@@ -172,22 +171,20 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
             // We set the setOnItemClickListener of the BlockListWidget
             binding.blockListWidget.setFragment(this)
             binding.blockListWidget.setOnItemClickListener(this)
-            binding.blockListWidget.setOnLoadMoreListener(this)
-            binding.blockListWidget.setShowIndicator(false)
-            binding.blockListWidget.setTabSelectedBackground(
+            binding.blockListWidget.onLoadMoreListener = this
+            binding.blockListWidget.isShowIndicator = false
+            binding.blockListWidget.tabSelectedBackground =
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.search_selected_tab_background
                 )
-            )
-            binding.blockListWidget.setTabNotSelectedBackground(
+            binding.blockListWidget.tabNotSelectedBackground =
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.search_not_selected_tab_background
                 )
-            )
             binding.blockListWidget.setOnTabClickListener(object : OnTabClickListener {
-                override fun onTabClicked(tabIndex: Int, content: List<Contents>?, tabWidget: TabWidget) {
+                override fun onTabClicked(tabIndex: Int, content: List<Contents?>?, tabWidget: TabWidget?) {
                 }
             })
             binding.blockListWidget.setOnViewAllClickListener(object : OnViewAllClickedListener {
@@ -210,17 +207,17 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
         }
 
         // We set the background image of the activity
-        if (presenter.isBackgroundImage) {
+        if (presenter.isBackgroundImage()) {
             // Tablets use the vertical background image and phones use the horizontal one.
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding.backgroundLayout.backgroundIv,
-                    presenter.background?.verticalImage?.urlVertical, false
+                    presenter.getBackground()?.verticalImage?.urlVertical, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding.backgroundLayout.backgroundIv,
-                    presenter.background?.horizontalImage?.urlHorizontal, false
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
                 )
             }
         } else {
@@ -288,7 +285,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
         }
     }
 
-    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Search result screens get no search icon, so a search cannot be opened from inside its
         // own results.
@@ -308,7 +305,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
      * Returns false so the selection is not consumed and other menu handlers can still react to
      * it.
      */
-    override fun onMenuItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.search -> {
                 AppUtils.showSearchView(context)
@@ -323,16 +320,16 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
      * We set the menu for the activity
      */
     private fun setupMenu() {
-        // Registers this fragment with the host activity, so onCreateMenu and onMenuItemSelected
-        // get called.
-        activity?.addMenuProvider(this)
+        // Gives this fragment a part in the host activity's options menu, so onCreateOptionsMenu
+        // and onOptionsItemSelected get called.
+        setHasOptionsMenu(true)
     }
 
     override fun displayLoading(isLoading: Boolean) {
         activityCallbacks?.setIsLoading(isLoading)
     }
 
-    override fun onError(error: Error) {
+    override fun onError(error: Error?) {
         activityCallbacks?.onLoadingError(error)
     }
 
@@ -367,7 +364,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
 
         // If we have a GridCarousel
         if (widget == null || widget is GridCarousel) {
-            (widget as? GridCarousel)?.setNextPageUrl(null)
+            (widget as? GridCarousel)?.nextPageUrl = null
         }
     }
 
@@ -381,7 +378,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
 
         // If we have a GridCarousel
         if (widget == null || widget is GridCarousel) {
-            (widget as? GridCarousel)?.setNextPageUrl(nextPageUrl)
+            (widget as? GridCarousel)?.nextPageUrl = nextPageUrl
         }
     }
 
@@ -419,8 +416,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
                     listItems: List<Contents>?
                 ) {
                     callback(
-                        ParentalControlPinPopupResponse(
-                            responseType = ParentalControlPinPopupResponseType.PIN_INSERTED,
+                        ParentalControlPinPopupResponse(ParentalControlPinPopupResponseType.PIN_INSERTED,
                             pin = pin
                         )
                     )
@@ -428,8 +424,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
 
                 override fun onPopupDismiss() {
                     callback(
-                        ParentalControlPinPopupResponse(
-                            responseType = ParentalControlPinPopupResponseType.POPUP_DISMISSED
+                        ParentalControlPinPopupResponse(ParentalControlPinPopupResponseType.POPUP_DISMISSED
                         )
                     )
                 }
@@ -491,7 +486,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
         clickedObject: Contents?, listItems: List<Contents>?
     ) {
         handleParentalControlValidation(
-            this, ParentalPinPopupParams(
+            ParentalPinPopupParams(
                 clickedObject, listItems
             )
         )
@@ -580,7 +575,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
         // but the user has no parentalControls, the comparison is null != 0, which is true, so
         // control counts as active.
         val hasParentalActive: Boolean =
-            presenter.hasParentalControlsActive() && presenter.userInfo.parentalControls?.setting?.id != 0
+            presenter.hasParentalControlsActive() && presenter.getUserInfo().parentalControls?.setting?.id != 0
 
         if (hasParentalActive) {
             presenter.getAssetDetails(assetId, clickedObject, listItems)

@@ -47,14 +47,14 @@ class ViewAllPresenter(
 	init {
 		// Used as the name and slug of the extra "all assets" entry that heads the combined genre
 		// playlist.
-		viewAllString = loadString(App.instance.resources.getString(R.string.view_all_all_assets))
+		viewAllString = loadString(App.getInstance().resources.getString(R.string.view_all_all_assets))
 	}
 
 	/**
 	 * Loading is hidden before the view is dropped, because later callbacks only reach the view
 	 * through view?.
 	 */
-	override fun detach() {
+	public override fun detach() {
 		super.detach()
 		view?.displayLoading(false)
 		view = null
@@ -111,7 +111,7 @@ class ViewAllPresenter(
 
 		repository.fetchPlaylist(
 			getAppLanguage(),
-			getAccountToken(),
+			accountToken,
 			"android",
 			ApiUtils.getDeviceLayout(),
 			playlistId,
@@ -288,9 +288,9 @@ class ViewAllPresenter(
 
 		view?.displayLoading(true)
 		CrmRepositoryImpl().checkParentalPin(
-			getAuthToken(),
+			authToken,
 			getAppLanguage(),
-			getAccountToken(),
+			accountToken,
 			"android",
 			pin
 		)

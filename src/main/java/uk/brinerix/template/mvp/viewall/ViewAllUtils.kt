@@ -45,7 +45,7 @@ class ViewAllUtils {
 	 */
 	fun getWidgets(key: Genres?, widgets: List<Widgets>?): List<Widgets>? {
 		widgets?.forEachIndexed { index, widgets ->
-			widgets.playlistNameTitle = true
+			widgets.setPlaylistNameTitle(true)
 			widgets.playlist?.name = key?.name ?: ""
 			widgets.playlist?.id = index
 		}

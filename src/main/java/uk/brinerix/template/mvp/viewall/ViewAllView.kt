@@ -11,19 +11,19 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
  */
 interface ViewAllView : BaseView {
 
-    fun displayPlaylist(playlistResponse: PlaylistResponse)
+    fun displayPlaylist(playlistResponse: PlaylistResponse?)
 
-    fun displayPlaylistPage(widget: BasicWidget, assets: List<Contents>, nextPageUrl: String?)
+    fun displayPlaylistPage(widget: BasicWidget?, assets: List<Contents>?, nextPageUrl: String?)
 
-    fun displayNoMoreAssetsForPlaylist(widget: BasicWidget)
+    fun displayNoMoreAssetsForPlaylist(widget: BasicWidget?)
 
-    fun handleParentalControl(clickedObject: Contents, listItems: List<Contents>)
+    fun handleParentalControl(clickedObject: Contents?, listItems: List<Contents>?)
 
     /**
      * Carries the clicked item and its list through the PIN check so they are still available once
      * the result is known.
      */
-    fun onPinCheck(successful: Boolean, message: String, clickedObject: Contents, listItems: List<Contents>)
+    fun onPinCheck(successful: Boolean, message: String?, clickedObject: Contents?, listItems: List<Contents>?)
 
-    fun goToDealWithClick(clickedObject: Contents, listItems: List<Contents>)
+    fun goToDealWithClick(clickedObject: Contents?, listItems: List<Contents>?)
 }

@@ -19,7 +19,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
-import uk.brinerix.template.widgets.utils.fontAwesomeDrawables.FontAwesomeIcons
+import com.joanzapata.iconify.fonts.FontAwesomeIcons
 import uk.brinerix.template.widgets.utils.fontAwesomeDrawables.MenuOptionFontAwesomeIcon
 
 class DownloadsActivity : BaseActivity() {

@@ -24,7 +24,7 @@ object DimensionUtils {
      */
     @JvmStatic
     fun getScreenDimensions(onEvaluateDimensions: OnEvaluateDimensions?) {
-        val application = App.instance
+        val application = App.getInstance()
         val displayMetrics = DisplayMetrics()
         getScreenDimensions(application, displayMetrics, onEvaluateDimensions)
     }

@@ -116,9 +116,9 @@ class SearchFilterResultsDialogFragment : DialogFragment() {
         binding?.filtersRecyclerView?.setHasFixedSize(true)
         binding?.filtersRecyclerView?.layoutManager = GridLayoutManager(activity, spanCount, orientation, false)
         binding?.filtersRecyclerView?.adapter = SearchFilterItemsAdapter(
-            items = getFilterCategoryPairs(allFilterFields, presenter),
-            selectedItems = selectedFilterFields,
-            clickHandler = ::onFieldClicked
+            allValues = getFilterCategoryPairs(allFilterFields, presenter),
+            selectedValues = selectedFilterFields,
+            onItemClicked = ::onFieldClicked
         )
 
         binding?.assetsFilteringTitle?.text = activity?.loadString(presenter, R.string.search_advanced_asset_types_title)
@@ -126,9 +126,9 @@ class SearchFilterResultsDialogFragment : DialogFragment() {
         binding?.assetsFilteringRecyclerView?.setHasFixedSize(true)
         binding?.assetsFilteringRecyclerView?.layoutManager = GridLayoutManager(activity, spanCount, orientation, false)
         binding?.assetsFilteringRecyclerView?.adapter = SearchFilterItemsAdapter(
-            items = getAssetCategoryPairs(allAssetFields, presenter),
-            selectedItems = selectedAssetFields,
-            clickHandler = ::onAssetTypeClicked,
+            allValues = getAssetCategoryPairs(allAssetFields, presenter),
+            selectedValues = selectedAssetFields,
+            onItemClicked = ::onAssetTypeClicked,
         )
 
         binding?.closeButton?.setOnClickListener { onCloseClicked() }
@@ -206,7 +206,7 @@ class SearchFilterResultsDialogFragment : DialogFragment() {
 
     private fun getFilterCategoryPairs(
         categories: List<String>,
-        presenter: BasePresenter?,
+        presenter: BasePresenter,
     ): List<Pair<String, String>> {
         val mapping: List<Pair<String, Int>> = listOf(
             Pair("actor", R.string.advanced_search_filter_actor),
@@ -228,7 +228,7 @@ class SearchFilterResultsDialogFragment : DialogFragment() {
 
     private fun getAssetCategoryPairs(
         assetTypes: List<String>,
-        presenter: BasePresenter?,
+        presenter: BasePresenter,
     ): List<Pair<String, String>> {
         val textPairs = mutableListOf<Pair<String, String>>()
         assetTypes.map {

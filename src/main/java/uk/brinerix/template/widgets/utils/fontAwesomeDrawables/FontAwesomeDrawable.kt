@@ -2,6 +2,7 @@ package uk.brinerix.template.widgets.utils.fontAwesomeDrawables
 
 import android.content.Context
 import com.joanzapata.iconify.IconDrawable
+import com.joanzapata.iconify.fonts.FontAwesomeIcons
 import uk.brinerix.template.R
 
 /**

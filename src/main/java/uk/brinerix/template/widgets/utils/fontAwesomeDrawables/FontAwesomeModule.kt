@@ -1,6 +1,7 @@
 package uk.brinerix.template.widgets.utils.fontAwesomeDrawables
 
 import com.joanzapata.iconify.IconFontDescriptor
+import com.joanzapata.iconify.fonts.FontAwesomeIcons
 
 class FontAwesomeModule : IconFontDescriptor {
     //===============================================================================

@@ -1,6 +1,7 @@
 package uk.brinerix.template.widgets.utils.fontAwesomeDrawables
 
 import android.content.Context
+import com.joanzapata.iconify.fonts.FontAwesomeIcons
 
 class MenuOptionFontAwesomeIcon(context: Context, icon: FontAwesomeIcons) : FontAwesomeDrawable(context, icon) {
     /**

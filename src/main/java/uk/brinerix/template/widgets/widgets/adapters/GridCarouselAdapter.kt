@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
  * and an optional view-all tile.
  */
 class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, AppVideoFeaturesRecyclerViewAdapter.ViewHolder<Contents>> {
-    private var context: Context
+    override var context: Context
     private var layout = 0
     private var placeholder: Int
     private var selectedPosition = 0
@@ -187,14 +187,6 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         }
     }
 
-    override fun getContext(): Context {
-        return context
-    }
-
-    fun setContext(context: Context) {
-        this.context = context
-    }
-
     private fun initAdapterForGenericGridCarousel() {
         val recyclerView = this.recyclerView
         bookmarks = BookmarksManager.getBookmarks()
@@ -318,9 +310,9 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
                recyclerView: RecyclerView,
                widgetAccessibilityIDs: WidgetAccessibilityIDs?) {
         // The context is replaced first because setPlaceholder below reads its resources.
-        setContext(context)
+        this.context = context
         updatePlaylist(playlist)
-        setVideoFeaturesView(videoFeaturesView)
+        this.videoFeaturesView = videoFeaturesView
         this.layout = layout
         setPlaceholder(placeholder)
         // Only 3 is mapped here. A -1 passed in stays -1, so the result matches the constructor.
@@ -458,10 +450,10 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
             // tile leads (viewAll 1) or a header is shown, one is subtracted first. Position 0 is
             // then always the tile or the header, never an item.
             val iPosition: Int = if (viewAll != 1 && !addHeader) position %
-                    getPlaylistContent().size else (position - 1) % getPlaylistContent().size
-            if (iPosition >= getPlaylistContent().size) return
+                    playlistContent.size else (position - 1) % playlistContent.size
+            if (iPosition >= playlistContent.size) return
             // A null entry binds as an empty Contents instead of failing.
-            val contents: Contents = getPlaylistContent()[iPosition] ?: Contents()
+            val contents: Contents = playlistContent[iPosition] ?: Contents()
 
             // A menu item shows its menu container instead of the normal item. On tablets under
             // the grid_carousel root it also shows the logo and search controls beside the list.
@@ -693,11 +685,11 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
      * either of them. An empty playlist gives 0 items in an infinite pager.
      */
     override fun getItemCount(): Int {
-        return if (isPager) if (isInfinite) getPlaylistContent().size * 1000 else {
-            getPlaylistContent().size
+        return if (isPager) if (isInfinite) playlistContent.size * 1000 else {
+            playlistContent.size
         } else {
-            if (viewAll == -1 && !addHeader) getPlaylistContent().size else
-                getPlaylistContent().size + 1
+            if (viewAll == -1 && !addHeader) playlistContent.size else
+                playlistContent.size + 1
         }
     }
 
@@ -709,7 +701,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         return if (position == 0 && addHeader)
             ViewType.TYPE_HEADER.value else {
             if (viewAll == 1 && position == 0 ||
-                viewAll == 2 && position == getPlaylistContent().size) {
+                viewAll == 2 && position == playlistContent.size) {
                 ViewType.TYPE_VIEW_ALL.value
             } else {
                 if (addMarginsOnFirstLastItems && position == 0) ViewType

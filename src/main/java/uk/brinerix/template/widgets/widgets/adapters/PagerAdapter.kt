@@ -104,7 +104,7 @@ class PagerAdapter(
 
         updatePlaylist(playlist)
 
-        setVideoFeaturesView(videoFeaturesView)
+        this.videoFeaturesView = videoFeaturesView
 
         this.layout = listItem
 
@@ -212,7 +212,7 @@ class PagerAdapter(
             }
         })
 
-        val playlistContent: Contents? = getPlaylistContent()[position]
+        val playlistContent: Contents? = playlistContent[position]
 
         imageLoader?.let {
             imageLoader?.visibility = if (displayImageLoader) View.VISIBLE else View.GONE

@@ -89,7 +89,7 @@ class SideMenuAdapter(var items: ArrayList<Any>, var selectionMode: SideMenu.Sel
                     // The custom font is used only when both paths are set, and only the normal
                     // face is loaded. Bold for the selected item applies only in the fallback
                     // below. Any load failure falls back silently.
-                    tf = Typeface.createFromAsset(App.instance.applicationContext .assets, Globals.fontNormalPath)
+                    tf = Typeface.createFromAsset(App.getInstance().applicationContext .assets, Globals.fontNormalPath)
                 }
             }catch (ignore:Throwable){}
             if (tf==null)

@@ -140,9 +140,9 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
     }
 
     protected open fun getAttributes(mContext: Context?, attrs: AttributeSet?) {
-        // A null context falls back to App.instance.context, which lets defaultInstance, built
+        // A null context falls back to App.getInstance().context, which lets defaultInstance, built
         // with null, read styles.
-        val context: Context = mContext ?: App.instance.context
+        val context: Context = mContext ?: App.getInstance().context
         val a0 = context.obtainStyledAttributes(attrs, R.styleable.general_styling)
         val a = context.obtainStyledAttributes(attrs, R.styleable.grid_carousel_styling)
 
@@ -846,7 +846,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
 
         /**
          * Created lazily with a null context, so its attributes resolve through
-         * App.instance.context.
+         * App.getInstance().context.
          */
         val defaultInstance: GridCarousel by lazy {
             GridCarousel(null)
