@@ -27,7 +27,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
 import com.brightcove.inap_billing.BillingManager
 import com.brightcove.inap_billing.extensions.billing
 import com.brightcove.inap_billing.models.PurchaseItem
@@ -1340,7 +1339,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             if (playerType.isNullOrEmpty()) {
                 presenter?.getStream(assetResponse?.data?.asset?.id?.toString(), assetResponse?.data?.asset?.getStreamFromType("trailer")?.id, currentEpisode, isParentalPinAlreadyValidated())
             } else {
-                startPlayerActivity(isTrailer = true)
+                startPlayerActivity(trailerMode = true)
             }
         }
     }
@@ -1489,12 +1488,12 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // carries no list.
             storePlayerViewData(
                 PlayerViewData.createInstance(
-                    listItems = listToPlay,
-                    isTrailerMode = trailerMode == true,
+                    content = listToPlay.toMutableList<PlayerContent?>(),
+                    trailerMode = trailerMode == true,
                     playerType = playerType,
                     playerLayout = playerLayout,
                     assetType = detailsAssetParams?.assetType,
-                    isParentalPinValidated = isParentalPinAlreadyValidated()
+                    isPinEnteredAlready = isParentalPinAlreadyValidated()
                 )
             )
 
@@ -1515,8 +1514,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         contentsToPlay: Contents? = if (assetResponse?.dataAsset?.isSeriesRelatedAssetType() == true && currentEpisode != null)
             currentEpisode else assetResponse?.dataAsset
     ): Boolean {
-        return isParentalPinAlreadyValidated(
-            this,
+        return this.isParentalPinAlreadyValidated(
             ParentalPinPopupParams(
                 contentsToPlay
             )
@@ -1530,8 +1528,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     private fun handleParentalControlValidation(
         clickedObject: Contents?
     ): Boolean {
-        return handleParentalControlValidation(
-            this,
+        return this.handleParentalControlValidation(
             ParentalPinPopupParams(
                 clickedObject
             )
@@ -1549,8 +1546,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         clickedObject: Contents?,
         positionToShow: Int? = listItems?.indexOfFirst { clickedObject != null && it.id == clickedObject.id }
     ): Boolean {
-        return handleParentalControlValidation(
-            this,
+        return this.handleParentalControlValidation(
             ParentalPinPopupParams(
                 clickedObject = clickedObject,
                 listItems = listItems,
@@ -1834,12 +1830,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 "svod" -> {
                     gateways?.let {
                         this@DetailsActivity.storeProductIds = storeProductIds
-                        billing {
-                            purchase(this@DetailsActivity, productId, BillingClient.SkuType.SUBS) { result ->
-                                popUpListener?.dismissPopUp()
-                                showToastMessage(result.toString())
-                            }
-                        }
+                        billing(SubsPurchaseLauncher(productId, this@DetailsActivity, popUpListener))
                     } ?: run {
                         showToastMessage("Google play gateway not found")
                     }
@@ -1848,11 +1839,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 "rent", "buy" -> {
                     gateways?.let {
                         this@DetailsActivity.storeProductIds = storeProductIds
-                        billing {
-                            purchase(this@DetailsActivity, productId, BillingClient.SkuType.INAPP) { result ->
-                                showToastMessage(result.toString())
-                            }
-                        }
+                        billing(InAppPurchaseLauncher(productId, this@DetailsActivity))
                     } ?: run {
                         showToastMessage("Google play gateway not found")
                     }
@@ -2346,9 +2333,9 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         successResponse: SuccessResponse?,
         purchaseItem: PurchaseItem?
     ) {
-        // Details are prepared through the billing extension with the purchased item, which may be
-        // null.
-        billing { prepareDetails(onSubscriptionSuccessAction(purchaseItem)) }
+        // The purchased item is confirmed through the billing extension; without one there is
+        // nothing to confirm.
+        purchaseItem?.let { billing(ConfirmPurchaseAction(it)) }
     }
 
     /**

@@ -31,12 +31,12 @@ class PlayerPresenter(
         var view: PlayerView?,
         private val repository: CmsRepository,
         crmRepository: CrmRepository
-) : BasePresenter(sessionRequired = true) {
+) : BasePresenter(true) {
 
     init {
         // Hands the CRM repository to the base presenter. The crmRepository calls below use the
         // inherited property, not this constructor parameter.
-        super.setCrmRepository(crmRepository)
+        this.crmRepository = crmRepository
     }
 
     /**
@@ -48,8 +48,8 @@ class PlayerPresenter(
     fun getVideo(playerContent: PlayerContent, videoType: VideoType) {
         view?.displayLoadingVideo(playerContent)
         repository.fetchAssetDetails(
-                appLanguage = appLanguage, platform = "android", layout = ApiUtils.deviceLayout,
-                assetId = playerContent.assetId, epgChannelId = null, epgProgrammeId = null,
+                language = appLanguage, deviceType = "android", deviceLayout = ApiUtils.getDeviceLayout(),
+                assetId = playerContent.getAssetId(), seasonId = null, limit = null,
                 playlistId = playerContent.playlistId
         )
                 .subscribeOn(Schedulers.io())
@@ -124,8 +124,8 @@ class PlayerPresenter(
 
     fun getVideoInfo(playerContent: PlayerContent, videoId: String?) {
         repository.fetchVideo(
-                authToken = authToken, appLanguage = appLanguage, deviceType = "android",
-                layout = ApiUtils.deviceLayout, assetId = playerContent.assetId, videoId = videoId, playlistId = playerContent.playlistId
+                authToken = authToken, language = appLanguage, deviceType = "android",
+                deviceLayout = ApiUtils.getDeviceLayout(), assetId = playerContent.getAssetId(), videoId = videoId, playlistId = playerContent.playlistId
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,8 +144,8 @@ class PlayerPresenter(
                         getBookmark(playerContent, Runnable {
                             view?.onVideo(
                                 videoInfo = t.data?.stream,
-                                assetId = playerContent.assetId,
-                                bookmark = getBookmarkByAssetId(playerContent.assetId.toInt(), showToast = false)
+                                assetId = playerContent.getAssetId(),
+                                bookmark = getBookmarkByAssetId(playerContent.getAssetId().toIntOrNull() ?: -1, playerContent.isOfflineMode)
                             )
                         })
 
@@ -181,8 +181,8 @@ class PlayerPresenter(
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         repository.fetchOnNow(
-                appLanguage = appLanguage, platform = "android", layout = ApiUtils.deviceLayout,
-                timestamp = calendar.timeInMillis / 1000, channelId = null, programmeId = null,
+                language = appLanguage, deviceType = "android", deviceLayout = ApiUtils.getDeviceLayout(),
+                timestamp = calendar.timeInMillis / 1000, genreId = null, page = null,
                 limit = "10000"
         )
                 .subscribeOn(Schedulers.io())
@@ -221,15 +221,15 @@ class PlayerPresenter(
      * first.
      */
     fun getBookmark(playerContent: PlayerContent, onComplete: Runnable?) {
-        val assetId = playerContent.assetId
+        val assetId = playerContent.getAssetId().toIntOrNull() ?: -1
         val isOfflineMode = playerContent.isOfflineMode
 
         crmRepository.getBookmark(
                 authToken = authToken,
-                appLanguage = appLanguage,
-                profileId = userRepository.selectedProfile?.token,
-                assetId = assetId.toInt(),
-                platform = "android"
+                language = appLanguage,
+                accountToken = selectedProfile?.token,
+                assetID = assetId,
+                deviceType = "android"
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,11 +244,9 @@ class PlayerPresenter(
                         updateBookmark(
                                 t.data?.let { bookmarkData ->
                                     Bookmark(
-                                            bookmark = bookmarkData.bookmark,
-                                            lastUpdateStamp = "1",
-                                            assetId = t.data?.assetId.toString(),
-                                            profileToken = selectedProfileId,
-                                            isOffline = isOfflineMode
+                                            bookmark = bookmarkData.bookmark.toLong(),
+                                            assetId = assetId,
+                                            isOfflineBookmark = isOfflineMode
                                     )
                                 }
                         )
@@ -304,7 +302,7 @@ class PlayerPresenter(
     fun loadContentRelated(nextPageUrl: String?) {
         view?.displayEpisodeLoading()
         repository.fetchContentRelated(
-            appLanguage = appLanguage, url = nextPageUrl
+            language = appLanguage, nextPageUrl = nextPageUrl
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

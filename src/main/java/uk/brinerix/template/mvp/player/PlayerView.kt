@@ -14,27 +14,27 @@ import uk.brinerix.template.models.dto.Error
  * related content paging, schedule and favourites.
  */
 interface PlayerView : EntitlementsView {
-    fun displayVideoError(error: Error)
+    fun displayVideoError(error: Error?)
     fun displayVideoLoaded()
     fun displayEpisodeLoading()
     fun displayEpisodeLoaded()
-    fun onAssetDetailsForTrailer(assetResponse: AssetResponse)
-    fun onVideo(videoInfo: VideoInfo, assetId: String, startAt: Long)
-    fun setTitle(content: Contents)
-    fun setMetadata(content: Contents)
-    fun onError(message: String)
+    fun onAssetDetailsForTrailer(assetResponse: AssetResponse?)
+    fun onVideo(videoInfo: VideoInfo?, assetId: String?, bookmark: Long)
+    fun setTitle(content: Contents?)
+    fun setMetadata(content: Contents?)
+    fun onError(message: String?)
     fun displayNoMoreRelated()
-    fun onPinCheck(successful: Boolean, message: String, assetResponse: AssetResponse, playerContent: PlayerContent)
-    fun displayLoadingVideo(playerContent: PlayerContent)
-    fun checkEntitlements(assetID: String, assetResponse: AssetResponse, playerContent: PlayerContent)
-    fun onRelatedUrl(relatedUrl: String)
-    fun displayRelated(assetsResponse: PlaylistAssetsResponse, nextPageUrl: String)
-    fun onSchedule(epg: List<Contents>)
+    fun onPinCheck(successful: Boolean, message: String?, assetResponse: AssetResponse?, playerContent: PlayerContent?)
+    fun displayLoadingVideo(playerContent: PlayerContent?)
+    fun checkEntitlements(assetID: String, assetResponse: AssetResponse?, playerContent: PlayerContent?)
+    fun onRelatedUrl(relatedUrl: String?)
+    fun displayRelated(assetsResponse: PlaylistAssetsResponse?, nextPageUrl: String?)
+    fun onSchedule(epg: List<Contents>?)
     fun onScheduleError()
     /**
      * Replaces the whole favourites list, while updateFavourite changes the flag of a single asset
      * by its id.
      */
-    fun updateFavourites(favouritesList: List<AccountInfoResponse.Favourites>)
+    fun updateFavourites(favouritesList: List<AccountInfoResponse.Favourites>?)
     fun updateFavourite(assetId: Int, isFavourite: Boolean)
 }

@@ -14,15 +14,15 @@ class PlayerViewModel @Inject constructor(): ViewModel(){
     /**
      * Seeded with the default instance, so viewData has a value before any fetch finishes.
      */
-    private val _viewDataLive = MutableLiveData(PlayerViewData.getDefaultInstance())
+    private val _viewDataLive = MutableLiveData(PlayerViewData.defaultInstance)
     val viewDataLive: LiveData<PlayerViewData> get() = _viewDataLive
 
     private val viewDataRepository: PlayerViewDataRepository
-        get() = PlayerViewDataRepository.getInstance()
+        get() = PlayerViewDataRepository.instance
 
     val viewData: PlayerViewData
         get() = viewDataLive.value
-            ?: PlayerViewData.getDefaultInstance()
+            ?: PlayerViewData.defaultInstance
 
     fun storeViewData(viewData: PlayerViewData) {
         viewModelScope.launch {
@@ -38,7 +38,7 @@ class PlayerViewModel @Inject constructor(): ViewModel(){
         viewModelScope.launch {
             _viewDataLive.postValue(
                 viewDataRepository.getViewDataFromLocalStorage(id)
-                    ?: PlayerViewData.getDefaultInstance()
+                    ?: PlayerViewData.defaultInstance
             )
         }
     }
