@@ -71,7 +71,7 @@ object ListUtils {
         fun get() : T
     }
 
-    interface Predicate<T> {
+    fun interface Predicate<T> {
         fun apply(item : T) : Boolean
     }
 

@@ -79,8 +79,9 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
+import uk.brinerix.template.mvp.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetailsView,
     ParentalControlView,
     EntitlementsView {
@@ -424,7 +425,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     }
 
     private fun loadVideoToPlay() {
-        assetResponse?.getDataAsset()?.let { asset ->
+        assetResponse?.dataAsset?.let { asset ->
             if (!isLoadVideoToPlay) {
                 isLoadVideoToPlay = true
                 val eventInfo = eventVideoInfo
@@ -450,7 +451,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     }
 
     private fun loadTrailer() {
-        val asset = assetResponse?.getDataAsset()
+        val asset = assetResponse?.dataAsset
         presenter.getVideoInfo(
             detailsAssetParams,
             null,
@@ -568,8 +569,8 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         handleParentalControlValidation()
     }
 
-    private fun handleParentalControlValidation(content: Contents? = assetResponse?.getDataAsset()) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(content))
+    private fun handleParentalControlValidation(content: Contents? = assetResponse?.dataAsset) {
+        handleParentalControlValidation(ParentalPinPopupParams(content))
     }
 
     override fun inflateParentalPinPopup(
@@ -660,14 +661,14 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                 }
             } else {
                 if (!castVideo(eventVideoInfo)) {
-                    val playlistId = assetResponse?.getDataAsset()?.playlistId
+                    val playlistId = assetResponse?.dataAsset?.playlistId
                     // playlistId is a string. Null or "" gives -1, and "42" gives 42. Any other
                     // non-numeric text makes toInt throw NumberFormatException.
                     val pId: Int =
                         (if (playlistId.isNullOrEmpty()) -1 else playlistId?.toInt()) ?: -1
                     LivePlayerActivity.startActivity(
                         this,
-                        assetResponse?.getDataAsset()?.id,
+                        assetResponse?.dataAsset?.id,
                         pId
                     )
                 }
@@ -680,7 +681,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
      * Callers then skip the local player.
      */
     private fun castVideo(videoInfo: VideoInfoResponse?): Boolean {
-        val contents = assetResponse?.getDataAsset()
+        val contents = assetResponse?.dataAsset
         videoInfo?.getData()?.getStream()?.let { videoStream ->
             if (isCastSessionAvailable() && contents != null) {
                 val bookmark = presenter.getBookmarkByAssetId(contents.id, false)

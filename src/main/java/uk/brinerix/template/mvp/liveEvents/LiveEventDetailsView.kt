@@ -110,6 +110,6 @@ interface LiveEventDetailsView : BaseLiveEventsView {
      * Resources and toasts use the App-wide context, not a view's own.
      */
     private val context: Context
-        get() = App.instance.context
+        get() = App.getInstance().context
 
 }

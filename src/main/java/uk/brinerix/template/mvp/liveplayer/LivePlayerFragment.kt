@@ -34,7 +34,7 @@ import java.util.Locale
  * It injects the player fragment matching the type of player
  * given in the arguments or, by default, in the channels player layout.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LivePlayerFragment : Hilt_LivePlayerFragment() {
     private var menuOption: Options? = null
     private var assetId = 0
@@ -237,7 +237,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
         }
 
         @JvmStatic
-        fun getPlayerContentsFrom(contents: List<Contents>?): ArrayList<PlayerContent>? {
+        fun getPlayerContentsFrom(contents: List<Contents>?): ArrayList<PlayerContent> {
             // Never returns null. A null or empty input gives an empty list.
             val contentList = ArrayList<PlayerContent>()
             contents?.forEach { current ->

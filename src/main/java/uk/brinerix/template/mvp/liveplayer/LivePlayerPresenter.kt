@@ -35,7 +35,7 @@ class LivePlayerPresenter : BaseLiveEventsPlayerPresenter<LivePlayerView> {
     private var videoInfoResponse : VideoInfoResponse? = null
     private var playerFragmentView : LiveTvPlayerFragmentView? = null
 
-    constructor(view : LivePlayerView?, cmsRepository: CmsRepository, crmRepository: CrmRepository) : super(view as BaseLiveEventsPlayerView?) {
+    constructor(view : LivePlayerView?, cmsRepository: CmsRepository, crmRepository: CrmRepository) : super(view) {
         this.cmsRepository = cmsRepository
         this.crmRepository = crmRepository
     }
@@ -44,7 +44,7 @@ class LivePlayerPresenter : BaseLiveEventsPlayerPresenter<LivePlayerView> {
      * Only this constructor keeps the fragment view in playerFragmentView. With the other one it
      * stays null.
      */
-    constructor(view : LiveTvPlayerFragmentView?, cmsRepository: CmsRepository, crmRepository: CrmRepository) : super(view as BaseLiveEventsPlayerView?) {
+    constructor(view : LiveTvPlayerFragmentView?, cmsRepository: CmsRepository, crmRepository: CrmRepository) : super(view) {
         this.cmsRepository = cmsRepository
         this.crmRepository = crmRepository
         this.playerFragmentView = view
@@ -476,7 +476,7 @@ class LivePlayerPresenter : BaseLiveEventsPlayerPresenter<LivePlayerView> {
      * Hides loading before the view is dropped so the spinner isn't left on. Afterwards every
      * view?. call in pending callbacks does nothing.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

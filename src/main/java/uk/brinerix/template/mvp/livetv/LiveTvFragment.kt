@@ -83,9 +83,10 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 
-@AndroidEntryPoint
-class LiveTvFragment :
+@AndroidEntryPoint(BaseOptionsFragment::class)
+class LiveTvFragment : Hilt_LiveTvFragment(),
     PlayerFirebaseAnalyticsDataView,
     LiveTvView,
     ParentalControlView,
@@ -95,8 +96,7 @@ class LiveTvFragment :
     LiveTvGridAdapter.OnLiveTvItemClickListener,
     Bookmarkable,
     OnLoadMoreListener,
-    View.OnClickListener,
-    BaseMVPFragment() {
+    View.OnClickListener {
 
     companion object {
         const val ARG_OPTION = "ARG_OPTION"
@@ -359,7 +359,7 @@ class LiveTvFragment :
 
         val showPlayerCallback = Runnable {
             if(viewComponents?.binding != null) {
-                viewComponents?.presenter = presenter
+                viewComponents?.setPresenter(presenter)
                 viewComponents?.setFullscreen(presenter.loadString(getString(R.string.fullscreen_bt)))
                 viewComponents?.expandPlayerTv?.setOnClickListener(this)
                 viewComponents?.settingsBt?.setOnClickListener(this)
@@ -404,7 +404,7 @@ class LiveTvFragment :
             val isExpandVisible = viewComponents?.expandPlayerTv?.isVisible == true
             // The settings button appears only when the expand icon is visible and closed
             // captioning is enabled.
-            val isSettingBtnVisible = isExpandVisible && playerSettingsDialogFragment?.isClosedCaptioningEnabled == true
+            val isSettingBtnVisible = isExpandVisible && playerSettingsDialogFragment?.isClosedCaptioningEnabled() == true
             settingsBt.isVisible = isSettingBtnVisible
         }
     }
@@ -421,7 +421,7 @@ class LiveTvFragment :
             if (viewTypeFullscreen && playerView?.isPlayerViewCreated == false) {
                 // The forensic watermark is set on the shared view model before the player view is
                 // created.
-                cdrAnalyticsViewModel.forensicWMT = presenter.getForensicWMT()
+                cdrAnalyticsViewModel.forensicWMT = presenter.forensicWMT
                 playerView?.createPlayerView(
                     this,
                     this,
@@ -466,7 +466,7 @@ class LiveTvFragment :
         if (currentChannel == null || currentChannel?.streams.isNullOrEmpty()
             || currentChannel?.getStreamFromType("live")?.id == null
         ) {
-            if (playerView?.isPlaying == true)
+            if (playerView?.isPlaying() == true)
                 playerView?.pause(false)
             return
         }
@@ -481,7 +481,7 @@ class LiveTvFragment :
             !LocalConfigUtils.requiresAuthToPlayFullVideo() -> {
                 entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(currentChannel))
             }
-            LocalConfigUtils.requiresAuthToPlayFullVideo() && presenter.isUserLoggedIn() -> {
+            LocalConfigUtils.requiresAuthToPlayFullVideo() && presenter.isUserLoggedIn -> {
                 entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(currentChannel))
             }
             else -> {
@@ -494,7 +494,7 @@ class LiveTvFragment :
         }
     }
 
-    private fun showToastMessage(message: String) {
+    private fun showToastMessage(message: String?) {
         // Cancelling the previous toast keeps messages from queueing up.
         toast?.cancel()
         toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
@@ -520,8 +520,8 @@ class LiveTvFragment :
                 else -> -1
             }
         val finalViewAllPosition = if (maxElementsOnScreen < totalItems) viewAllPosition else -1
-        viewComponents?.channelsGridCarousel?.setNextPageUrl(playlist?.pagination?.url?.next)
-        viewComponents?.channelsGridCarousel?.setOnLoadMoreListener(this)
+        viewComponents?.channelsGridCarousel?.nextPageUrl = playlist?.pagination?.url?.next
+        viewComponents?.channelsGridCarousel?.onLoadMoreListener = this
         viewComponents?.channelsGridCarousel?.setVideoFeaturesView(this)
             ?.setItems(widgets)
             ?.setItemBackgroundColor(ContextCompat.getColor(App.getInstance().context, R.color.color_no_5))
@@ -571,7 +571,7 @@ class LiveTvFragment :
                 playerView.pause()
             } else if (playerView?.isPlayerViewCreated == true) {
 
-                if (playerView.isPlaying) {
+                if (playerView.isPlaying()) {
                     playerView.pause(false)
                 }
                 showHideExpandIcon(true)
@@ -644,7 +644,7 @@ class LiveTvFragment :
         if (!AppUtils.hasInternet()) {
             showToastMessage(presenter.loadString(getString(R.string.no_internet)))
             return
-        } else if ((LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn())) {
+        } else if ((LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn)) {
             showToastMessage(
                 presenter.loadString(
                     getString(R.string.login_required_playback_key)
@@ -661,7 +661,7 @@ class LiveTvFragment :
                 isRefreshFragmentOnResume = true
             }
             resetHasInsertedParentalPinOnResume = false
-            Log.d(TAG, "Play back position ${playerView?.playbackPosition}")
+            Log.d(TAG, "Play back position ${playerView?.getPlaybackPosition()}")
             LivePlayerActivity.startActivity(
                 activity,
                 menuOptions,
@@ -672,7 +672,7 @@ class LiveTvFragment :
                     // id makes toInt throw NumberFormatException.
                     if (content.playlistId?.isEmpty() == true) -1 else content.playlistId?.toInt()
                 },
-                playerView?.playbackPosition ?: -1L,
+                playerView?.getPlaybackPosition() ?: -1L,
                 REQUEST_CODE,
                 false
             )
@@ -807,7 +807,7 @@ class LiveTvFragment :
             addItems(ArrayList<Contents>())
             build()
             if (widget is GridCarousel) {
-                widget.setNextPageUrl(null)
+                widget.nextPageUrl = null
             }
         }
     }
@@ -821,7 +821,7 @@ class LiveTvFragment :
             addItems(playlist?.contents)
             build()
             if (widget is GridCarousel) {
-                widget.setNextPageUrl(nextPageUrl)
+                widget.nextPageUrl = nextPageUrl
             }
         }
     }
@@ -929,7 +929,7 @@ class LiveTvFragment :
     }
 
     private fun handleParental() {
-        handleParentalControlValidation(this, ParentalPinPopupParams(currentChannel))
+        handleParentalControlValidation(ParentalPinPopupParams(currentChannel))
     }
 
     override fun inflateParentalPinPopup(parentalPinPopupParams: ParentalPinPopupParams?, callback: (ParentalControlPinPopupResponse) -> Unit) {

@@ -126,7 +126,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
     private var adapter: LiveTvFullScreenAdapter? = null
 
     private val appContext: Context
-        get() = App.instance.context
+        get() = App.getInstance().context
 
     /**
      * The lambda reads currentContent each time it is called, so analytics always see the latest
@@ -274,7 +274,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
     override fun onDestroy() {
         super.onDestroy()
         presenter.detach()
-        playerView?.destroy(releaseAnalyticsData = false)
+        playerView?.destroy(false)
         if (!CompatibilityUtil.isTablet(activity)) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
@@ -294,7 +294,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
             appBarLayout?.setBackgroundColor(ContextCompat.getColor(appContext, R.color.color_no_11))
             appCompatActivity?.supportActionBar?.setBackgroundDrawable(ColorDrawable(
                 ContextCompat.getColor(appContext, R.color.color_no_11)))
-            val appSettings = presenter.getAppSettings()
+            val appSettings = presenter.appSettings
             if (appSettings?.menuOrientation.equals("home_c", ignoreCase = true)) {
                 appCompatActivity?.supportActionBar?.setDisplayShowHomeEnabled(false)
                 appCompatActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -304,8 +304,8 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
         }
         // The player is torn down on every pause. onResume rebuilds it through initPlayer before
         // calling resume.
-        playerView?.pause(releaseAnalyticsData = false)
-        playerView?.destroy(releaseAnalyticsData = false)
+        playerView?.pause(false)
+        playerView?.destroy(false)
         activity?.window?.decorView?.systemUiVisibility = previousUiVisibility
     }
 
@@ -426,7 +426,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
         playerView?.let {
             // The watermark value is handed to the analytics view model before the player view is
             // created.
-            cdrAnalyticsViewModel?.setForensicWMT(presenter.getForensicWMT())
+            cdrAnalyticsViewModel?.forensicWMT = presenter.forensicWMT
             it.createPlayerView(this, this, playerFirebaseAnalyticsData)
             showInfo(selectedChannelPosition)
         }
@@ -471,7 +471,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
                     if (AppUtils.hasInternet()) {
                         if (!LocalConfigUtils.requiresAuthToPlayFullVideo()) {
                             entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(currentContent))
-                        } else if (LocalConfigUtils.requiresAuthToPlayFullVideo() && presenter.isUserLoggedIn()) {
+                        } else if (LocalConfigUtils.requiresAuthToPlayFullVideo() && presenter.isUserLoggedIn) {
                             entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(currentContent))
                         } else {
                             showToastMessage(presenter.loadString(getString(R.string.login_required_playback_key)))
@@ -487,7 +487,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
         }
         // This is reached only when there is no player view or the channel has no live stream with
         // an id.
-        if (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn()) {
+        if (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn) {
             showToastMessage(presenter.loadString(getString(R.string.login_required_playback_key)))
         }
     }
@@ -510,7 +510,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
                 playerView?.visibility = View.GONE
             } else if (playerView != null) {
                 // -1L is used as the asset id when there is no current channel.
-                observer?.changeAssetId(currentChannel?.id ?: -1L, playerView)
+                observer?.changeAssetId((currentChannel?.id ?: -1).toLong(), playerView)
                 playerView?.playVideo(videoInfoResponse?.data?.stream?.createPlayVideoParams(0, currentContent))
                 playerView?.resume()
                 playerView?.visibility = View.VISIBLE
@@ -540,7 +540,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
         widget?.addItems(ArrayList())
         widget?.build()
         if (widget == null || widget is GridCarousel) {
-            (widget as? GridCarousel)?.setNextPageUrl(null)
+            (widget as? GridCarousel)?.nextPageUrl = null
         }
     }
 
@@ -548,7 +548,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
         widget?.addItems(playlist?.contents)
         widget?.build()
         if (widget == null || widget is GridCarousel) {
-            (widget as? GridCarousel)?.setNextPageUrl(nextPageUrl)
+            (widget as? GridCarousel)?.nextPageUrl = nextPageUrl
         }
     }
 
@@ -582,7 +582,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
     }
 
     private fun handleParental() {
-        handleParentalControlValidation(this, ParentalPinPopupParams(currentChannel))
+        handleParentalControlValidation(ParentalPinPopupParams(currentChannel))
     }
 
     override fun inflateParentalPinPopup(parentalPinPopupParams: ParentalPinPopupParams?, callback: (ParentalControlPinPopupResponse) -> Unit) {
@@ -709,7 +709,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
             topBar?.visibility = View.GONE
 
             if (supportActionBar != null) {
-                val appSettings = presenter.getAppSettings()
+                val appSettings = presenter.appSettings
                 // With the home_c menu orientation, the home and up buttons are hidden while the
                 // controls are hidden.
                 if (appSettings?.menuOrientation.equals("home_c", ignoreCase = true)) {
@@ -725,7 +725,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
             params?.setMargins(0, toolbar?.height ?: 1, 0, 0)
             topBar?.visibility = View.VISIBLE
             if (supportActionBar != null) {
-                val appSettings = presenter.getAppSettings()
+                val appSettings = presenter.appSettings
                 // With home_c, the up button returns when the controls are shown, optionally drawn
                 // as a close icon.
                 if (appSettings?.menuOrientation.equals("home_c", ignoreCase = true)) {
@@ -740,7 +740,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
     }
 
     override fun onAssetChanged() {
-        super.onAssetChanged()
+        super<Bookmarkable>.onAssetChanged()
     }
 
     override fun onAdBreakStarted() {}
@@ -756,7 +756,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
     override fun onCastStreamLoading() { onBuffering() }
 
     override fun onNewAsset() {
-        super.onNewAsset()
+        super<Bookmarkable>.onNewAsset()
     }
 
     override fun onCastSessionEnded() {
@@ -775,7 +775,7 @@ class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
     }
 
     override fun onReleaseStreamSession() {
-        super.onReleaseStreamSession()
+        super<Bookmarkable>.onReleaseStreamSession()
     }
 
     override fun onDvrStatusChanged(isDvrSupported: Boolean) {}

@@ -173,8 +173,8 @@ class LiveTvPresenter @AssistedInject constructor(
      */
     fun loadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?, nextPageUrl: String) {
         // pagination
-        val nextPage: String = LiveTvUtils.getStringFromUrl(nextPageUrl, "page=")
-        val nextLimit: String = LiveTvUtils.getStringFromUrl(nextPageUrl, "limit=")
+        val nextPage: String? = LiveTvUtils.getStringFromUrl(nextPageUrl, "page=")
+        val nextLimit: String? = LiveTvUtils.getStringFromUrl(nextPageUrl, "limit=")
         val dateTimestamp: Long = LiveTvUtils.getLongFromUrl(nextPageUrl, "datetimestamp=")
 
         repository.fetchOnNow(
@@ -215,8 +215,8 @@ class LiveTvPresenter @AssistedInject constructor(
 
     fun loadMoreForPlaylist(widget: BasicWidget?, nextPageUrl: String?) {
         // pagination
-        val nextPage: String = LiveTvUtils.getStringFromUrl(nextPageUrl, "page=")
-        val nextLimit: String = LiveTvUtils.getStringFromUrl(nextPageUrl, "limit=")
+        val nextPage: String? = LiveTvUtils.getStringFromUrl(nextPageUrl, "page=")
+        val nextLimit: String? = LiveTvUtils.getStringFromUrl(nextPageUrl, "limit=")
         val dateTimestamp: Long = LiveTvUtils.getLongFromUrl(nextPageUrl, "datetimestamp=")
 
         repository.fetchOnNow(
@@ -267,7 +267,7 @@ class LiveTvPresenter @AssistedInject constructor(
 
 
     fun getVideoInfo(selectedContent: Contents?) {
-        val authToken = getAuthToken()
+        val authToken = this.authToken
         val appLanguage = getAppLanguage()
         val deviceLayout = ApiUtils.getDeviceLayout()
         val id = selectedContent?.id.toString()
@@ -277,7 +277,7 @@ class LiveTvPresenter @AssistedInject constructor(
         repository.fetchVideo(authToken, appLanguage, "android", deviceLayout, id, streamId, playlistId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribeWith(object : SingleObserver<VideoInfoResponse> {
+            ?.subscribeWith(object : SingleObserver<VideoInfoResponse?> {
                 override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
@@ -288,7 +288,7 @@ class LiveTvPresenter @AssistedInject constructor(
                     view?.onVideoInfo(null, null)
                 }
 
-                override fun onSuccess(videoInfoResponse: VideoInfoResponse) {
+                override fun onSuccess(videoInfoResponse: VideoInfoResponse?) {
                     // These fields change only on success, so they always describe the last
                     // content whose video info loaded.
                     this@LiveTvPresenter.content = selectedContent
@@ -300,7 +300,7 @@ class LiveTvPresenter @AssistedInject constructor(
 
 
     fun getVideoInfoAndResumeFromLastPlayedPosition(selectedContent: Contents?) {
-        val authToken = getAuthToken()
+        val authToken = this.authToken
         val appLanguage = getAppLanguage()
         val deviceLayout = ApiUtils.getDeviceLayout()
         val id = selectedContent?.id.toString()
@@ -310,7 +310,7 @@ class LiveTvPresenter @AssistedInject constructor(
         repository.fetchVideo(authToken, appLanguage, "android", deviceLayout, id, streamId, playlistId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribeWith(object : SingleObserver<VideoInfoResponse> {
+            ?.subscribeWith(object : SingleObserver<VideoInfoResponse?> {
                 override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
@@ -319,7 +319,7 @@ class LiveTvPresenter @AssistedInject constructor(
                     view?.onVideoInfo(null, null)
                 }
 
-                override fun onSuccess(videoInfoResponse: VideoInfoResponse) {
+                override fun onSuccess(videoInfoResponse: VideoInfoResponse?) {
                     this@LiveTvPresenter.content = selectedContent
                     this@LiveTvPresenter.videoInfoResponse = videoInfoResponse
                     view?.onVideoInfo(videoInfoResponse, selectedContent)
@@ -331,10 +331,10 @@ class LiveTvPresenter @AssistedInject constructor(
     fun checkParentalPin(pin: String?) {
         view?.displayLoading(true)
 
-        getCrmRepository().checkParentalPin(
-            getAuthToken(),
+        crmRepository.checkParentalPin(
+            authToken,
             getAppLanguage(),
-            getAccountToken(),
+            accountToken,
             "android",
             pin
         )?.subscribeOn(Schedulers.io())
@@ -366,7 +366,7 @@ class LiveTvPresenter @AssistedInject constructor(
      * Loading is hidden before the view reference is dropped. After view becomes null, every ?.
      * call on it is a no-op, so results that arrive later are ignored.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

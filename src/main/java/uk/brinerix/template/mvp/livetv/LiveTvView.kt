@@ -15,16 +15,16 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
  */
 interface LiveTvView : BaseView {
     fun displayNoContent()
-    fun displayNoMoreAssetsForPlaylist(widget: BasicWidget)
-    fun displayPlaylistPage(widget: BasicWidget, playlist: Playlist, nextPageUrl: String)
-    fun displayLoadMoreItems(liveTvGridAdapter: LiveTvGridAdapter, epgResponse: EpgResponse)
-    fun onVideoInfo(videoInfoResponse: VideoInfoResponse, content: Contents)
-    fun onPinCheck(successful: Boolean, message: String)
+    fun displayNoMoreAssetsForPlaylist(widget: BasicWidget?)
+    fun displayPlaylistPage(widget: BasicWidget?, playlist: Playlist?, nextPageUrl: String?)
+    fun displayLoadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?, epgResponse: EpgResponse?)
+    fun onVideoInfo(videoInfoResponse: VideoInfoResponse?, content: Contents?)
+    fun onPinCheck(successful: Boolean, message: String?)
     /**
      * This overload has an empty default body, so implementers only override it when they need the
      * asset and live-event status.
      */
-    fun displayContent(epgData : EpgResponse.Data, onNowData : EpgResponse.Data, assetResponse: AssetResponse, liveEventStatusResponse: LiveEventStatusResponse) {}
-    fun displayContent(epgData : EpgResponse.Data, onNowData : EpgResponse.Data)
-    fun displayContent(data : EpgResponse.Data)
+    fun displayContent(epgData : EpgResponse.Data?, onNowData : EpgResponse.Data?, assetResponse: AssetResponse?, liveEventStatusResponse: LiveEventStatusResponse?) {}
+    fun displayContent(epgData : EpgResponse.Data?, onNowData : EpgResponse.Data?)
+    fun displayContent(data : EpgResponse.Data?)
 }

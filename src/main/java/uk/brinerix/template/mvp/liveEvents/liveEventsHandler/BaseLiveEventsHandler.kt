@@ -56,7 +56,7 @@ abstract class BaseLiveEventsHandler(
         { status: EventStatus -> updateEventStatus(status) }
     }
     private var statusTracker: LiveEventsUpdateTracker? = null
-    override var currentStatus = NOT_DEFINED
+    override var currentStatus: EventStatus? = NOT_DEFINED
     private var isLoadingEventData = false
 
     //Error or Disconnection in Status = Back to Details After 1,5 min
@@ -67,8 +67,8 @@ abstract class BaseLiveEventsHandler(
     /**
      * True while the stream is not playing and a retry window has been opened.
      */
-    override fun isRetryingPlayEvent(): Boolean =
-        (liveEventsView as? BaseLiveEventsPlayerView)?.isPlayingLiveEventStream == false &&
+    override val isRetryingPlayEvent: Boolean
+        get() = (liveEventsView as? BaseLiveEventsPlayerView)?.isPlayingLiveEventStream() == false &&
                 retryPlayLiveEventTimestamp != null
 
     override fun initEventData(assetResponse: AssetResponse?, eventStatusResponse: LiveEventStatusResponse?) {
@@ -87,13 +87,13 @@ abstract class BaseLiveEventsHandler(
     override var eventData: LiveEventData? = null
         set(value) {
             field = value
-            statusTracker?.setEventData(value)
+            statusTracker?.eventData = value
         }
 
     override fun updateEventData(assetResponse: AssetResponse?, eventStatusResponse: LiveEventStatusResponse?) {
         super.updateEventData(assetResponse, eventStatusResponse)
-        val status = eventStatusResponse?.getParsedStatus() ?: NOT_DEFINED
-        statusTracker?.currentStatus = status
+        val status = eventStatusResponse?.parsedStatus ?: NOT_DEFINED
+        statusTracker?.setCurrentStatus(status)
     }
 
 
@@ -104,7 +104,7 @@ abstract class BaseLiveEventsHandler(
     fun updateEventStatus(triggerStatus: EventStatus = NOT_DEFINED) {
         // The per-second ticks call this repeatedly, so isLoadingEventData stops a new request
         // while one is still pending.
-        if (contents == null || isLoadingEventData || !isValidEvent()) return
+        if (contents == null || isLoadingEventData || !isValidEvent) return
         Log.d("EVENT_STATUS", "STATUS: $triggerStatus")
 
         isLoadingEventData = true
@@ -140,14 +140,14 @@ abstract class BaseLiveEventsHandler(
          * If no status is known yet, update it from the last known status response.
          */
         if (currentStatus == NOT_DEFINED && lastKnownEventStatusResponse != null) {
-            currentStatus = lastKnownEventStatusResponse?.getParsedStatus() ?: NOT_DEFINED
+            currentStatus = lastKnownEventStatusResponse?.parsedStatus ?: NOT_DEFINED
 
             onEventStatusChanged(NOT_DEFINED, lastKnownEventStatusResponse?.getParsedStatus(statusTracker) ?: NOT_DEFINED)
         }
     }
 
     private fun updateEventsLayoutVisibility() {
-        liveEventsView?.changeEventsLayoutVisibility(isValidEvent())
+        liveEventsView?.changeEventsLayoutVisibility(isValidEvent)
     }
 
     /**
@@ -158,11 +158,11 @@ abstract class BaseLiveEventsHandler(
         lifecycleOwner?.lifecycle?.removeObserver(this)
         lifecycleOwner?.lifecycle?.addObserver(this)
 
-        val appCompatActivity = context?.let { getAttachedActivityLifecycle(it) }
+        val appCompatActivity = context?.getAttachedActivityLifecycle()
         // Without an attached activity lifecycle there is no tracker, and every statusTracker call
         // below does nothing.
         statusTracker = if (appCompatActivity != null) {
-            LiveEventsUpdateTracker(appCompatActivity, eventData)
+            LiveEventsUpdateTracker(appCompatActivity).also { it.eventData = eventData }
         } else null
 
         statusTracker?.addListener(ALL, updateEventStatusCallback)
@@ -255,10 +255,10 @@ abstract class BaseLiveEventsHandler(
         get() = statusTracker?.currentState
 
     override var statusTrackerCurrentStatus: EventStatus?
-        get() = statusTracker?.currentStatus
+        get() = statusTracker?.getCurrentStatus()
         set(value) {
             // A null status is ignored, and the tracker keeps its previous status.
-            value?.let { statusTracker?.currentStatus = it }
+            value?.let { statusTracker?.setCurrentStatus(it) }
         }
 
     private fun handleEventStatusError() {
@@ -282,7 +282,7 @@ abstract class BaseLiveEventsHandler(
 
         // In DVR mode no error is shown and no timeout is applied, but the error timestamp is
         // still kept.
-        if (shouldDisplayEventError && !viewPlayer.isLiveEventStreamInDvrMode) {
+        if (shouldDisplayEventError && !viewPlayer.isLiveEventStreamInDvrMode()) {
             // For example, an error first seen at t = 0 ms is shown on every tick until t passes
             // 90000 ms (1.5 min). Then the player goes back to details.
             val shouldBackToDetailsAfterDisconnectionTimestamp = nowEventStatusTimestamp != null &&
@@ -334,7 +334,7 @@ abstract class BaseLiveEventsHandler(
         }
 
         // Without a context the error is shown with an empty message.
-        viewPlayer.displayEventError(context?.let { loadStringOrEmpty(it, errorStringId) } ?: "")
+        viewPlayer.displayEventError(context?.loadStringOrEmpty(errorStringId) ?: "")
     }
 
     /**
@@ -343,7 +343,7 @@ abstract class BaseLiveEventsHandler(
      */
     override fun updateEventStatusText(eventStatus: EventStatus?) {
         val contents = contents ?: return
-        if (!isValidEvent()) return
+        if (!isValidEvent) return
 
         val startDate = contents.eventStartCalendar.timeInMillis
         liveEventsView?.changeEventStatusText(getStatusCountdownString(eventStatus, startDate))
@@ -354,10 +354,10 @@ abstract class BaseLiveEventsHandler(
      */
     override fun updateEventScheduledTimeText() {
         val contents = contents ?: return
-        if (!isValidEvent()) return
+        if (!isValidEvent) return
 
         val startDate = contents.eventStartCalendar
-        val dateString = loadStringOrEmpty(context, R.string.event_start_date)
+        val dateString = context.loadStringOrEmpty(R.string.event_start_date)
         // The pattern comes from a string resource and uses the device's default locale.
         val text = SimpleDateFormat(dateString, Locale.getDefault()).format(startDate.time)
 
@@ -369,7 +369,7 @@ abstract class BaseLiveEventsHandler(
      */
     private fun updateConditionalButtons() {
         val eventData = eventData ?: return
-        if (!isValidEvent()) return
+        if (!isValidEvent) return
 
         liveEventsView?.updateLiveEventConditionalButtons(eventData)
     }
@@ -456,7 +456,7 @@ abstract class BaseLiveEventsHandler(
                     else if (elapsedMinutes > 0)
                         R.string.event_countdown_minutes
                     else
-                        return format(if (elapsedSeconds < 0) 0 else elapsedSeconds, 2)
+                        return (if (elapsedSeconds < 0) 0L else elapsedSeconds).format(2)
                 stringFormat = ctx.getString(formatStringId)
             }
             stringFormat = it.loadString(stringFormat)

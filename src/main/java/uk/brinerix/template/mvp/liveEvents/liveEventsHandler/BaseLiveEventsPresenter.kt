@@ -7,7 +7,7 @@ import uk.brinerix.template.models.dto.LiveEventStatusResponse
 import uk.brinerix.template.mvp.details.DetailsBasePresenter
 
 abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(
-    view: T
+    view: T?
 ) : DetailsBasePresenter<T>(view, true) {
 
     var eventStatusResponse: LiveEventStatusResponse? = null
@@ -33,7 +33,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(
         searchLiveReminderListByAssetId(assetId) { list, t ->
             when {
                 !list.isNullOrEmpty() -> {
-                    view?.onReminderFound(list, assetResponse)
+                    view?.onReminderFound(list.filterNotNull(), assetResponse)
                 }
                 t != null -> {
                     view?.displayLoading(false)

@@ -105,7 +105,7 @@ interface BaseLiveEventsView : BaseDetailsView {
     fun showToastMessage(message: String?) {}
     //endregion
 
-    private fun getContext(): Context? = App.instance.context
+    private fun getContext(): Context? = App.getInstance().context
 
     /**
      * This is null when the view is not a LifecycleOwner, and then the handler is never added as

@@ -32,7 +32,7 @@ interface LiveEventsHandler : DefaultLifecycleObserver {
     fun setupStatusTracker()
     fun destroyStatusTracker()
     fun updateEventScheduledTimeText()
-    fun updateEventStatusText(eventStatus: LiveEventsUpdateTracker.EventStatus)
+    fun updateEventStatusText(eventStatus: LiveEventsUpdateTracker.EventStatus?)
     fun retryPlayLiveEvent(): Boolean
 
     val lastKnownEventStatusResponse: LiveEventStatusResponse?
@@ -77,9 +77,9 @@ interface LiveEventsHandler : DefaultLifecycleObserver {
     /**
      * A null eventData counts as invalid.
      */
-    val isValidEvent: Boolean get() = eventData?.isValidEvent == true
+    val isValidEvent: Boolean get() = eventData?.isValidEvent() == true
 
-    interface Factory<T : LiveEventsHandler> {
+    interface Factory<out T : LiveEventsHandler> {
         /**
          * This may return null, which leaves the view without a handler.
          */
@@ -92,7 +92,7 @@ interface LiveEventsHandler : DefaultLifecycleObserver {
     ) {
         fun provide(layout: AssetLayout?): Factory<*> {
             // Any layout not flagged isDetailsILive, including null, gets the A factory.
-            return if (layout?.isDetailsILive == true) detailsIFactory
+            return if (layout?.isDetailsILive() == true) detailsIFactory
             else detailsAFactory
         }
 

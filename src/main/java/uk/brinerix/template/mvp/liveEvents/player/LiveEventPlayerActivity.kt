@@ -95,7 +95,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         val startTime = intent?.getLongExtra(ARG_ASSET_START_DATE, 0L) ?: 0L
 
         presenter.getEventStatus(assetId.toString())
-        cdrAnalyticsViewModel.setForensicWMT(presenter.getForensicWMT())
+        cdrAnalyticsViewModel.forensicWMT = presenter.forensicWMT
 
         binding.brightcoveVideoViewSnippet.playerView.createPlayerView(this,this,null)
         // Returning true consumes the touch. Any touch only restarts the controls timer.
@@ -118,13 +118,13 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         // update, later failures do not close it until the counter is reset.
         updateTracker.addListener(EventStatus.DISCONNECTED) {
             disconnectedRetries++
-            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying && disconnectedRetries == 9) {
+            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying() && disconnectedRetries == 9) {
                 onBackPressed()
             }
         }
         updateTracker.addListener(EventStatus.ERROR) {
             disconnectedRetries++
-            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying && disconnectedRetries == 9) {
+            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying() && disconnectedRetries == 9) {
                 onBackPressed()
             }
         }
@@ -133,7 +133,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         // on a healthy status while the player is actually playing.
         updateTracker.addListener(EventStatus.ALL) {
             if ((it != EventStatus.ERROR && it != EventStatus.DISCONNECTED)
-                && binding.brightcoveVideoViewSnippet.playerView?.isPlaying == true) disconnectedRetries = 0
+                && binding.brightcoveVideoViewSnippet.playerView?.isPlaying() == true) disconnectedRetries = 0
             presenter.getEventStatus(assetId.toString())
         }
 
@@ -204,7 +204,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
                     fetchVideoInfo()
                     displayLoading(true)
                 }
-                if (binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
+                if (binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
                     displayLoading(false)
                 }
                 binding.playerErrorOverlay.visibility = View.GONE
@@ -212,7 +212,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
             }
             "disconnected" -> {
                 if (isPlayerReady) {
-                    if (binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
+                    if (binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
                         playerHasError = false
                         managePlayerErrorOverlay(R.string.event_status_stream_disconnected)
                     } else {
@@ -222,7 +222,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
                             playerHasError = true
                             managePlayerErrorOverlay(R.string.event_status_stream_disconnected)
                         } else {
-                            if (binding.brightcoveVideoViewSnippet.playerView.isPaused) {
+                            if (binding.brightcoveVideoViewSnippet.playerView.isPaused()) {
                                 binding.brightcoveVideoViewSnippet.playerView.resume()
                             }
                         }
@@ -261,7 +261,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
             binding.playerErrorMessage.text = presenter.loadString(getString(messageId))
             binding.playerLoadingContainer.setVisible(false)
         } else {
-            if (binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
+            if (binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
                 binding.playerErrorOverlay.setVisible(false)
             }
         }
@@ -317,7 +317,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         Toast.makeText(this, error.descriptionOrDefault, Toast.LENGTH_SHORT).show()
 
         // The activity leaves only when there is nothing to keep watching.
-        if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
+        if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
             onBackPressed()
         }
     }
@@ -384,7 +384,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
 
     override fun onCastSessionStarted() {
         binding.brightcoveVideoViewSnippet.backgroundImage.visibility = View.VISIBLE
-        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.getDataAsset()?.getImage()?.imageUrl)
+        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.dataAsset?.getImage()?.imageUrl)
     }
 
     override fun onCastSessionEnded() {
@@ -393,7 +393,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
 
     override fun onCastStreamLoading() {
         displayLoading(true)
-        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.getDataAsset()?.getImage()?.imageUrl)
+        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.dataAsset?.getImage()?.imageUrl)
     }
 
     /**
@@ -471,31 +471,31 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
             if (context != null && assetResponse != null) {
                 val intent = Intent(context, LiveEventPlayerActivity::class.java)
 
-                intent.putExtra(ARG_ASSET_ID, assetResponse.getDataAsset()?.id)
-                intent.putExtra(ARG_ASSET_NAME, assetResponse.getDataAsset()?.name)
+                intent.putExtra(ARG_ASSET_ID, assetResponse.dataAsset?.id)
+                intent.putExtra(ARG_ASSET_NAME, assetResponse.dataAsset?.name)
                 intent.putExtra(
                     ARG_ASSET_CAST_IMAGE_URL,
-                    assetResponse.getDataAsset()?.castImageUrl
+                    assetResponse.dataAsset?.castImageUrl
                 )
                 intent.putExtra(
                     ARG_ASSET_PORTRAIT_IMAGE_URL,
-                    assetResponse.getDataAsset()?.posterImageUrl
+                    assetResponse.dataAsset?.posterImageUrl
                 )
                 intent.putExtra(
                     ARG_ASSET_LANDSCAPE_IMAGE_URL,
-                    assetResponse.getDataAsset()?.wideBannerImageUrl
+                    assetResponse.dataAsset?.wideBannerImageUrl
                 )
-                intent.putExtra(ARG_PLAYLIST_ID, assetResponse.getDataAsset()?.playlistId)
+                intent.putExtra(ARG_PLAYLIST_ID, assetResponse.dataAsset?.playlistId)
                 intent.putExtra(
                     ARG_VIDEO_ID,
                     assetResponse
-                        .getDataAsset()
+                        .dataAsset
                         ?.getStreamFromType("live")
                         ?.id
                 )
                 intent.putExtra(
                     ARG_ASSET_START_DATE,
-                    assetResponse.getDataAsset()?.eventStart
+                    assetResponse.dataAsset?.eventStart
                 )
 
                 context.startActivity(intent)

@@ -44,156 +44,120 @@ class PlayerALiveViewComponents(binding: FragmentLivePlayerABinding) :
         PlayerLayoutComponents(binding.root)
     }
 
-    override fun getStreamPlayerLayout(): ViewGroup {
-        return binding.livePlayerLayout
-    }
+    override val streamPlayerLayout: ViewGroup
+        get() = binding.livePlayerLayout
 
-    override fun getBottomContainer(): ViewGroup {
-        return binding.bottomContainer
-    }
+    override val bottomContainer: ViewGroup
+        get() = binding.bottomContainer
 
-    override fun getButtonsContainer(): ViewGroup {
-        return binding.buttonsContainer
-    }
+    override val buttonsContainer: ViewGroup
+        get() = binding.buttonsContainer
 
-    override fun getBackgroundImage(): ImageView {
-        return binding.playerSnippet.backgroundImage
-    }
+    override val backgroundImage: ImageView
+        get() = binding.playerSnippet.backgroundImage
 
     /**
      * This layout has no circular seek bar; seeking goes through getStreamSeekBar instead.
      */
-    override fun getCircularSeekBar(): CircularSeekBar? {
-        return null
-    }
+    override val circularSeekBar: CircularSeekBar?
+        get() = null
 
-    override fun getTopBar(): ConstraintLayout {
-        return binding.topBar
-    }
+    override val topBar: ConstraintLayout
+        get() = binding.topBar
 
-    override fun getTitle(): TextView {
-        return binding.title
-    }
+    override val title: TextView
+        get() = binding.title
 
-    override fun getRelatedVideos(): RecyclerView {
-        return binding.relatedVideosRv
-    }
+    override val relatedVideos: RecyclerView
+        get() = binding.relatedVideosRv
 
-    override fun getVideoRv(): RecyclerView {
-        return binding.videoRv
-    }
+    override val videoRv: RecyclerView
+        get() = binding.videoRv
 
-    override fun getAudioRv(): RecyclerView {
-        return binding.audioRv
-    }
+    override val audioRv: RecyclerView
+        get() = binding.audioRv
 
-    override fun getSubtitlesRv(): RecyclerView {
-        return binding.subtitlesRv
-    }
+    override val subtitlesRv: RecyclerView
+        get() = binding.subtitlesRv
 
-    override fun getVideoView(): MultiPlayerView {
-        return binding.playerSnippet.playerView
-    }
+    override val videoView: MultiPlayerView
+        get() = binding.playerSnippet.playerView
 
-    override fun getStreamSeekBar(): MarkedSeekBar {
-        return binding.seekBar
-    }
+    override val streamSeekBar: MarkedSeekBar
+        get() = binding.seekBar
 
-    override fun getStreamPlayPauseButton(): TextView {
-        return binding.playPauseBt
-    }
+    override val streamPlayPauseButton: TextView
+        get() = binding.playPauseBt
 
-    override fun getStreamBackButton(): ImageView {
-        return binding.backBt
-    }
+    override val streamBackButton: ImageView
+        get() = binding.backBt
 
-    override fun getStreamProgressLabel(): TextView {
-        return binding.currentTimeTv
-    }
+    override val streamProgressLabel: TextView
+        get() = binding.currentTimeTv
 
-    override fun getStreamDurationLabel(): TextView {
-        return binding.totalTimeTv
-    }
+    override val streamDurationLabel: TextView
+        get() = binding.totalTimeTv
 
-    override fun getSettingsButton(): TextView {
-        return binding.settingsBt
-    }
+    override val settingsButton: TextView
+        get() = binding.settingsBt
 
     /**
      * This layout has no fast-seek or trick-play controls, so these getters through
      * getTrickPlayView all return null.
      */
-    override fun getFastBackward(): LinearLayout? {
-        return  null
-    }
+    override val fastBackward: LinearLayout?
+        get() = null
 
-    override fun getFastForward(): LinearLayout? {
-        return null
-    }
+    override val fastForward: LinearLayout?
+        get() = null
 
-    override fun getBackwardIndicator(): TextView? {
-        return  null
-    }
+    override val backwardIndicator: TextView?
+        get() = null
 
-    override fun getForwardIndicator(): TextView? {
-        return null
-    }
+    override val forwardIndicator: TextView?
+        get() = null
 
-    override fun getTrickPlayView(): TrickPlayView? {
-        return null
-    }
+    override val trickPlayView: TrickPlayView?
+        get() = null
 
-    override fun getLoadingContainer(): RelativeLayout {
-        return binding.loadingContainer
-    }
+    override val loadingContainer: RelativeLayout
+        get() = binding.loadingContainer
 
-    override fun getMetadata(): TextView? {
-        return null
-    }
+    override val metadata: TextView?
+        get() = null
 
-    override fun getAdLayoutComponents(): AdLayoutComponents {
-        return adLayoutComponentsDelegate.value
-    }
+    override val adLayoutComponents: AdLayoutComponents
+        get() = adLayoutComponentsDelegate.value
 
-    override fun getPlayerLayoutComponents(): PlayerLayoutComponents {
-        return playerLayoutComponentsDelegate.value
-    }
+    override val playerLayoutComponents: PlayerLayoutComponents
+        get() = playerLayoutComponentsDelegate.value
 
-    override fun getForwardVideo(): TextView? {
-        return null
-    }
+    override val forwardVideo: TextView?
+        get() = null
 
-    override fun getBackwardVideo(): TextView? {
-        return null
-    }
+    override val backwardVideo: TextView?
+        get() = null
 
-    override fun getProgramListButton(): TextView? {
-        return null
-    }
+    override val programListButton: TextView?
+        get() = null
 
-    override fun getOptionsLayout(): LinearLayout {
-        return binding.optionsLayout
-    }
+    override val optionsLayout: LinearLayout
+        get() = binding.optionsLayout
 
-    override fun getLiveIndicator(): TextView? {
-        return null
-    }
+    override val liveIndicator: TextView?
+        get() = null
 
-    override fun getSkipCuePointButton(): TextView? {
-        return null
-    }
+    override val skipCuePointButton: TextView?
+        get() = null
 
-    override fun getRelatedVideosButton(): TextView? {
-        return null
-    }
+    override val relatedVideosButton: TextView?
+        get() = null
 
-    override fun getNextVideo(): View? {
-        return null
-    }
+    override val nextVideo: View?
+        get() = null
 
-    override fun getPreviousVideo(): View? {
-        return null
-    }
+    override val previousVideo: View?
+        get() = null
 
     /**
      * Setters store data binding variables that the layout reads on its next binding pass; null is

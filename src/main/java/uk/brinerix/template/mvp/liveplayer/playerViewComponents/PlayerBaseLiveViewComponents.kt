@@ -27,24 +27,24 @@ abstract class PlayerBaseLiveViewComponents<T : ViewDataBinding>(final override 
      * These five getters only call the interface's default getters. Subclasses cannot replace
      * them, but they can change what the defaults read.
      */
-    override val backButton: View
+    override val backButton: View?
         get() = super.backButton
 
-    override val playPauseButton: TextView
+    override val playPauseButton: TextView?
         get() = super.playPauseButton
 
-    override val progressLabel: TextView
+    override val progressLabel: TextView?
         get() = super.progressLabel
 
-    override val seekBar: SeekBar
+    override val seekBar: SeekBar?
         get() = super.seekBar
 
-    override val totalTimeTextView: TextView
+    override val totalTimeTextView: TextView?
         get() = super.totalTimeTextView
 
-    abstract override val adLayoutComponents: AdLayoutComponents
+    abstract override val adLayoutComponents: AdLayoutComponents?
 
-    abstract override val videoView: MultiPlayerView
+    abstract override val videoView: MultiPlayerView?
 
     /**
      * Nullable because some layouts lack these views, so callers must allow for null.
@@ -52,25 +52,25 @@ abstract class PlayerBaseLiveViewComponents<T : ViewDataBinding>(final override 
     abstract override val liveIndicator: TextView?
     abstract override val metadata: TextView?
 
-    abstract override val topBar: ConstraintLayout
-    abstract override val loadingContainer: RelativeLayout
-    abstract override val buttonsContainer: ViewGroup
-    abstract override val bottomContainer: ViewGroup
-    abstract override val streamPlayerLayout: ViewGroup
-    abstract override val playerLayoutComponents: PlayerLayoutComponents
+    abstract override val topBar: ConstraintLayout?
+    abstract override val loadingContainer: RelativeLayout?
+    abstract override val buttonsContainer: ViewGroup?
+    abstract override val bottomContainer: ViewGroup?
+    abstract override val streamPlayerLayout: ViewGroup?
+    abstract override val playerLayoutComponents: PlayerLayoutComponents?
 
-    abstract override val backgroundImage: ImageView
-    abstract override val title: TextView
-    abstract override val relatedVideos: RecyclerView
-    abstract override val videoRv: RecyclerView
-    abstract override val audioRv: RecyclerView
-    abstract override val subtitlesRv: RecyclerView
+    abstract override val backgroundImage: ImageView?
+    abstract override val title: TextView?
+    abstract override val relatedVideos: RecyclerView?
+    abstract override val videoRv: RecyclerView?
+    abstract override val audioRv: RecyclerView?
+    abstract override val subtitlesRv: RecyclerView?
     abstract override val relatedVideosButton: TextView?
     abstract override val programListButton: TextView?
-    abstract override val streamBackButton: ImageView
-    abstract override val streamSeekBar: MarkedSeekBar
-    abstract override val streamPlayPauseButton: TextView
-    abstract override val settingsButton: TextView
-    abstract override val streamProgressLabel: TextView
-    abstract override val streamDurationLabel: TextView
+    abstract override val streamBackButton: ImageView?
+    abstract override val streamSeekBar: MarkedSeekBar?
+    abstract override val streamPlayPauseButton: TextView?
+    abstract override val settingsButton: TextView?
+    abstract override val streamProgressLabel: TextView?
+    abstract override val streamDurationLabel: TextView?
 }

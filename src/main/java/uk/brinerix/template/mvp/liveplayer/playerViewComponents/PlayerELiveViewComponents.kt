@@ -32,123 +32,90 @@ class PlayerELiveViewComponents(binding: FragmentLivePlayerEBinding) :
      * Lazy, so the ad and player layout wrappers are built on first use and the same instance is
      * returned afterwards.
      */
-    private val adLayoutComponents by lazy { AdLayoutComponents(binding.adPlayerLayout) }
-    private val playerLayoutComponents by lazy { PlayerLayoutComponents(binding.root) }
+    override val adLayoutComponents by lazy { AdLayoutComponents(binding.adPlayerLayout) }
+    override val playerLayoutComponents by lazy { PlayerLayoutComponents(binding.root) }
 
-    override fun getTrickPlayView(): TrickPlayView? {
-        return null
-    }
+    override val trickPlayView: TrickPlayView?
+        get() = null
 
-    override fun getRelatedVideos(): RecyclerView? {
-        return null
-    }
+    override val relatedVideos: RecyclerView?
+        get() = null
 
-    override fun getSubtitlesRv(): RecyclerView? {
-        return null
-    }
+    override val subtitlesRv: RecyclerView?
+        get() = null
 
-    override fun getAudioRv(): RecyclerView? {
-        return null
-    }
+    override val audioRv: RecyclerView?
+        get() = null
 
-    override fun getVideoRv(): RecyclerView? {
-        return null
-    }
+    override val videoRv: RecyclerView?
+        get() = null
 
-    override fun getCircularSeekBar(): CircularSeekBar? {
-        return null
-    }
+    override val circularSeekBar: CircularSeekBar?
+        get() = null
 
-    override fun getLoadingContainer(): RelativeLayout {
-        return binding.loadingContainer
-    }
+    override val loadingContainer: RelativeLayout
+        get() = binding.loadingContainer
 
-    override fun getStreamPlayerLayout(): ViewGroup {
-        return binding.livePlayerLayout
-    }
+    override val streamPlayerLayout: ViewGroup
+        get() = binding.livePlayerLayout
 
-    override fun getVideoView(): MultiPlayerView {
-        return binding.playerSnippet.playerView
-    }
+    override val videoView: MultiPlayerView
+        get() = binding.playerSnippet.playerView
 
-    override fun getBottomContainer(): ViewGroup {
-        return binding.bottomContainer
-    }
+    override val bottomContainer: ViewGroup
+        get() = binding.bottomContainer
 
-    override fun getButtonsContainer(): ViewGroup {
-        return binding.buttonsContainer
-    }
+    override val buttonsContainer: ViewGroup
+        get() = binding.buttonsContainer
 
-    override fun getBackgroundImage(): ImageView {
-        return binding.playerSnippet.backgroundImage
-    }
+    override val backgroundImage: ImageView
+        get() = binding.playerSnippet.backgroundImage
 
-    override fun getTopBar(): ConstraintLayout {
-        return binding.topBar
-    }
+    override val topBar: ConstraintLayout
+        get() = binding.topBar
 
-    override fun getTitle(): TextView {
-        return binding.title
-    }
+    override val title: TextView
+        get() = binding.title
 
-    override fun getMetadata(): TextView {
-        return binding.metadata
-    }
+    override val metadata: TextView
+        get() = binding.metadata
 
-    override fun getStreamSeekBar(): MarkedSeekBar {
-        return binding.seekBar
-    }
+    override val streamSeekBar: MarkedSeekBar
+        get() = binding.seekBar
 
-    override fun getStreamPlayPauseButton(): TextView {
-        return binding.playPauseBt
-    }
+    override val streamPlayPauseButton: TextView
+        get() = binding.playPauseBt
 
-    override fun getStreamBackButton(): ImageView {
-        return binding.backBt
-    }
+    override val streamBackButton: ImageView
+        get() = binding.backBt
 
-    override fun getStreamProgressLabel(): TextView {
-        return binding.currentTimeTv
-    }
+    override val streamProgressLabel: TextView
+        get() = binding.currentTimeTv
 
-    override fun getStreamDurationLabel(): TextView {
-        return binding.totalTimeTv
-    }
+    override val streamDurationLabel: TextView
+        get() = binding.totalTimeTv
 
-    override fun getSettingsButton(): TextView {
-        return binding.settingsBt
-    }
+    override val settingsButton: TextView
+        get() = binding.settingsBt
 
-    override fun getSkipCuePointButton(): TextView? {
-        return null
-    }
+    override val skipCuePointButton: TextView?
+        get() = null
 
-    override fun getRelatedVideosButton(): TextView {
-        return binding.relatedVideosBt
-    }
+    override val relatedVideosButton: TextView
+        get() = binding.relatedVideosBt
 
-    override fun getProgramListButton(): TextView {
-        return binding.programListBt
-    }
+    override val programListButton: TextView
+        get() = binding.programListBt
 
-    override fun getLiveIndicator(): TextView {
-        return binding.liveIndicator
-    }
-
-    override fun getAdLayoutComponents(): AdLayoutComponents {
-        return adLayoutComponents
-    }
-
-    override fun getPlayerLayoutComponents(): PlayerLayoutComponents {
-        return playerLayoutComponents
-    }
+    override val liveIndicator: TextView
+        get() = binding.liveIndicator
 
     /**
      * A null argument falls back to the live TV label. With no context the text ends up null
      * rather than empty.
      */
     override fun setLiveIndicatorText(liveIndicatorText: String?) {
-        getLiveIndicator().text = liveIndicatorText
+        liveIndicator.text = liveIndicatorText
             ?: binding.root.context?.loadStringOrEmpty(R.string.live_tv_label)
     }
 
@@ -159,7 +126,7 @@ class PlayerELiveViewComponents(binding: FragmentLivePlayerEBinding) :
     override fun updateLiveStatus(isOnLive: Boolean) {
         // If the root view has no context, the background is set to null and the indicator shows
         // no drawable.
-        getLiveIndicator().background = if (!isOnLive) {
+        liveIndicator.background = if (!isOnLive) {
             binding.root.context?.resources?.getDrawable(R.drawable.player_e_live_indicator_disabled, null)
         } else {
             binding.root.context?.resources?.getDrawable(R.drawable.player_e_live_indicator_enabled, null)
@@ -167,47 +134,38 @@ class PlayerELiveViewComponents(binding: FragmentLivePlayerEBinding) :
 
         // Next is enabled only while away from the live edge, so it is disabled whenever isOnLive
         // is true.
-        getNextVideo().isEnabled = !isOnLive
+        nextVideo.isEnabled = !isOnLive
     }
 
-    override fun getBackwardVideo(): TextView {
-        return binding.backwardVideo
-    }
+    override val backwardVideo: TextView
+        get() = binding.backwardVideo
 
     /**
      * Only next is exposed here. Callers asking for a previous control always get null.
      */
-    override fun getPreviousVideo(): View? {
-        return null
-    }
+    override val previousVideo: View?
+        get() = null
 
-    override fun getForwardVideo(): TextView {
-        return binding.forwardVideo
-    }
+    override val forwardVideo: TextView
+        get() = binding.forwardVideo
 
-    override fun getNextVideo(): View {
-        return binding.nextVideo
-    }
+    override val nextVideo: View
+        get() = binding.nextVideo
 
-    override fun getForwardIndicator(): TextView {
-        return binding.seekForwardIndicator
-    }
+    override val forwardIndicator: TextView
+        get() = binding.seekForwardIndicator
 
-    override fun getBackwardIndicator(): TextView {
-        return binding.seekBackwardIndicator
-    }
+    override val backwardIndicator: TextView
+        get() = binding.seekBackwardIndicator
 
-    override fun getOptionsLayout(): LinearLayout {
-        return binding.optionsLayout
-    }
+    override val optionsLayout: LinearLayout
+        get() = binding.optionsLayout
 
-    override fun getFastBackward(): LinearLayout? {
-        return null
-    }
+    override val fastBackward: LinearLayout?
+        get() = null
 
-    override fun getFastForward(): LinearLayout? {
-        return null
-    }
+    override val fastForward: LinearLayout?
+        get() = null
 
     /**
      * These setters are deliberate no-ops. Passed text, live state and accessibility IDs are

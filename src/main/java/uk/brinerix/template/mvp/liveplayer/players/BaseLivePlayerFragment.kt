@@ -149,15 +149,15 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     @Inject
     override lateinit var entitlementsHandler: EntitlementsHandler
 
-    protected abstract fun getChannelList(): List<Contents>?
+    protected abstract val channelList: List<Contents>?
 
     protected abstract val currentChannel: Contents?
 
     protected abstract val playerLayout: Layout?
 
-    protected abstract fun getUpdateUiDisposable(): Disposable?
+    protected abstract val updateUiDisposable: Disposable?
 
-    protected abstract fun getHideControlsRunnable(): Runnable?
+    protected abstract val hideControlsRunnable: Runnable?
 
     protected abstract fun onRecyclerScrolled()
     @JvmField
@@ -233,7 +233,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         super.onResume()
         // The runnable is fetched again on each resume. The timer methods do nothing while it is
         // null.
-        _hideControlsRunnable = getHideControlsRunnable()
+        _hideControlsRunnable = hideControlsRunnable
         if (activity != null) {
             // On Android N and above, nothing below runs while the activity is in
             // picture-in-picture, so orientation, toolbar and player are left as they are. If
@@ -277,7 +277,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         super.onStart()
         // A new disposable is requested only when none is held, so repeated onStart calls do not
         // stack subscriptions.
-        if (uiHandler == null) uiHandler = getUpdateUiDisposable()
+        if (uiHandler == null) uiHandler = updateUiDisposable
     }
 
     override fun onStop() {
@@ -414,7 +414,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     protected fun initPlayer() {
         // Nothing is created until playerView has been assigned.
         if (playerView != null) {
-            cdrAnalyticsViewModel?.setForensicWMT(presenter?.forensicWMT)
+            cdrAnalyticsViewModel?.forensicWMT = presenter?.forensicWMT
             // This cast throws if playerFirebaseAnalyticsData does not implement
             // AnalyticsPlayerEvents.
             playerView?.createPlayerView(this, this, playerFirebaseAnalyticsData as AnalyticsPlayerEvents)
@@ -450,7 +450,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     }
 
     private fun handleParental(content: Contents?) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(content))
+        handleParentalControlValidation(ParentalPinPopupParams(content))
     }
 
     abstract override fun onPinCheck(success: Boolean, message: String?)
@@ -512,7 +512,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     protected fun getCurrentContentPosition(): Int {
         // This matches channels by id. No item can match while _currentChannel is null.
-        return ListUtils.indexOf(getChannelList()) { _currentChannel != null && it.id == _currentChannel!!.id }
+        return ListUtils.indexOf(channelList) { _currentChannel != null && it.id == _currentChannel!!.id }
     }
 
     override fun displayContent(epgData: EpgResponse.Data?) {
@@ -548,7 +548,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     ) {
         // content is null when nextChannelId is not in the channel list, and the parental check
         // then runs with null content.
-        val content = ListUtils.findFirstOrNull(getChannelList()) { it.id == nextChannelId }
+        val content = ListUtils.findFirstOrNull(channelList) { it.id == nextChannelId }
         if (SharedPreferencesUtils.isWifiOnly() && !AppUtils.isConnectedToWifi()) {
             this.displayLoading(false)
             // Continuing on a wifi-only alert still goes through the parental check. The negative

@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.liveplayer.players
 
+import uk.brinerix.template.videoFeatures.AppVideoFeaturesFragment
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -127,8 +128,8 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
  * Live player screen with a snapping channel list and a snapping programme list beside the video.
  * Controls auto-hide, and playback runs through entitlement, Wi-Fi-only and parental PIN checks.
  */
-@AndroidEntryPoint
-class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
+@AndroidEntryPoint(AppVideoFeaturesFragment::class)
+class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsDataView,
     LivePlayerView, LiveTvView, Bookmarkable, View.OnClickListener, ParentalControlView,
     EntitlementsView, LiveTvFullScreenAdapter.OnHomeCMenuItemClickListener, View.OnTouchListener,
     LiveTvDChannelAdapter.OnLiveDChannelItemClickListener, LiveTvDProgramAdapter.OnLiveDProgramItemClickListener,
@@ -479,7 +480,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 )
                 // In the home_c layout the home and up buttons are turned off; otherwise the
                 // action bar is shown again.
-                if (presenter?.getAppSettings()?.getMenuOrientation().equals("home_c",ignoreCase = true)) {
+                if (presenter?.appSettings?.menuOrientation.equals("home_c",ignoreCase = true)) {
                     supportActionBar?.setDisplayShowHomeEnabled(false)
                     supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 } else {
@@ -521,11 +522,11 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             val appCompatActivity = activity as? AppCompatActivity
             val supportActionBar = appCompatActivity?.getSupportActionBar()
             supportActionBar?.hide()
-            activity.findViewById<View>(R.id.app_bar_layout).elevation = 0.1f
+            activity.findViewById<View>(R.id.app_bar_layout)?.elevation = 0.1f
             activity.findViewById<View>(R.id.toolbar)
-                .setBackgroundColor(activity.resources.getColor(R.color.transparent))
+                ?.setBackgroundColor(activity.resources.getColor(R.color.transparent))
             activity.findViewById<View>(R.id.app_bar_layout)
-                .setBackgroundColor(activity.resources.getColor(R.color.transparent))
+                ?.setBackgroundColor(activity.resources.getColor(R.color.transparent))
             supportActionBar?.setBackgroundDrawable(
                 ColorDrawable(
                     activity.resources.getColor(
@@ -533,7 +534,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                     ))
             )
 
-            activity.findViewById<View>(R.id.toolbar).setOnClickListener(this)
+            activity.findViewById<View>(R.id.toolbar)?.setOnClickListener(this)
 
             activityCallbacks?.setToolbarTitle(null, null, false, false, null)
             goFullScreen()
@@ -799,7 +800,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     private fun initPlayer() {
         if (playerView != null) {
             // The watermark value goes to the analytics view model before the player is created.
-            cdrAnalyticsViewModel?.setForensicWMT(presenter?.forensicWMT)
+            cdrAnalyticsViewModel?.forensicWMT = presenter?.forensicWMT
             playerView?.createPlayerView(this, this, playerFirebaseAnalyticsData
             )
         }
@@ -825,7 +826,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             selectedChannelPosition = channelPosition
         }
 
-        val schedulings: MutableList<Scheduling?>? =
+        val schedulings: List<Scheduling?>? =
             LiveTvUtils.getCurrentAndNextSchedule(channel?.scheduling)
 
         // A missing current or next entry becomes an empty Scheduling, which has no id above 0 and
@@ -866,7 +867,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         // current.name was filled with the no-schedule text above if null. So this refreshes and
         // scrolls to the live row whenever that text or a real name is non-empty.
         if (updatePrograms && title != null && title.isNotEmpty()) {
-            val livePosition = (binding?.programsRv?.getAdapter() as? LiveTvDProgramAdapter)?.livePosition?: -1
+            val livePosition = (binding?.programsRv?.getAdapter() as? LiveTvDProgramAdapter)?.getLivePosition()?: -1
             binding?.programsRv?.adapter?.notifyItemChanged(livePosition)
             binding?.programsRv?.smoothScrollToPosition(livePosition)
         }
@@ -978,7 +979,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     override fun updateFavourite(assetId: Int, wasSuccessful: Boolean) {}
 
     @Override
-    override fun updateFavourites(favourites: MutableList<AccountInfoResponse.Favourites>?) {}
+    override fun updateFavourites(favourites: List<AccountInfoResponse.Favourites?>?) {}
 
     @Override
     override fun updateOptions(
@@ -989,7 +990,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     }
 
     @Override
-    override fun displayLoadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?, epgResponse: EpgResponse) {}
+    override fun displayLoadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?, epgResponse: EpgResponse?) {}
 
     @Override
     override fun onVideoEnded() {}
@@ -1010,7 +1011,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     }
 
     fun getSeekBar(): SeekBar? {
-        val isToutingAd = playerView?.isAdRunning() == true
+        val isToutingAd = playerView?.isAdRunning == true
         // The ad progress bar is returned only while an ad runs, otherwise null.
         return if (isToutingAd) binding?.adPlayerLayout?.adProgressBar else null
     }
@@ -1023,7 +1024,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
 
         // Markers are only set on a MarkedSeekBar; a null bar is a no-op.
         if (getSeekBar() == null || getSeekBar() is MarkedSeekBar) {
-            (getSeekBar() as? MarkedSeekBar)?.setMarkersPositions(adMarkerPercentageList)
+            (getSeekBar() as? MarkedSeekBar)?.markersPositions = adMarkerPercentageList
         }
 
     }
@@ -1050,10 +1051,10 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                     R.string.trial_landing_screen_learn_more
                 )
             )
-            binding?.adPlayerLayout?.adLearnMoreButton?.visibility = if (playerView?.getAdExternalUrl() == null) View.GONE else View.VISIBLE
+            binding?.adPlayerLayout?.adLearnMoreButton?.visibility = if (playerView?.adExternalUrl == null) View.GONE else View.VISIBLE
 
             // With a Learn More link the right guideline moves left to leave room for the button.
-            val guidelinePercent = if (playerView?.getAdExternalUrl() != null) {
+            val guidelinePercent = if (playerView?.adExternalUrl != null) {
                 if (App.isTablet) 0.80f else 0.75f
             } else {
                 if (App.isTablet) 0.95f else 0.90f
@@ -1117,25 +1118,25 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     // Grid Methods
     @Override
     override fun displayNoMoreAssetsForPlaylist(
-        widget: BasicWidget<*>?
+        widget: BasicWidget?
     ) {
         widget?.addItems(emptyList<Any>() as List<Nothing>);
         widget?.build();
 
         // Clearing the next page URL stops further load-more requests on a grid carousel.
-        if (widget == null || widget is GridCarousel<*>) {
-            (widget as? GridCarousel<*>)?.setNextPageUrl(null)
+        if (widget == null || widget is GridCarousel) {
+            (widget as? GridCarousel)?.nextPageUrl = null
         }
     }
 
     @Override
-    override fun displayPlaylistPage(widget: BasicWidget<*>?, playlist: Playlist?, nextPageUrl: String?) {
+    override fun displayPlaylistPage(widget: BasicWidget?, playlist: Playlist?, nextPageUrl: String?) {
 
         widget?.addItems(playlist?.contents);
         widget?.build();
 
-        if (widget == null || widget is GridCarousel<*>) {
-            (widget as? GridCarousel<*>)?.setNextPageUrl(nextPageUrl)
+        if (widget == null || widget is GridCarousel) {
+            (widget as? GridCarousel)?.nextPageUrl = nextPageUrl
         }
     }
 
@@ -1262,7 +1263,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     }
 
     private fun handleParental(nextChannel: Contents?) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(nextChannel))
+        handleParentalControlValidation(ParentalPinPopupParams(nextChannel))
     }
 
     @Override
@@ -1338,7 +1339,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 if ((activity == null || activity is LivePlayerActivity) && currentChannel != null && playerView != null) {
                     (activity as LivePlayerActivity?)?.handleBackPress(
                         currentChannel.id.toString(),
-                        playerView.playbackPosition
+                        playerView.getPlaybackPosition()
                     )
                 } else {
                     activity?.onBackPressed()
@@ -1422,7 +1423,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             // check if it is to hide UI
             if (hide) {
                 // adjusts app menu
-                if (presenter?.getAppSettings()?.getMenuOrientation()
+                if (presenter?.appSettings?.menuOrientation
                         .equals("home_c", ignoreCase = true)
                 ) {
                     if (activity?.getSupportActionBar() != null) {
@@ -1439,9 +1440,9 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 // Up/down buttons and the scroll listener then step from there, not from wherever
                 // the user had browsed.
                 previousChannelSnapPosition = selectedChannelPosition
-                programSnapPosition = programAdapter?.livePosition ?: -1
+                programSnapPosition = programAdapter?.getLivePosition() ?: -1
                 binding?.channelsRv?.scrollToPosition(selectedChannelPosition)
-                programAdapter?.let { binding?.programsRv?.smoothScrollToPosition(it.livePosition) }
+                programAdapter?.let { binding?.programsRv?.smoothScrollToPosition(it.getLivePosition()) }
 
                 if (channelAdapter != null) {
                     updateChannelItem(selectedChannelPosition)
@@ -1459,12 +1460,12 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                     programAdapter?.updateProgramList(currentChannel?.scheduling)
                     programAdapter?.let {
                         binding?.programsRv?.smoothScrollToPosition(
-                            it.livePosition
+                            it.getLivePosition()
                         )
                     }
                 }
                 // adjusts app menu
-                if (presenter?.getAppSettings()?.getMenuOrientation()
+                if (presenter?.appSettings?.menuOrientation
                         .equals("home_c", ignoreCase = true)
                 ) {
                     if (activity?.getSupportActionBar() != null) {
@@ -1531,10 +1532,10 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
 
         // With no configured alarm offsets nothing happens at all. The reminder is neither added
         // nor removed, and no toast is shown.
-        if (presenter?.getAppSettings()?.remindersConfig != null && presenter?.getAppSettings()?.remindersConfig?.alarms?.isNotEmpty() == true) {
-            val minTimeInSeconds = presenter?.getAppSettings()?.remindersConfig?.alarms ?: emptyList()
+        if (presenter?.appSettings?.remindersConfig != null && presenter?.appSettings?.remindersConfig?.alarms?.isNotEmpty() == true) {
+            val minTimeInSeconds = presenter?.appSettings?.remindersConfig?.alarms ?: emptyList()
 
-            val minTimeAlarm = Collections.max(minTimeInSeconds) ?: 0
+            val minTimeAlarm = minTimeInSeconds.filterNotNull().maxOrNull() ?: 0
 
             // The alarm fires at the largest configured offset before the programme starts.
             // startTime is in seconds and offsets are in seconds, so both are scaled to
@@ -1612,7 +1613,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
 
     }
 
-    override fun onItemClicked(widget: BasicWidget<*>?, playListId: String?, position: Int, content: Contents?) {
+    override fun onItemClicked(widget: BasicWidget?, playListId: String?, position: Int, content: Contents?) {
 
         // A null content keeps the previously selected channel id.
         LiveTvUtils.selectedChannelId = content?.id ?: LiveTvUtils.selectedChannelId
@@ -1624,7 +1625,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             // entitlement check runs.
             if (LocalConfigUtils.requiresAuthToPlayFullVideo()) {
                 // Check if is user is logged in
-                if (presenter?.isUserLoggedIn() == false) {
+                if (presenter?.isUserLoggedIn == false) {
 
                     // Show message informing the user
                     val message = getString(R.string.login_required_playback_key)
@@ -1643,7 +1644,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         }
     }
 
-    override fun loadMore(widget: BasicWidget<*>?, playlistId: String?, nextPageUrl: String?) {
+    override fun loadMore(widget: BasicWidget?, playlistId: String?, nextPageUrl: String?) {
         presenter?.loadMoreForPlaylist(widget, nextPageUrl)
     }
 

@@ -35,7 +35,7 @@ import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.utils.TimeUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseLivePlayerFragment::class)
 class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
 
     private var binding: FragmentLivePlayerFBinding? = null
@@ -189,7 +189,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
             }
         }
         if (LocalConfigUtils.requiresAuthToPlayFullVideo() &&
-            presenter?.isUserLoggedIn() == false
+            presenter?.isUserLoggedIn == false
         ) {
             showToastMessage(loadStringFromId(R.string.login_required_playback_key))
             nextChannelId = -1
@@ -231,9 +231,8 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         restartControlsTimer()
     }
 
-    override fun getPlayerLayout(): Layout? {
-        return onNowData?.blocks?.get(0)?.content?.get(0)?.layout
-    }
+    override val playerLayout: Layout?
+        get() = onNowData?.blocks?.get(0)?.content?.get(0)?.layout
 
     override fun toggleUiVisibility(hide: Boolean) {
         val appCompatActivity = activity as? AppCompatActivity ?: return
@@ -265,9 +264,8 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         }
     }
 
-    override fun getCurrentChannel(): Contents? {
-        return if (_currentChannel != null) _currentChannel else null
-    }
+    override val currentChannel: Contents?
+        get() = if (_currentChannel != null) _currentChannel else null
 
     private fun showInfo(channelPosition: Int) {
         // Does nothing when there are no channels; a null list counts as size -1.

@@ -8,5 +8,5 @@ import uk.brinerix.template.mvp.livetv.LiveTvView
  * Combines the live TV and live events player views and adds favourites updates.
  */
 interface LivePlayerView : LiveTvView, BaseLiveEventsPlayerView {
-    fun updateFavourites(favourites: MutableList<AccountInfoResponse.Favourites>)
+    fun updateFavourites(favourites: List<AccountInfoResponse.Favourites?>?)
 }

@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.liveplayer.players
 
+import uk.brinerix.template.videoFeatures.AppVideoFeaturesFragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -127,7 +128,7 @@ import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControls
 import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControlsView
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppVideoFeaturesFragment::class)
 class PlayerFragment : Hilt_PlayerFragment(),
     LiveTvPlayerFragmentView,
     ParentalControlView,
@@ -171,7 +172,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     private var currentlyPlayingChId: String? = null
     // Adapters
     private var playerAdapter: RecyclerView.Adapter<*>? = null
-    private var observer: BookmarksObserver? = null
+    override var observer: BookmarksObserver? = null
     private val contents: MutableList<Contents> = ArrayList()
     private var playerLayout: Layout? = null
 
@@ -226,15 +227,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
     internal val uiHandler: Handler by lazy { Handler() }
 
     // Periodic UI refresh, rescheduled every second while posted
-    private val updateUiRunnable: Runnable by lazy {
-        object : Runnable {
-            override fun run() {
-                // Re-posts itself, so it keeps running every second until removed from uiHandler.
-                // Being lazy, the same instance is both posted and removed.
-                uiHandler.postDelayed(this, ONE_SECOND)
-            }
-        }
-    }
+    // UpdateUiRunnable re-posts itself, so it keeps running every second until removed from
+    // uiHandler. Being lazy, the same instance is both posted and removed.
+    private val updateUiRunnable: Runnable by lazy { UpdateUiRunnable(this) }
 
     private var popupWindowEventError: PopupWindow = PopupWindow()
     internal var popupWindow: PopupWindow = PopupWindow()
@@ -270,8 +265,11 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
     override var liveEventsFactory: LiveEventsHandler.Factory<*>? = null
 
-    @Suppress("RedundantLambdaArrow")
-    private var isUserAuthorized: ListUtils.Predicate<Contents> = ListUtils.Predicate<Contents> { contents -> contents.isUserAuthorized }
+    /**
+     * Accepts every item until displayContent replaces it with the parental and entitlement
+     * checks. playVideo() restores this default after each accepted item.
+     */
+    private var isUserAuthorized: ListUtils.Predicate<Contents?> = ListUtils.Predicate { true }
 
     /**
      * Captured once when the fragment object is constructed. No activity is attached at that
@@ -455,7 +453,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
         videoView?.createPlayerView(this, this,
             playerFirebaseAnalyticsData,
-            BasePlayerSettings(App.instance.scaleType, App.instance.currentPlayerType, false)
+            BasePlayerSettings(App.getInstance().scaleType, App.getInstance().currentPlayerType, false)
         )
 
         // with touch exploration (talkback) enabled the controls stay visible for 60 seconds
@@ -603,7 +601,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     this,
                     presenter,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
                     accessibilityIDs as PlayerRelatedAccessibilityIDs?
                 )
             }
@@ -615,7 +613,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     playerLayout,
                     this,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
                     accessibilityIDs as PlayerRelatedAccessibilityIDs?
                 )
             }
@@ -627,7 +625,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     playerLayout,
                     this,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
                     accessibilityIDs as PlayerRelatedAccessibilityIDs?
                 )
             }
@@ -644,7 +642,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     this,
                     presenter,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
                     accessibilityIDs as PlayerRelatedAccessibilityIDs?
                 )
             }
@@ -924,7 +922,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         if (currentContent != null && currentContent?.id == nextVideo?.id) {
             if (videoView?.isPlaying() == true) {
                 return
-            } else if (videoView?.isBuffering() == true) {
+            } else if (videoView?.isBuffering == true) {
                 return
             }
         }
@@ -939,7 +937,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
             // Set as default predicate
             isUserAuthorized = ListUtils.Predicate { true }
             // Check if the stream has just been paused or it's the first time video is playing
-            if (videoView?.playVideoParams == null) {
+            if (videoView?.getPlayVideoParams() == null) {
                 videoView?.let { player ->
                     val liveStream = currentContent?.getStreamFromType("live")
                     player.playVideo(
@@ -1066,7 +1064,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     override fun onPopupDismiss() {
         setFocusToPreviousChannelOnClose()
         // Playback resumes after a dismissal for every player type except PLAYER_E.
-        if (videoView?.isPaused == true && playerType != PlayerType.PLAYER_E) {
+        if (videoView?.isPaused() == true && playerType != PlayerType.PLAYER_E) {
             resumePlayer()
         }
         (playerAdapter as? PlayerBAdapter)?.select(positionToPlay)
@@ -1094,7 +1092,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // videoView.
         val seekTime: Long =
             if (seekTimeParam < 0) {
-                videoView?.playbackPosition ?: -1
+                videoView?.getPlaybackPosition() ?: -1
             } else {
                 seekTimeParam
             }
@@ -1122,7 +1120,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 activity?.let {
                     // Fallbacks are an empty id when no channel is playing and -1 when there is no
                     // videoView.
-                    activity.handleBackPress(currentlyPlayingChId ?: "", videoView?.playbackPosition ?: -1)
+                    activity.handleBackPress(currentlyPlayingChId ?: "", videoView?.getPlaybackPosition() ?: -1)
                 }
             } else {
                 // Activities that are neither player type go through the fragment's context
@@ -1353,7 +1351,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /**
      * DVR Visual indicator handling and progress calculation methods
      */
-    private fun updateDvrUI(useSeekBarProgress: Boolean, updatePlayerUILiveStatus: Boolean = true) {
+    internal fun updateDvrUI(useSeekBarProgress: Boolean, updatePlayerUILiveStatus: Boolean = true) {
         updateDVRPlaybackTimeText(useSeekBarProgress)
         updateChannelScheduling(useSeekBarProgress)
 
@@ -1452,18 +1450,18 @@ class PlayerFragment : Hilt_PlayerFragment(),
         return !isDVRFeaturesAllowed || progress > 99.995f
     }
 
-    private fun getPlayerUIPlaybackPercentage(useSeekBarProgress: Boolean): Float {
+    internal fun getPlayerUIPlaybackPercentage(useSeekBarProgress: Boolean): Float {
         // Snaps to 100 when live so the UI shows the live edge, not a value like 99.998.
         return if (isLive(useSeekBarProgress)) 100f else getRealPlaybackPercentage(useSeekBarProgress); // Depending on wether we are using seekbar progress
     }
 
 
     private fun getRealPlaybackPercentage(useSeekBarProgress: Boolean): Float {
-        val playingPercentage = videoView?.playingPercentage?.toFloat();
+        val playingPercentage = videoView?.getPlayingPercentage()?.toFloat();
         // Seekbar percentage update when need update the UI accordingly to user interaction
         val seekBarPercentage = viewComponents?.streamSeekBar?.progress?.toFloat()
         // DVR Allowed with event, need dvr distribution data to get percentage
-        val dvrPlaybackPercentage = videoView?.dvrData?.getPlaybackPercentage()
+        val dvrPlaybackPercentage = videoView?.dvrData?.playbackPercentage
 
         // Priority order: the seek bar while the user is dragging, then DVR distribution data when
         // DVR is allowed, then the player's own percentage. Only the last branch updates
@@ -1551,14 +1549,14 @@ class PlayerFragment : Hilt_PlayerFragment(),
         } else if (view == viewComponents?.nextVideo) {
             nextVideo()
         } else if (view == viewComponents?.forwardVideo) {
-            val l = videoView?.videoDuration ?: -1L
+            val l = videoView?.getVideoDuration() ?: -1L
             // Jumps 10 s forward, capped at the duration, so a 60,000 ms video at 55,000 ms lands
             // on 60,000. It is -1 when there is no video view.
-            val l1 = min(l, videoView?.playbackPosition?.plus(10000) ?: -1L)
+            val l1 = min(l, videoView?.getPlaybackPosition()?.plus(10000) ?: -1L)
             seekToPlayer(l1)
         } else if (view == viewComponents?.backwardVideo) {
             // Jumps 10 s back, clamped at 0, and is also 0 when there is no video view.
-            val l = max(0L, videoView?.playbackPosition?.minus(10000) ?: 0L)
+            val l = max(0L, videoView?.getPlaybackPosition()?.minus(10000) ?: 0L)
             seekToPlayer(l)
         } else if (view == viewComponents?.backButton || view == viewComponents?.adLayoutComponents?.backButton) {
             exitPlayer()
@@ -1580,7 +1578,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     override fun onProgramClicked(scheduling: Scheduling?) {
         var seekToPositionInMillis: Long = -1
         if (isDVRFeaturesAllowed) {
-            val dvrData = videoView?.getDvrData()
+            val dvrData = videoView?.dvrData
             if (scheduling != null && dvrData != null) {
                 if (scheduling.isLive) {
                     // goToLive drives playback here, so the dismiss callback must not resume as
@@ -1637,7 +1635,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // This is -1 when the current content is not in the list.
         lastPlayedChannel = contents.indexOf(currentContent).toLong()
         val playerContentsAT = LivePlayerFragment.getPlayerContentsFrom(contents)
-        setSelectedContent(playerContentsAT, currentlyPlayingChId)
+        playerContentsAT.setSelectedContent(currentlyPlayingChId)
         val todayPlayerBSchedulings = getCurrentChannelSchedulingForAllDay(Calendar.getInstance()).toMutableList()
         var currentlyPlayedScheduling = getCurrentChannelSchedulingPlaying(false).firstOrNull()
         // If the playing programme is missing or not in today's list, the first programme of today
@@ -1651,13 +1649,13 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 val passedTime = (getTimeCalendarLeftUntilLive(false).timeInMillis - scheduling.startTimeInMillis)
                 ((passedTime.toFloat() / scheduling.duration) * 100).roundToInt()
             }
-        val tabItemTitle = getChannelTitle(playerContentsAT, currentlyPlayingChId)
+        val tabItemTitle = playerContentsAT.getChannelTitle(currentlyPlayingChId)
         val isDVRAllowed = isDVRFeaturesAllowed
         val title =
-            if (isChannelClicked) loadStringOrEmpty(context, R.string.channels_key_player_e)
+            if (isChannelClicked) context.loadStringOrEmpty(R.string.channels_key_player_e)
             else tabItemTitle
         val viewType = if (isChannelClicked)
-            if (presenter?.isPlayerEChannelsPresentationGrid() == true) PlayerEAdapter.ViewType.CHANNELS_LIVE_GRID else PlayerEAdapter.ViewType.CHANNELS_LIVE_LIST
+            if (presenter?.isPlayerEChannelsPresentationGrid == true) PlayerEAdapter.ViewType.CHANNELS_LIVE_GRID else PlayerEAdapter.ViewType.CHANNELS_LIVE_LIST
         else PlayerEAdapter.ViewType.PROGRAMS_LIVE_LIST
         channelsPopupWindow = PopupUtils.displayPlayerERelatedVideosPopup(
             context,
@@ -1737,7 +1735,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
             if (currentRecyclerView?.adapter is PlayerAAdapter) {
                 adapter = currentRecyclerView.adapter as PlayerAAdapter?
             }
-            adapter?.playingPosition = positionToPlay
+            adapter?.setPlayingPosition(positionToPlay)
             (currentRecyclerView?.adapter as PlayerAAdapter?)?.expand(playerContentPosition)
         } else if (currentRecyclerView.adapter == null || currentRecyclerView.adapter is PlayerBAdapter) {
             (currentRecyclerView.adapter as PlayerBAdapter?)?.select(playerContentPosition)
@@ -1787,9 +1785,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
      */
     override fun onClick(format: VideoSettings?, optionType: VideoSettingsAdapter.OptionType?) {
         when (optionType) {
-            VideoSettingsAdapter.OptionType.SUBTITLES -> videoView?.selectSubtitleTrack(format)
+            VideoSettingsAdapter.OptionType.SUBTITLE -> videoView?.selectSubtitleTrack(format)
             VideoSettingsAdapter.OptionType.AUDIO -> videoView?.selectAudioTrack(format)
-            VideoSettingsAdapter.OptionType.QUALITY -> videoView?.selectVideoTrack(format)
+            VideoSettingsAdapter.OptionType.VIDEO -> videoView?.selectVideoTrack(format)
             else -> {
             }
         }
@@ -1840,7 +1838,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
     override fun onAdMarkerListLoaded(adMarkerTimeList: List<Long>, adMarkerPercentageList: List<Int>) {
         viewComponents?.streamSeekBar?.apply {
-            setMarkersPositions(adMarkerPercentageList)
+            markersPositions = adMarkerPercentageList
         }
     }
 
@@ -2028,9 +2026,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
         popupWindowEventError.dismiss()
     }
 
-    override fun getLiveEventPlayerView(): MultiPlayerView? {
-        return videoView
-    }
+    override val liveEventPlayerView: MultiPlayerView?
+        get() = videoView
 
     override fun backToDetailsAfterDisconnectionStatus() {
         exitPlayer()
@@ -2261,8 +2258,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
             // The bookmark observer switches to this asset before playback starts; events are
             // tracked as LIVE_EVENT and everything else as LIVE.
-            getObserver()?.changeAssetId(
-                content.id,
+            observer?.changeAssetId(
+                content.id.toLong(),
                 videoView, if (content.isEvent) BookmarkType.LIVE_EVENT else BookmarkType.LIVE
             )
 
@@ -2424,7 +2421,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // Anonymous users are asked to sign in before subscriptions are offered; if neither
         // applies, a not-entitled message is shown.
         when {
-            presenter?.isAnonymousUser == true -> this.showEntitlePopup(PopupUtils.PopupPlaybackType.SIGN_IN)
+            presenter?.isAnonymousUser() == true -> this.showEntitlePopup(PopupUtils.PopupPlaybackType.SIGN_IN)
             presenter?.supportsSubscriptions() == true -> this.showEntitlePopup(PopupUtils.PopupPlaybackType.SUBSCRIBE)
             else -> {
                 this.displayLoading(false)
@@ -2513,7 +2510,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     override fun onError(error: Error?) {
         displayLoading(false)
         var msg: String?
-        if (error.getDescriptionOrDefault().isEmpty()) {
+        if (error.getDescriptionOrDefault().isNullOrEmpty()) {
             msg = presenter?.loadString(getString(R.string.player_no_video_key))
         } else {
 
@@ -2539,9 +2536,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
     private fun validateParental(positionToPlay: Int): Boolean {
         var content = contents.getOrNull(positionToPlay) ?: currentContent
         return handleParentalControlValidation(
-            this,
-            ParentalPinPopupParams(content = content,
-            positionToPlay = positionToPlay)
+            ParentalPinPopupParams(clickedObject = content,
+            positionToShow = positionToPlay)
         )
     }
     /**
@@ -2578,7 +2574,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /**
      * Attempts to obtain the current asset (program) playing for the current channel being watched.
      */
-    protected fun getCurrentProgram(content: Contents?): Scheduling? {
+    internal fun getCurrentProgram(content: Contents?): Scheduling? {
         // Stays null when the content has no schedule or when no playing schedule is found.
         var scheduling: Scheduling? = null
         content?.scheduling?.let {
@@ -2590,7 +2586,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 scheduling = futureProgramList.takeIf { it.isNotEmpty() }?.firstOrNull()
 
                 // Here goes some logic to display or not the program list button.
-                if (isValidProgramList(futureProgramList)) {
+                if (futureProgramList.isValidProgramList()) {
                     // The button shows only when the list is valid and
                     // displayProgramListButton allows it.
                     viewComponents?.programListButton?.visibility =
@@ -2613,11 +2609,6 @@ class PlayerFragment : Hilt_PlayerFragment(),
     //endregion
 
     //region Bookmarkable Functions
-    override fun getObserver(): BookmarksObserver? {
-        return observer
-    }
-
-
     override fun updateFavourite(assetId: Int, isFavourite: Boolean) {}
     //endregion
 

@@ -157,7 +157,7 @@ class PreviousUiStateManager(private val currentActivity: FragmentActivity) {
             )
 
         // Forward toolbar clicks to the given listener
-        currentActivity.findViewById<View>(R.id.toolbar).setOnClickListener(clickListener)
+        currentActivity.findViewById<View>(R.id.toolbar)?.setOnClickListener(clickListener)
 
         // Clears the toolbar title while the toolbar is hidden.
         activityCallbacks?.setToolbarTitle(null, null, false, false, null)

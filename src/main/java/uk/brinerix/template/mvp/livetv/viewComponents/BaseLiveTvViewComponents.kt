@@ -21,7 +21,7 @@ abstract class BaseLiveTvViewComponents<T: ViewDataBinding>(override val binding
     /**
      * Explicitly uses the interface's default rootView rather than redefining it here.
      */
-    override val rootView:View
+    override val rootView:View?
         get()  = super<LiveTvViewComponents>.rootView
     abstract override val expandPlayerTv: TextView
     abstract override val settingsBt: TextView

@@ -21,15 +21,15 @@ interface LiveTvViewComponents {
      * Null is allowed here. rootView then becomes null too.
      */
     val binding: ViewDataBinding?
-    val expandPlayerTv: TextView
-    val settingsBt: TextView
-    val playerView: MultiPlayerView
-    val channelsGridCarousel: GridCarousel
-    val playerLoadingPb: ProgressBar
-    val castRootLayout: FrameLayout
-    val castState: TextView
-    val castImage: ImageView
-    val imageSpaceReserverIv: AspectRatioImageView
+    val expandPlayerTv: TextView?
+    val settingsBt: TextView?
+    val playerView: MultiPlayerView?
+    val channelsGridCarousel: GridCarousel?
+    val playerLoadingPb: ProgressBar?
+    val castRootLayout: FrameLayout?
+    val castState: TextView?
+    val castImage: ImageView?
+    val imageSpaceReserverIv: AspectRatioImageView?
     val rootView: View? get() = binding?.root
 
     fun setPresenter(presenter: LiveTvPresenter?)
