@@ -79,9 +79,9 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
-import uk.brinerix.template.mvp.base.BaseActivity
+import uk.brinerix.template.mvp.details.BaseDetailsActivity
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseDetailsActivity::class)
 class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetailsView,
     ParentalControlView,
     EntitlementsView {
@@ -144,7 +144,8 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     override val eventsLayout: ViewGroup?
         get() = null
 
-    override fun getLiveEventsPresenter(): BaseLiveEventsPresenter<*> = presenter
+    override val liveEventsPresenter: BaseLiveEventsPresenter<*>
+        get() = presenter
 
     override val entitlementsPresenter: EntitlementsPresenter by lazy {
         entitlementsPresenterFactory.create(this)
@@ -233,10 +234,10 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     override fun checkEntitlements(params: DetailsAssetParams, assetResponse: AssetResponse) {
         entitlementsHandler.checkEntitlements(
             entitlementsView = this,
-            entitlementsRequestParams = EntitlementsRequestParams(
+            requestParams = EntitlementsRequestParams(
                 assetResponse = assetResponse,
                 detailsAssetParams = params,
-                assetId = params.assetIdOrDefaultStr
+                assetId = params.getAssetIdOrDefaultStr()
             )
         )
     }
@@ -270,7 +271,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         )
 
         // The favourite state is fetched before rendering, because the button adapters read
-        // isFavourite() when they are built. A null params skips rendering entirely.
+        // isFavourite when they are built. A null params skips rendering entirely.
         params?.let { p ->
             presenter.getIsFavourite(p) {
                 showAssetDetailsFrom(assetResponse)
@@ -322,14 +323,14 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
             val fullButtons =
                 presenter.filterFullButtons(
                     assetResponse,
-                    liveEventsHandler?.getCurrentStatus(),
+                    liveEventsHandler?.currentStatus,
                     assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredFullButtons()
                         ?: ArrayList()
                 )
 
             val fabButtons = presenter.filterFullButtons(
                 assetResponse,
-                liveEventsHandler?.getCurrentStatus(),
+                liveEventsHandler?.currentStatus,
                 assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredIconButtons()
                     ?: ArrayList()
             )
@@ -464,7 +465,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         if (isLoading) {
             binding.loadingContainer.visibility = View.VISIBLE
         } else {
-            if (liveEventsHandler?.getCurrentStatus() != null) {
+            if (liveEventsHandler?.currentStatus != null) {
                 // The hide is delayed 3000 ms and only happens if no later displayLoading(true)
                 // arrived in between, so a quick load, hide and load sequence keeps the loader up.
                 // With no live event status yet, the loader stays visible even when loading ends.
@@ -533,25 +534,22 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
     }
 
-    override fun isFavourite(): Boolean {
-        return presenter.isFavourite()
-    }
+    override val isFavourite: Boolean
+        get() = presenter.isFavourite
 
     override fun isFavouriteProcessing(): Boolean {
-        return presenter.isFavouriteProcessing()
+        return presenter.isFavouriteProcessing
     }
 
-    override fun getAssetType(): String? {
-        return assetResponse?.dataAsset?.type
-    }
-
-    override fun setAssetType(s: String?) {
-        assetResponse?.dataAsset?.type = s
-    }
+    override var assetType: String?
+        get() = assetResponse?.dataAsset?.type
+        set(s) {
+            assetResponse?.dataAsset?.type = s
+        }
 
     override fun refreshViewContent() {
         // Before any status is known, details are requested with the "waiting" value.
-        val eventValue = liveEventsHandler?.getCurrentStatus()?.getApiValue() ?: "waiting"
+        val eventValue = liveEventsHandler?.currentStatus?.apiValue ?: "waiting"
         presenter.getAssetDetails(detailsAssetParams, eventValue)
 
     }
@@ -654,7 +652,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
             // A finished event plays the VOD info in PlayerActivity. Any other status plays the
             // live info in LivePlayerActivity.
             val isFinished =
-                liveEventsHandler?.getStatusTrackerCurrentStatus() == LiveEventsUpdateTracker.EventStatus.FINISHED
+                liveEventsHandler?.statusTrackerCurrentStatus == LiveEventsUpdateTracker.EventStatus.FINISHED
             if (isFinished) {
                 if (!castVideo(vodVideoInfo)) {
                     PlayerActivity.startActivity(this, assetResponse)
@@ -736,7 +734,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     private fun showSubscriptionPopup(assetResponse: AssetResponse) {
         if (presenter.isUserLoggedIn) {
             val dialog = SubscriptionsDialogFragment.newInstance(assetResponse.dataAsset)
-            dialog.setOnSubscriptionCallback(object : SubscriptionsDialogFragment.OnSubscriptionCallback {
+            dialog.onSubscriptionCallback = (object : SubscriptionsDialogFragment.OnSubscriptionCallback {
                 override fun onSubscribed(subscribed: Boolean) {
                     if (subscribed) {
                         refreshViewContent()
@@ -753,7 +751,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         val list: MutableList<PlayerContent> = ArrayList()
         // An empty Contents is used when no asset is loaded, so the player list always has one
         // entry.
-        val asset = assetResponse?.getData()?.getAsset() ?: Contents()
+        val asset = assetResponse?.data?.asset ?: Contents()
 
         // The localized template's placeholders are filled from the asset. For example, length 95
         // turns "{{RUNTIME}}" into "95". Null fields become the text "null" through string
@@ -765,7 +763,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
         val content = PlayerContent.create(
             asset.id.toString(),
-            asset.getImage().let { image -> if (image == null) "no image" else image.getImageUrl() },
+            asset.image.let { image -> if (image == null) "no image" else image.imageUrl },
             asset.name,
             description,
             asset.playlistId,
@@ -817,7 +815,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                 return
             }
             val id = assetResponse.dataAsset?.id ?: -1
-            if (isFavourite()) {
+            if (isFavourite) {
                 presenter.removeFromFavourites(detailsAssetParams)
             } else {
                 presenter.addToFavourites(detailsAssetParams)
@@ -839,7 +837,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                     val params = Bundle()
                     params.putInt("stars", starsValue.toInt())
 
-                    val asset = assetResponse.getData()?.getAsset()
+                    val asset = assetResponse.data?.asset
                     params.putString("item_title", asset?.name)
                     params.putString("content_type", asset?.type)
 
@@ -850,8 +848,8 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                     assetResponse.dataAsset?.name,
                     callbacks,
                     presenter,
-                    if (presenter.userRating > 0) presenter.userRating else assetResponse.getData()
-                        ?.getAsset()?.rating ?: 0
+                    if (presenter.userRating > 0) presenter.userRating else assetResponse.data
+                        ?.asset?.rating ?: 0
                 )
             }
         } else {
@@ -965,7 +963,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
         adapter.setUseOnImage(
             "favorite",
-            isFavourite()
+            isFavourite
         )
         recyclerView.adapter = adapter
 
@@ -988,7 +986,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
         adapter.setUseOnImage(
             "favorite",
-            isFavourite()
+            isFavourite
         )
         binding.fabsRecyclerView.adapter = adapter
 

@@ -43,7 +43,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
 
         val profileFeatures = appSettings?.userConfigurations?.profileFeatures
 
-        val eventEntitlement = entitlementResponse?.isEntitled ?: false
+        val eventEntitlement = entitlementResponse?.isEntitled() ?: false
         hasStoreProductsForGoogleGateway(assetResponse?.data?.asset?.storeProductIds)
         val svodAvailable: Boolean = assetResponse?.data?.asset?.hasSvod() == true
         val isFreeToPlay: Boolean = assetResponse?.data?.asset?.isFreeToPlay == true
@@ -119,7 +119,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
         view?.displayLoading(true)
 
         val subscription = cmsrepository.fetchLiveEventsDetails(appLanguage,
-                detailsAssetParams.assetIdOrDefaultStr,
+                detailsAssetParams.getAssetIdOrDefaultStr(),
                 eventStatus, detailsAssetParams.playlistId)
         subscription?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +147,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
     fun getIsFavourite(detailsAssetParams: DetailsAssetParams, callback: (Boolean) -> Unit) {
         updateFavouriteState(detailsAssetParams, favouriteProcessing = true)
         val subscription = crmRepository.getIsFavourite(authToken,
-                appLanguage, accountToken, "android", detailsAssetParams.assetIdOrDefault)
+                appLanguage, accountToken, "android", detailsAssetParams.getAssetIdOrDefault())
         subscription?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : SingleObserver<GetIsFavouriteResponse> {
@@ -179,7 +179,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
         updateFavouriteState(detailsAssetParams, favouriteProcessing = true)
         val subscription = crmRepository.setFavourite(authToken, appLanguage,
                 accountToken, "android",
-                detailsAssetParams.assetIdOrDefault)
+                detailsAssetParams.getAssetIdOrDefault())
         subscription?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : SingleObserver<SuccessResponseWithData> {
@@ -213,7 +213,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
         updateFavouriteState(detailsAssetParams, favouriteProcessing = true)
         val subscription = crmRepository.removeFavourite(authToken, appLanguage,
                 accountToken, "android",
-                detailsAssetParams.assetIdOrDefault)
+                detailsAssetParams.getAssetIdOrDefault())
         subscription?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : SingleObserver<SuccessResponseWithData> {
@@ -263,13 +263,13 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
     fun updateFavouriteState(detailsAssetParams: DetailsAssetParams, favourite: Boolean = this.isFavourite, favouriteProcessing: Boolean = isFavouriteProcessing) {
         this.isFavourite = favourite
         view?.updateFavourite(detailsAssetParams.assetId, favourite)
-        setFavouriteProcessing(favouriteProcessing)
+        isFavouriteProcessing = favouriteProcessing
     }
 
     fun setUserRating(detailsAssetParams: DetailsAssetParams, rating: Int) {
         view?.displayLoading(true)
         val subscription = crmRepository.setUserRating(authToken, appLanguage, accountToken, "android",
-                detailsAssetParams.assetIdOrDefault,
+                detailsAssetParams.getAssetIdOrDefault(),
                 rating)
         subscription?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -307,7 +307,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
         val addStreamRequest = { streamId: String? ->
             if (!streamId.isNullOrEmpty()) {
                 requests += cmsRepository.fetchVideo(authToken, appLanguage, "android",
-                        ApiUtils.getDeviceLayout(), detailsAssetParams.assetIdOrDefaultStr, streamId, detailsAssetParams.playlistId)
+                        ApiUtils.getDeviceLayout(), detailsAssetParams.getAssetIdOrDefaultStr(), streamId, detailsAssetParams.playlistId)
             }
         }
 

@@ -64,6 +64,7 @@ import uk.brinerix.template.models.dto.Playlist
 import uk.brinerix.template.models.dto.Scheduling
 import uk.brinerix.template.models.dto.VideoInfoResponse
 import uk.brinerix.template.models.dto.Widgets
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
 import uk.brinerix.template.mvp.livetv.viewComponents.LiveTvViewComponents
 import uk.brinerix.template.mvp.login.LoginActivity
@@ -83,7 +84,6 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
-import uk.brinerix.template.mvp.base.BaseOptionsFragment
 
 @AndroidEntryPoint(BaseOptionsFragment::class)
 class LiveTvFragment : Hilt_LiveTvFragment(),
