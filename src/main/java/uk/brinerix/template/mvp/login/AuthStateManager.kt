@@ -12,7 +12,7 @@ object AuthStateManager {
     /**
      * Mode 0 is Context.MODE_PRIVATE, so the store is readable only by this app.
      */
-    private val sharedPrefs: SharedPreferences by lazy { App.instance.applicationContext.getSharedPreferences(STORE_NAME, 0) }
+    private val sharedPrefs: SharedPreferences by lazy { App.getInstance().applicationContext.getSharedPreferences(STORE_NAME, 0) }
 
     private val authState: AuthState by lazy {
         val json = sharedPrefs.getString(STATE_JSON_STRING, "")

@@ -103,7 +103,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        setupCastView(CastSettings.Companion.getDisabledCastFeatureSettings())
+        setupCastView(CastSettings.disabledCastFeatureSettings)
 
         if (localConfigUtils.useXAsBack()) {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
@@ -111,7 +111,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
 
-        setupActionBar(binding?.toolbar)
+        binding?.toolbar?.let { setupActionBar(it) }
 
         loadViewStyles()
 
@@ -123,16 +123,16 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
 
             presenter.getAuthenticationProviders()?.forEach {
                 if (it != null) {
-                    when (it.getProvider()) {
+                    when (it.provider) {
                         "facebook" -> binding?.loginFormContainer?.loginFacebookBt?.visibility = View.GONE
                         "twitter" -> binding?.loginFormContainer?.loginTwitterBt?.visibility = View.GONE
                     }
-                    if (it.getAuthType().equals("email_password", true) ||
-                        it.getAuthType().equals("login_password", true)
+                    if (it.authType.equals("email_password", true) ||
+                        it.authType.equals("login_password", true)
                     ) authProviders.add(it)
                     // Each non-null provider overwrites grantType, so the last one in the list
                     // wins.
-                    grantType = it.getProvider().toString()
+                    grantType = it.provider.toString()
                 }
             }
 
@@ -142,7 +142,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
                 providerSelected = authProviders[0]
                 // substring(1) drops the endpoint's first character before it is appended to the
                 // base URL. An empty endpoint string would throw here.
-                url = ApiUtils.getBaseUrl() + providerSelected?.getAuthEndpoint()?.substring(1)
+                url = ApiUtils.getBaseUrl() + providerSelected?.authEndpoint?.substring(1)
             }
         }
 
@@ -156,7 +156,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
                     // is then the base URL followed by "null".
                     providerSelected = if (adapterView.getItemAtPosition(pos) is AuthenticationProvider) adapterView.getItemAtPosition(pos) as AuthenticationProvider
                     else null
-                    url = ApiUtils.getBaseUrl() + providerSelected?.getAuthEndpoint()?.substring(1)
+                    url = ApiUtils.getBaseUrl() + providerSelected?.authEndpoint?.substring(1)
 
                 }
 
@@ -201,16 +201,16 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter.getBackground()?.getVerticalImage()?.getUrlVertical(), false
+                    presenter.getBackground()?.verticalImage?.urlVertical, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter.getBackground()?.getHorizontalImage()?.getUrlHorizontal(), false
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
                 )
             }
         } else {
-            binding?.loginRl?.setBackgroundColor(presenter.getBackgroundColor())
+            binding?.loginRl?.setBackgroundColor(presenter.backgroundColor)
         }
     }
 
@@ -236,10 +236,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
 
     private fun loadViewStyles() {
         if (App.isTablet) {
-            binding?.logoIv.loadImageWithoutPlaceholder(presenter.getAppSettings()?.getLogoImage()?.getUrl())
+            binding?.logoIv.loadImageWithoutPlaceholder(presenter.appSettings?.logoImage?.url)
         }
 
-        binding?.loginFormContainer?.logoImage.loadImageWithoutPlaceholder(presenter.getAppSettings()?.getLogoImage()?.getUrl())
+        binding?.loginFormContainer?.logoImage.loadImageWithoutPlaceholder(presenter.appSettings?.logoImage?.url)
         binding?.loginFormContainer?.setLoginText(presenter.loadString(getString(R.string.login_key)))
         binding?.loginFormContainer?.setLoginWithFacebookText("${getString(R.string.fa_facebook)}   ${presenter.loadString(getString(R.string.login_with_facebook_key))}")
         binding?.loginFormContainer?.setLoginWithTwitterText("${getString(R.string.fa_twitter)}   ${presenter.loadString(getString(R.string.login_with_twitter_key))}")
@@ -258,7 +258,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
                 ValidationUtils.isValid(binding?.loginFormContainer?.passwordTiet, 2)
 
         binding?.loginFormContainer?.forgotPasswordLabelTv?.apply {
-            visibility = if (presenter.getAppSettings()?.getUserConfigurations()?.getRecoverPasswordMethodEnum() != UserConfigurations.RecoverPasswordMethod.NONE) {
+            visibility = if (presenter.appSettings?.userConfigurations?.getRecoverPasswordMethodEnum() != UserConfigurations.RecoverPasswordMethod.NONE) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -266,7 +266,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
         }
 
         binding?.loginFormContainer?.noAccountLabelTv?.apply {
-            visibility = if (presenter.getAppSettings()?.getUserConfigurations()?.supportsRegistration() == true) {
+            visibility = if (presenter.appSettings?.userConfigurations?.supportsRegistration() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -290,15 +290,15 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
                 // A selected provider with no endpoint gives an empty URL. With no provider, the
                 // URL from onCreate is used, which may be null.
                 val urlToUse = if (providerSelected != null) {
-                    if (providerSelected?.getAuthEndpoint() != null) {
-                        ApiUtils.getBaseUrl() + providerSelected?.getAuthEndpoint()?.substring(1)
+                    if (providerSelected?.authEndpoint != null) {
+                        ApiUtils.getBaseUrl() + providerSelected?.authEndpoint?.substring(1)
                     } else ""
                 } else url
 
                 // The grant type falls back to an empty string whenever no provider, or no
                 // provider name, is selected.
-                val grantTypeToUse = if (providerSelected != null && providerSelected?.getProvider() != null) {
-                    providerSelected?.getProvider()
+                val grantTypeToUse = if (providerSelected != null && providerSelected?.provider != null) {
+                    providerSelected?.provider
                 } else ""
 
                 loginProvider = UsernamePasswordLoginProviderImpl.getInstance(
@@ -331,7 +331,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
             }
 
             R.id.forgot_password_label_tv -> {
-                if (presenter.getAppSettings()?.getUserConfigurations()?.getRecoverPasswordMethodEnum() == UserConfigurations.RecoverPasswordMethod.INTERNAL) {
+                if (presenter.appSettings?.userConfigurations?.getRecoverPasswordMethodEnum() == UserConfigurations.RecoverPasswordMethod.INTERNAL) {
                     PopupUtils.showForgotPasswordAlert(this, presenter)
                 } else {
                     PopupUtils.showPopupRecoveryPasswordMessage(this, presenter)
@@ -405,7 +405,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
 
         // With multiple profiles, finish() runs here and analytics are sent only on this branch.
         // The isFinishing check below stops a second finish().
-        if (presenter.getAppSettings()?.getUserConfigurations()?.supportsMultipleProfiles() == true) {
+        if (presenter.appSettings?.userConfigurations?.supportsMultipleProfiles() == true) {
             sendLoginAnalytics()
             startActivity(Intent(this, SelectProfileActivity::class.java).putExtra("ARG_REQUIRE_SELECTION", true))
             finish()
@@ -442,7 +442,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
                 presenter.hasAvailableSubscriptions() && !hasSubscriptionActive
             ) {
                 // isInvoked keeps a second plans screen from opening on top of one already shown.
-                if (!SelectSubscriptionPlansActivity.isInvoked()) {
+                if (!SelectSubscriptionPlansActivity.isInvoked) {
 
                     // The result is set before the plans screen opens, so the caller sees
                     // RESULT_OK whichever way this activity later finishes.

@@ -51,7 +51,7 @@ open class LoginPresenter @AssistedInject constructor(
 
             override fun onSuccess(loginSuccessResponse: LoginSuccessResponse) {
                 fun onSuccess() {
-                    loginSuccessResponse.providerType = currentProvider
+                    loginSuccessResponse.setProviderType(currentProvider)
                     cacheKeysRepository.saveCacheKeys(loginSuccessResponse.cacheKeys ?: emptyList())
                     determineAdvertisingInfo()
                     // This starts the chain: account info, then bookmarks and user info, then
@@ -62,7 +62,7 @@ open class LoginPresenter @AssistedInject constructor(
                 // A session can exist by the time the response arrives, since provider logins do
                 // not log out before the request. The old session is logged out first, and only
                 // then is the new one stored.
-                if (isUserLoggedIn()) {
+                if (isUserLoggedIn) {
                     logout(null, Runnable {
                         onSuccess()
                     })
@@ -146,7 +146,7 @@ open class LoginPresenter @AssistedInject constructor(
         }
 
         // An existing session is logged out before the new request is sent.
-        if (isUserLoggedIn()) {
+        if (isUserLoggedIn) {
             logout(null, r)
         } else {
             r.run()
@@ -175,7 +175,7 @@ open class LoginPresenter @AssistedInject constructor(
                 ?.subscribeWith(loginObserver)
         }
 
-        if (isUserLoggedIn()) {
+        if (isUserLoggedIn) {
             logout(null, r)
         } else {
             r.run()
@@ -216,7 +216,7 @@ open class LoginPresenter @AssistedInject constructor(
 
     fun login(loginProvider: LoginProvider?) {
         // With a null provider, currentProvider is cleared and no request is made.
-        currentProvider = loginProvider?.providerType
+        currentProvider = loginProvider?.getProviderType()
         loginProvider?.performLogin(repository, loginObserver)
 
     }
@@ -226,14 +226,14 @@ open class LoginPresenter @AssistedInject constructor(
      * only stores the session and reports the response, or null on any error.
      */
     fun simpleLogin(loginProvider: LoginProvider, onFinish: ((LoginSuccessResponse?) -> Unit)?) {
-        currentProvider = loginProvider.providerType
+        currentProvider = loginProvider.getProviderType()
         loginProvider.performLogin(repository, object : SingleObserver<LoginSuccessResponse> {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
             override fun onSuccess(loginSuccessResponse: LoginSuccessResponse) {
-                loginSuccessResponse.providerType = currentProvider
+                loginSuccessResponse.setProviderType(currentProvider)
                 cacheKeysRepository.saveCacheKeys(loginSuccessResponse.cacheKeys)
                 userRepository.setSession(loginSuccessResponse)
                 onFinish?.invoke(loginSuccessResponse)
@@ -258,7 +258,7 @@ open class LoginPresenter @AssistedInject constructor(
 
     internal fun saveUserProfile(profile: ProfilesResponse.Profile) {
         // A profile is stored only while a session exists.
-        if (isUserLoggedIn()) {
+        if (isUserLoggedIn) {
             userRepository.setSelectedProfile(profile)
         }
     }
@@ -304,11 +304,11 @@ open class LoginPresenter @AssistedInject constructor(
      */
     private fun saveUserAccountInfoIntoDb(userInfo: AccountInfoResponse.AccountData?, authToken: String, accountToken: String?) {
         // A null bookmark list becomes an empty mutable list.
-        BookmarksManager.setBookmarks(userInfo?.bookmarks?.toMutableList() ?: ArrayList())
+        BookmarksManager.bookmarks = userInfo?.bookmarks?.toMutableList() ?: ArrayList()
         userRepository.setUserInfo(userInfo)
         userRepository.insertBookmarks(userInfo?.bookmarks)
         view?.displayLoading(false)
-        SharedPreferencesUtils.resetLoggedOnCounter(getAccountToken())
+        SharedPreferencesUtils.resetLoggedOnCounter(accountToken)
         loadProfiles(authToken, accountToken)
     }
 
@@ -318,8 +318,7 @@ open class LoginPresenter @AssistedInject constructor(
             // The view is asked to reload only for a non-empty user language that differs from the
             // stored one, and it is handed onFinish to continue. If the check throws, a generic
             // error is shown and onFinish still runs.
-            if (userInfo.userLanguage != null
-                && userInfo.userLanguage.isNotEmpty()
+            if (!userInfo.userLanguage.isNullOrEmpty()
                 && SharedPreferencesUtils.getLanguage() != userInfo.userLanguage
             ) {
                 view?.reloadAppSettings(onFinish)
@@ -378,7 +377,12 @@ open class LoginPresenter @AssistedInject constructor(
     }
 
     fun resetPassword(resetToken: String?, newPassword: String?) {
-        resetPassword(resetToken, newPassword, null, null)
+        // The view is told when the new password is set.
+        resetPassword(resetToken, newPassword, object : ListUtils.Applier<SuccessResponse> {
+            override fun apply(item: SuccessResponse) {
+                view?.onPasswordReset(item)
+            }
+        }, null)
     }
 
     fun resetPassword(
@@ -428,7 +432,7 @@ open class LoginPresenter @AssistedInject constructor(
                 ?.subscribeWith(loginObserver)
         }
 
-        if (isUserLoggedIn()) {
+        if (isUserLoggedIn) {
             logout(null, r)
         } else {
             r.run()

@@ -15,7 +15,7 @@ object LoginUtils {
      * The dimension in pixels is truncated to Int, so a fractional value is rounded down.
      */
     private fun getSmallMargins() =
-        (App.instance.applicationContext.resources.getDimension(R.dimen.login_form_small_margin)).toInt()
+        (App.getInstance().applicationContext.resources.getDimension(R.dimen.login_form_small_margin)).toInt()
 
     /**
      * Only a FrameLayout parent is handled; with any other parent the margins are left as they
@@ -55,7 +55,7 @@ object LoginUtils {
                 getSmallMargins().let { margin ->
                     it.setMargins(
                         margin,
-                        App.instance.applicationContext.resources.getDimension(R.dimen.form_field_margin).toInt(),
+                        App.getInstance().applicationContext.resources.getDimension(R.dimen.form_field_margin).toInt(),
                         margin,
                         0
                     )
@@ -72,7 +72,7 @@ object LoginUtils {
             getSmallMargins().let { margin ->
                 it.setMargins(
                     margin,
-                    App.instance.applicationContext.resources.getDimension(R.dimen.login_form_btn_margin_top).toInt(),
+                    App.getInstance().applicationContext.resources.getDimension(R.dimen.login_form_btn_margin_top).toInt(),
                     margin,
                     0
                 )

@@ -57,11 +57,11 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
         /**
          * Compares the lowercased authType, so "OpenID_Connect" also counts here.
          */
-        fun presentOAuth() = basePresenter.authenticationProviders.any {
+        fun presentOAuth() = basePresenter.getAuthenticationProviders().any {
             it.authType?.lowercase() == "openid_connect"
         }
 
-        fun getAuthProvider() = BasePresenter.getInstance().authenticationProviders.firstOrNull {
+        fun getAuthProvider() = BasePresenter.getInstance().getAuthenticationProviders().firstOrNull {
             it.authType == "openid_connect"
         }
 
@@ -95,7 +95,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
          */
         fun refreshAuthToken(onSuccess: (accessToken: String) -> Unit, onError: (ex: java.lang.Exception?) -> Unit) {
             val authService = AuthorizationService(App.getInstance().context)
-            val authState = AuthStateManager.getState()
+            val authState = AuthStateManager.state
             authState.setNeedsTokenRefresh(true)
             authState.performActionWithFreshTokens(authService) { accessToken, _, ex ->
                 if (ex != null) {
@@ -149,7 +149,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
                     AuthorizationResponse.fromIntent(intent)
                 }
                 val exception = AuthorizationException.fromIntent(intent)
-                val authState = AuthStateManager.getState()
+                val authState = AuthStateManager.state
                 val authProvider = getAuthProvider()
                 // Store authorization response in the auth state
                 if (exception == null &&
@@ -173,7 +173,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
                         authCancelled()
                     } else {
                         displayLoading(false)
-                        setVisible(binding.retryContainer, true)
+                        binding.retryContainer.setVisible(true)
                     }
                 }
             } else {
@@ -185,7 +185,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
         super.onCreate(savedInstanceState)
         // Finishes before setContentView, so binding is never initialised on this path and nothing
         // after it may touch binding.
-        if (presenter.isUserLoggedInWithRegularAccount) {
+        if (presenter.isUserLoggedInWithRegularAccount()) {
             finish()
             return
         }
@@ -195,8 +195,8 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
             isLoginInProgress = it.getBoolean(LOGIN_IN_PROGRESS_BUNDLE_KEY)
         }
         setBackground()
-        setText(binding.loginFailedTextView, presenter, R.string.login_openid_error_message)
-        setText(binding.retryOauthButton, presenter, R.string.try_again_key)
+        binding.loginFailedTextView.setText(presenter, R.string.login_openid_error_message)
+        binding.retryOauthButton.setText(presenter, R.string.try_again_key)
         binding.retryOauthButton.setOnClickListener {
             performOAuth()
         }
@@ -248,7 +248,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
                         loginProvider = OpenIDLoginProvider(accessToken, authProvider.provider, presenter.getAppLanguage())
                         presenter.login(loginProvider)
                     } else {
-                        onError(uk.brinerix.template.models.dto.Error(loadString(this@OAuthEmptyActivity, presenter, R.string.error_occurred_key)))
+                        onError(uk.brinerix.template.models.dto.Error(this@OAuthEmptyActivity.loadString(presenter, R.string.error_occurred_key)))
                     }
                 }
             }
@@ -256,7 +256,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     }
 
     private fun performOAuth() {
-        if (binding.retryContainer.isVisible) setVisible(binding.retryContainer, false)
+        if (binding.retryContainer.isVisible) binding.retryContainer.setVisible(false)
         val context = this
         val credentials = OAuthCredentials.createOAuthCredentials(context)
         val authProvider = getAuthProvider()
@@ -290,7 +290,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
             }.build()
             performAuthorization(authorizationRequest)
         } else {
-            showToast(context, loadString(context, presenter, R.string.error_occurred_key))
+            context.showToast(context.loadString(presenter, R.string.error_occurred_key))
             displayLoading(false)
             super.onBackPressed()
         }
@@ -305,16 +305,16 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
             val authIntent = authService.getAuthorizationRequestIntent(authRequest)
             resultLauncher.launch(authIntent)
         } catch (e: ActivityNotFoundException) {
-            onError(uk.brinerix.template.models.dto.Error(loadString(this, presenter, R.string.browser_not_available)))
+            onError(uk.brinerix.template.models.dto.Error(this.loadString(presenter, R.string.browser_not_available)))
         }
     }
 
     private fun setBackground() {
-        if (presenter.isBackgroundImage) {
+        if (presenter.isBackgroundImage()) {
             val path = if (App.isTablet)
-                presenter.background?.verticalImage?.urlVertical
+                presenter.getBackground()?.verticalImage?.urlVertical
             else
-                presenter.background?.horizontalImage?.urlHorizontal
+                presenter.getBackground()?.horizontalImage?.urlHorizontal
             ImageUtils.setImage(
                 binding.backgroundImage,
                 path,
@@ -326,7 +326,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     }
 
     override fun displayLoading(isLoading: Boolean) {
-        setVisible(binding.loadingContainer, isLoading)
+        binding.loadingContainer.setVisible(isLoading)
     }
 
     override fun displayLoadingSimple(isLoading: Boolean) {
@@ -346,12 +346,12 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
         popupWindow = startBiometricAuth {
             // The subscription plans screen opens only when the startup flag is set, plans are
             // available and the user has no active subscription.
-            if (presenter.userConfigurationsProfileFeatures?.isShowSubscriptionsStartup == true &&
+            if (presenter.getUserConfigurationsProfileFeatures()?.isShowSubscriptionsStartup == true &&
                 presenter.hasAvailableSubscriptions() &&
                 !hasSubscriptionActive
             ) {
                 // The isInvoked check keeps a second plans screen from being started.
-                if (!SelectSubscriptionPlansActivity.isInvoked()) {
+                if (!SelectSubscriptionPlansActivity.isInvoked) {
                     setResult(Activity.RESULT_OK)
                     SelectSubscriptionPlansActivity.startActivityForResult(this, false)
                 }
@@ -366,7 +366,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
         // The device list goes through resultLauncher, so its result arrives in the same handler
         // as the authorization response.
         goForResult(this, temporaryAuthToken, temporaryAccountToken)
-        showToast(this, loadString(this, presenter, R.string.device_limit_key))
+        this.showToast(this.loadString(presenter, R.string.device_limit_key))
     }
 
     private fun goForResult(

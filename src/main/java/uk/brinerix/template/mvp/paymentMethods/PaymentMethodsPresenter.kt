@@ -34,9 +34,9 @@ class PaymentMethodsPresenter(private var view: PaymentMethodsView?, private val
         view?.displayLoading(true)
 
         // populate static page with slug
-        if (getAppSettings()?.termsAndConditionsSlug?.isNotEmpty() == true) {
+        if (appSettings?.termsAndConditionsSlug?.isNotEmpty() == true) {
             // send request to retrieve the terms and conditions text
-            getCmsrepository().fetchStatic(getAppLanguage(), getAppSettings()?.termsAndConditionsSlug, "android")
+            cmsrepository.fetchStatic(getAppLanguage(), appSettings?.termsAndConditionsSlug, "android")
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : SingleObserver<StaticResponse?> {
@@ -70,9 +70,9 @@ class PaymentMethodsPresenter(private var view: PaymentMethodsView?, private val
      */
     fun getPrivacyPolicy(): Unit? {
         // populate static page with slug
-        if (getAppSettings()?.privacyPolicySlug?.isNotEmpty() == true) {
+        if (appSettings?.privacyPolicySlug?.isNotEmpty() == true) {
             // send request to retrieve the privacy policy text
-            getCmsrepository().fetchStatic(getAppLanguage(), getAppSettings()?.privacyPolicySlug, "android")
+            cmsrepository.fetchStatic(getAppLanguage(), appSettings?.privacyPolicySlug, "android")
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : SingleObserver<StaticResponse?> {
@@ -108,16 +108,16 @@ class PaymentMethodsPresenter(private var view: PaymentMethodsView?, private val
         if (view == null) return
         view!!.displayLoading(true)
         repository.performPurchase(
-            authToken = getAuthToken(),
-            appLanguage = getAppLanguage(),
-            accountToken =  getAccountToken(),
-            platform = "android",
-            productID = productID,
-            purchaseType = purchaseType,
-            paymentGateway = paymentGateway,
-            storeProductID = storeProductID,
-            paymentNonce = paymentMethodToken,
-            purchaseToken = purchaseItem?.purchaseToken ?: ""
+            authToken,
+            getAppLanguage(),
+            accountToken,
+            "android",
+            productID,
+            purchaseType,
+            paymentGateway,
+            storeProductID,
+            paymentMethodToken,
+            purchaseItem?.purchaseToken ?: ""
         )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +186,7 @@ class PaymentMethodsPresenter(private var view: PaymentMethodsView?, private val
      */
     fun getStripeCustomerId(card: Card) {
         view?.displayLoading(true)
-        repository.getStripeCustomerId(getAuthToken(), getAppLanguage(), getAccountToken(), "android")
+        repository.getStripeCustomerId(authToken, getAppLanguage(), accountToken, "android")
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : SingleObserver<StripeCustomerIdResponse?> {

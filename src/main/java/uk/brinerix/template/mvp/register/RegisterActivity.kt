@@ -229,11 +229,11 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
         // binding!!.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register)
 
-        setupActionBar(binding?.toolbar)
+        binding?.toolbar?.let { setupActionBar(it) }
 
         loadViewStyles()
 
-        setupCastView(CastSettings.getDisabledCastFeatureSettings())
+        setupCastView(CastSettings.disabledCastFeatureSettings)
 
         // RxBinding textChanges emits the current text on subscribe, so the button state is
         // computed once at start. It is computed again on every edit of any of these three fields.
@@ -269,16 +269,16 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv, presenter.getBackground()
-                        ?.getVerticalImage()?.urlVertical, false
+                        ?.verticalImage?.urlVertical, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv, presenter.getBackground()
-                        ?.getHorizontalImage()?.urlHorizontal, false
+                        ?.horizontalImage?.urlHorizontal, false
                 )
             }
         } else {
-            binding!!.registerRl.setBackgroundColor(presenter.getBackgroundColor())
+            binding!!.registerRl.setBackgroundColor(presenter.backgroundColor)
         }
 
         binding!!.registerFormContainer.fieldsContainer.setIsRegister(true)
@@ -310,7 +310,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
 
     private fun loadViewStyles() {
         if (App.isTablet) {
-            var imageUrl = presenter.getAppSettings()?.logoImage?.url
+            var imageUrl = presenter.appSettings?.logoImage?.url
             imageUrl = if (imageUrl.isNullOrEmpty()) "not empty" else imageUrl
 
             if (binding != null) {
@@ -612,7 +612,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
             startBiometricAuth {
 
                 val profileFeatures: ProfileFeatures? =
-                    presenter.getAppSettings()?.getUserConfigurations()?.getProfileFeatures()
+                    presenter.appSettings?.userConfigurations?.getProfileFeatures()
 
                 // When subscriptions are active, the flow goes through onLoginSuccess and may show
                 // subscription plans. Otherwise registration finishes straight away.
@@ -629,7 +629,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
      * The login event is logged before the configs reload. onFinish is passed through to
      * loadConfigs.
      */
-    override fun reloadAppSettings(onFinish: Runnable) {
+    override fun reloadAppSettings(onFinish: Runnable?) {
         sendLoginAnalytics()
         SplashScreenPresenter(this).loadConfigs(onFinish)
     }
@@ -659,7 +659,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
             if (presenter.hasAvailableSubscriptions()) {
                 // The isInvoked guard stops a second plans screen from being stacked on top of one
                 // already open.
-                if (!SelectSubscriptionPlansActivity.isInvoked()) {
+                if (!SelectSubscriptionPlansActivity.isInvoked) {
                     setResult(RESULT_OK)
                     SelectSubscriptionPlansActivity.startActivityForResult(this, true)
                 }
@@ -744,8 +744,8 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
     private fun finishRegistration() {
         setResult(RESULT_OK)
 
-        val appSettings = presenter.getAppSettings()
-        val userConfigurations = appSettings?.getUserConfigurations()
+        val appSettings = presenter.appSettings
+        val userConfigurations = appSettings?.userConfigurations
         // With multiple profiles, the login event is logged and a profile must be chosen before
         // going on.
         if (userConfigurations?.supportsMultipleProfiles() == true) {

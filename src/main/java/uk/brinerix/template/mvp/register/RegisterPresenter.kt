@@ -42,7 +42,7 @@ class RegisterPresenter @AssistedInject constructor(
             view?.displayLoading(true)
             var termsText: String = ""
             cmsrepository.fetchStatic(
-                appLanguage,
+                getAppLanguage(),
                 appSettings?.termsAndConditionsSlug,
                 "android"
             )
@@ -91,7 +91,7 @@ class RegisterPresenter @AssistedInject constructor(
     fun fetchPolicyTitle(termsText: String): String {
         var policyText: String = ""
         cmsrepository.fetchStatic(
-            appLanguage,
+            getAppLanguage(),
             appSettings?.privacyPolicySlug,
             "android"
         )
@@ -128,7 +128,7 @@ class RegisterPresenter @AssistedInject constructor(
         if (AppUtils.hasInternet()) {
             view?.displayLoading(true)
             repository.registerWithName(
-                appLanguage,
+                getAppLanguage(),
                 "android",
                 AppUtils.getDeviceId(),
                 email,
@@ -180,7 +180,7 @@ class RegisterPresenter @AssistedInject constructor(
         if (AppUtils.hasInternet()) {
             view?.displayLoading(true)
             repository.register(
-                appLanguage,
+                getAppLanguage(),
                 "android",
                 AppUtils.getDeviceId(),
                 *userParams
@@ -257,7 +257,7 @@ class RegisterPresenter @AssistedInject constructor(
     fun login(username: String?, password: String?) {
         view?.displayLoading(true)
         repository.login(
-            appLanguage,
+            getAppLanguage(),
             AppUtils.getDeviceId(),
             username,
             password

@@ -87,7 +87,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
         }
 
         // Get a version of the logged user
-        userInfoBeforeLogin = presenter.userInfo
+        userInfoBeforeLogin = presenter.getUserInfo()
 
         // The version row is hidden even though its text is bound in loadViewStyles.
         binding.versionNumberTv.visibility = View.GONE
@@ -185,10 +185,11 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
      *
      * @param settingsItem SettingItem
      */
-    override fun onSettingsItemClicked(settingsItem: SettingsItem) {
+    override fun onSettingsItemClicked(settingsItem: SettingsItem?) {
+        settingsItem ?: return
         // Items with no activity do nothing when clicked.
-        settingsItem.activity?.let { activity ->
-            if (settingsItem.activity == StaticActivity::class.java) {
+        settingsItem.getActivity()?.let { activity ->
+            if (settingsItem.getActivity() == StaticActivity::class.java) {
                 // Static page
                 val staticPage = Intent(getActivity(), StaticActivity::class.java)
                 // The clicked item is wrapped with Parceler under the "ARG_STATIC" key.

@@ -68,7 +68,7 @@ open class SettingsPresenter @AssistedInject constructor(
                     override fun onError(e: Throwable) {
                         // The key is resolved through Android resources first, and loadString then
                         // maps that key to the displayed text.
-                        termsAndConditionsTitle = loadString(App.instance.applicationContext.getString(R.string.terms_and_conditions_key))
+                        termsAndConditionsTitle = loadString(App.getInstance().applicationContext.getString(R.string.terms_and_conditions_key))
                         fetchPrivacyPolicyData(accessibilityIDs)
                     }
                 })
@@ -97,7 +97,7 @@ open class SettingsPresenter @AssistedInject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        privacyPolicyTitle = loadString(App.instance.getString(R.string.settings_privacy))
+                        privacyPolicyTitle = loadString(App.getInstance().getString(R.string.settings_privacy))
                         fetchFaqData(accessibilityIDs)
                     }
                 })
@@ -124,7 +124,7 @@ open class SettingsPresenter @AssistedInject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        faqTitle = loadString(App.instance.getString(R.string.faq_key))
+                        faqTitle = loadString(App.getInstance().getString(R.string.faq_key))
                         fetchHelpData(accessibilityIDs)
                     }
                 })
@@ -154,7 +154,7 @@ open class SettingsPresenter @AssistedInject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        helpTitle = loadString(App.instance.getString(R.string.help_key))
+                        helpTitle = loadString(App.getInstance().getString(R.string.help_key))
                         view?.displayLoading(isLoading = false)
                         loadSettingsContent(accessibilityIDs)
                     }
@@ -167,11 +167,11 @@ open class SettingsPresenter @AssistedInject constructor(
 
     fun loadSettingsContent(accessibilityIDs: SettingsAccessibilityIDs?) {
         val settingsOptions = ArrayList<SettingsItem>()
-        val context = App.instance.applicationContext
+        val context = App.getInstance().applicationContext
         // Reads settings from the settings repository, while the fetch steps read their slugs from
         // appSettings. Each row's visibility depends on the slug here, and the cached title
         // depends on the slug there.
-        with(getSettingsRepository().settings) {
+        with(settingsRepository.settings) {
 
             // User Logged In
             val isUserLogged = userRepository.isUserLoggedIn()
@@ -189,14 +189,14 @@ open class SettingsPresenter @AssistedInject constructor(
                 // My Account
                 if (supportSingingLogIn == true) {
                     val item = SettingsItem(
-                        title = loadString(App.instance.applicationContext.getString(R.string.my_account_key)),
+                        title = loadString(App.getInstance().applicationContext.getString(R.string.my_account_key)),
                         type = "STATIC_TYPE_MY_ACCOUNT",
                         accessibilityID = accessibilityIDs?.myAccount
                     )
 
                     // Icons are set only when the view is a BaseSettingsFragment. Other view types
                     // get items with no icon.
-                    if (view is BaseSettingsFragment) {
+                    if (view is BaseSettingsFragment<*>) {
                         item.icon = context.getString(R.string.fa_user)
                     }
 
@@ -204,7 +204,7 @@ open class SettingsPresenter @AssistedInject constructor(
                     // passed above.
                     item.buttonText = loadString(
                         context.getString(
-                            item.stringKeyForType
+                            item.getStringKeyForType()
                         )
                     )
                     settingsOptions.add(item)
@@ -213,16 +213,16 @@ open class SettingsPresenter @AssistedInject constructor(
                 // Downloads
                 if (this?.userConfigurations?.profileFeatures?.isDownloadsActive == true) {
                     val item = SettingsItem(
-                        title = loadString(App.instance.applicationContext.getString(R.string.downloads_key)),
+                        title = loadString(App.getInstance().applicationContext.getString(R.string.downloads_key)),
                         type = "STATIC_TYPE_DOWNLOADS",
                         accessibilityID = ""
                     )
-                    if (view is BaseSettingsFragment) {
+                    if (view is BaseSettingsFragment<*>) {
                         item.icon = context.getString(R.string.fa_download)
                     }
                     item.buttonText = loadString(
                         context.getString(
-                            item.stringKeyForType
+                            item.getStringKeyForType()
                         )
                     )
                     settingsOptions.add(item)
@@ -232,12 +232,12 @@ open class SettingsPresenter @AssistedInject constructor(
                 if (supportSingingLogIn == true) {
                     // Login
                     val loginItem = SettingsItem(
-                        title = loadString(App.instance.applicationContext.getString(R.string.sign_in_key)),
+                        title = loadString(App.getInstance().applicationContext.getString(R.string.sign_in_key)),
                         type = "STATIC_TYPE_LOGIN_LOGOUT",
                         accessibilityID = accessibilityIDs?.login
                     )
                     loginItem.buttonText =
-                        loadString(context.getString(loginItem.stringKeyForType))
+                        loadString(context.getString(loginItem.getStringKeyForType()))
                     // The login and register icons are set for every view type, unlike the other
                     // rows.
                     loginItem.icon = context.getString(R.string.fa_user)
@@ -246,12 +246,12 @@ open class SettingsPresenter @AssistedInject constructor(
                     // Register
                     if (supportsRegisterIn == true) {
                         val registerItem = SettingsItem(
-                            title = loadString(App.instance.applicationContext.getString(R.string.create_an_account_key)),
+                            title = loadString(App.getInstance().applicationContext.getString(R.string.create_an_account_key)),
                             type = "STATIC_TYPE_REGISTER",
                             accessibilityID = accessibilityIDs?.register
                         )
                         registerItem.buttonText =
-                            loadString(context.getString(registerItem.stringKeyForType))
+                            loadString(context.getString(registerItem.getStringKeyForType()))
                         registerItem.icon = context.getString(R.string.fa_file_text)
                         settingsOptions.add(registerItem)
                     }
@@ -262,16 +262,16 @@ open class SettingsPresenter @AssistedInject constructor(
             if (supportsRegisterConfigChange == true) {
                 // Change Language
                 val languageItem = SettingsItem(
-                    title = loadString(App.instance.applicationContext.getString(R.string.change_language_key)),
+                    title = loadString(App.getInstance().applicationContext.getString(R.string.change_language_key)),
                     type = "STATIC_TYPE_LANGUAGE",
                     accessibilityID = accessibilityIDs?.changeLanguage
                 )
-                if (view is BaseSettingsFragment) {
+                if (view is BaseSettingsFragment<*>) {
                     languageItem.icon = context.getString(R.string.fa_language)
                 }
                 languageItem.buttonText = loadString(
                     context.getString(
-                        languageItem.stringKeyForType
+                        languageItem.getStringKeyForType()
                     )
                 )
                 settingsOptions.add(languageItem)
@@ -279,17 +279,18 @@ open class SettingsPresenter @AssistedInject constructor(
 
             // Terms And Conditions
             if (this?.termsAndConditionsSlug?.isNotEmpty() == true) {
-                // item carries the slug of the static page. value is the title cached by the fetch
+                // friendlyUrl carries the slug of the static page. subtitle is the title cached by the fetch
                 // chain, or the fallback label if that fetch failed.
                 val tcItem = SettingsItem(
-                    item = termsAndConditionsSlug ?: "",
+                    friendlyUrl = termsAndConditionsSlug ?: "",
+                    stringKey = null,
                     title = loadString(context.getString(R.string.terms_and_conditions_key)),
                     type = "STATIC_TYPE_INFORMATIVE",
                     buttonText = loadString(context.getString(R.string.read_key)),
-                    value = termsAndConditionsTitle,
+                    subtitle = termsAndConditionsTitle,
                     accessibilityID = accessibilityIDs?.termsConditions,
                 )
-                if (view is BaseSettingsFragment) {
+                if (view is BaseSettingsFragment<*>) {
                     tcItem.icon = context.getString(R.string.fa_book)
                 }
                 settingsOptions.add(tcItem)
@@ -298,14 +299,15 @@ open class SettingsPresenter @AssistedInject constructor(
             // Privacy Policies
             if (this?.privacyPolicySlug?.isNotEmpty() == true) {
                 val privacyItem = SettingsItem(
-                    item = privacyPolicySlug ?: "",
+                    friendlyUrl = privacyPolicySlug ?: "",
+                    stringKey = null,
                     title = loadString(context.getString(R.string.settings_privacy)),
                     type = "STATIC_TYPE_INFORMATIVE",
                     buttonText = loadString(context.getString(R.string.read_key)),
-                    value = privacyPolicyTitle,
+                    subtitle = privacyPolicyTitle,
                     accessibilityID = accessibilityIDs?.privacy
                 )
-                if (view is BaseSettingsFragment) {
+                if (view is BaseSettingsFragment<*>) {
                     privacyItem.icon = context.getString(R.string.fa_lock)
                 }
                 settingsOptions.add(privacyItem)
@@ -314,14 +316,15 @@ open class SettingsPresenter @AssistedInject constructor(
             // Faq
             if (this?.faqSlug?.isNotEmpty() == true) {
                 val faqItem = SettingsItem(
-                    item = faqSlug ?: "",
+                    friendlyUrl = faqSlug ?: "",
+                    stringKey = null,
                     title = loadString(context.getString(R.string.faq_key)),
                     type = "STATIC_TYPE_INFORMATIVE",
                     buttonText = loadString(context.getString(R.string.read_key)),
-                    value = faqTitle,
+                    subtitle = faqTitle,
                     accessibilityID = ""
                 )
-                if (view is BaseSettingsFragment) {
+                if (view is BaseSettingsFragment<*>) {
                     faqItem.icon = context.getString(R.string.fa_info)
                 }
                 settingsOptions.add(faqItem)
@@ -330,14 +333,15 @@ open class SettingsPresenter @AssistedInject constructor(
             // Help
             if (this?.helpSlug?.isNotEmpty() == true) {
                 val helpItem = SettingsItem(
-                    item = helpSlug ?: "",
+                    friendlyUrl = helpSlug ?: "",
+                    stringKey = null,
                     title = loadString(context.getString(R.string.help_key)),
                     type = "STATIC_TYPE_INFORMATIVE",
                     buttonText = loadString(context.getString(R.string.read_key)),
-                    value = helpTitle,
+                    subtitle = helpTitle,
                     accessibilityID = accessibilityIDs?.help
                 )
-                if (view is BaseSettingsFragment) {
+                if (view is BaseSettingsFragment<*>) {
                     helpItem.icon = context.getString(R.string.fa_question)
                 }
                 settingsOptions.add(helpItem)
@@ -345,14 +349,15 @@ open class SettingsPresenter @AssistedInject constructor(
 
             // About
             val aboutItem = SettingsItem(
-                item = "",
+                friendlyUrl = "",
+                    stringKey = null,
                 title = loadString(context.getString(R.string.screen_about_key)),
                 type = "STATIC_TYPE_ABOUT",
                 buttonText = loadString(context.getString(R.string.read_key)),
-                value = loadString(context.getString(R.string.screen_about_key)),
+                subtitle = loadString(context.getString(R.string.screen_about_key)),
                 accessibilityID = accessibilityIDs?.about
             )
-            if (view is BaseSettingsFragment) {
+            if (view is BaseSettingsFragment<*>) {
                 aboutItem.icon = context.getString(R.string.fa_asterisk)
             }
             settingsOptions.add(aboutItem)
@@ -368,19 +373,20 @@ open class SettingsPresenter @AssistedInject constructor(
     }
 
     fun loadTermsAndConditions() {
-        val context = App.instance.applicationContext
+        val context = App.getInstance().applicationContext
 
         // Create settings' items
-        val termsAndConditions = getSettingsRepository().settings?.let {
+        val termsAndConditions = settingsRepository.settings?.let {
 
             // Terms And Conditions
             it.termsAndConditionsSlug?.let { termsAndConditionsSlug ->
                 SettingsItem(
-                    item = termsAndConditionsSlug,
+                    friendlyUrl = termsAndConditionsSlug,
+                    stringKey = null,
                     title = loadString(context.getString(R.string.terms_and_conditions_key)),
                     type = "STATIC_TYPE_INFORMATIVE",
                     buttonText = loadString(context.getString(R.string.read_key)),
-                    value = loadString(context.getString(R.string.terms_and_conditions_key)),
+                    subtitle = loadString(context.getString(R.string.terms_and_conditions_key)),
                     accessibilityID = ""
                 )
 
@@ -389,7 +395,7 @@ open class SettingsPresenter @AssistedInject constructor(
         }
 
         // Safe call: with no item there is nothing to decorate.
-        if (view is BaseSettingsFragment) {
+        if (view is BaseSettingsFragment<*>) {
             termsAndConditions?.icon = context.getString(R.string.fa_book)
         }
 
@@ -405,8 +411,8 @@ open class SettingsPresenter @AssistedInject constructor(
 
         // Perform logout
         repository.logout(
-            userRepository.authToken,
-            userRepository.accountToken,
+            userRepository.getAuthToken(),
+            userRepository.getAccountToken(),
             "android"
         )
             .subscribeOn(Schedulers.io())

@@ -100,7 +100,7 @@ class SubscriptionPlansActivity : BaseActivity(),
         binding.setAction(subscriptionPlanAction)
         presenter.getAvailableSubscriptions(this, presenter.loadString(getString(R.string.subscription_plan_interval)), presenter.loadString(getString(R.string.subscription_currency_text)))
 
-        if (presenter.isBackgroundImage){
+        if (presenter.isBackgroundImage()){
             if (App.isTablet){
                 ImageUtils.setImage(binding.backgroundLayout.backgroundIv,
                     presenter.getBackground()?.verticalImage?.urlVertical, false)

@@ -30,7 +30,7 @@ class SubscriptionPlansPresenter(
                                   replaceablePrice: String?) {
         view?.displayLoading(true)
 
-        repository.getAvailableSubscriptions(authToken, appLanguage, "android")
+        repository.getAvailableSubscriptions(authToken, getAppLanguage(), "android")
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : SingleObserver<AvailableSubscriptionsResponse> {
@@ -94,7 +94,7 @@ class SubscriptionPlansPresenter(
 
         // Only subscriptions filtered as "active" for the "android" platform are requested. The
         // activity relies on this list when blocking a second purchase.
-        repository.fetchUserSubscriptionsWithFilter(authToken, appLanguage, accountToken, "android", "active")
+        repository.fetchUserSubscriptionsWithFilter(authToken, getAppLanguage(), accountToken, "android", "active")
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : SingleObserver<ProfileSubscriptionsResponse> {

@@ -90,7 +90,7 @@ class FacebookLoginProviderImpl private constructor(
             return if (facebookAccessToken != null) {
                 FacebookLoginProviderImpl(
                         facebookAccessToken.token,
-                        BasePresenter.getInstance().appLanguage
+                        BasePresenter.getInstance().getAppLanguage()
                 )
             } else null
         }

@@ -78,7 +78,7 @@ abstract class LoginProvider : Parcelable {
          * never match.
          */
         fun hasProvider(mProvider: String): Boolean {
-            return BasePresenter.getInstance().authenticationProviders.any { it->
+            return BasePresenter.getInstance().getAuthenticationProviders().any { it->
                 val provider = it.provider?.lowercase(Locale.ROOT)
                 provider == mProvider }
         }
@@ -88,7 +88,7 @@ abstract class LoginProvider : Parcelable {
          * match.
          */
         fun getProvider(mProvider: String): AuthenticationProvider? {
-            return BasePresenter.getInstance().authenticationProviders.find { it ->
+            return BasePresenter.getInstance().getAuthenticationProviders().find { it ->
                 val authType = it.authType?.lowercase(Locale.ROOT)
                 authType == mProvider }
         }
@@ -98,7 +98,7 @@ abstract class LoginProvider : Parcelable {
          * never matches.
          */
         fun hasAuthType(authType: String) : Boolean {
-            return BasePresenter.getInstance().authenticationProviders.any { it->
+            return BasePresenter.getInstance().getAuthenticationProviders().any { it->
                 val auth = it.authType?.lowercase(Locale.ROOT)
                 auth == authType }
         }
@@ -111,7 +111,7 @@ abstract class LoginProvider : Parcelable {
                 // A missing auth token is passed as an empty string.
                 ProviderType.FACEBOOK -> FacebookLoginProviderImpl.getInstance(
                         instance.authToken ?: "",
-                        instance.appLanguage
+                        instance.getAppLanguage()
                 )
                 ProviderType.USER_PASSWORD -> {
                     val userPassAuthProvider = LoginProvider.getProviderUserPassword()
@@ -130,17 +130,17 @@ abstract class LoginProvider : Parcelable {
                     UsernamePasswordLoginProviderImpl.getInstance(
                             providerBaseUrl,
                             providerId,
-                            instance.email,
+                            instance.getEmail(),
                             "",
-                            instance.appLanguage)
+                            instance.getAppLanguage())
                 }
                 ProviderType.OAUTH -> {
                     val authProvider = OAuthEmptyActivity.authProvider
                     // Falls back to an empty provider id when OAuthEmptyActivity holds none.
                     val provider = if (authProvider?.provider != null) authProvider?.provider else ""
-                    OpenIDLoginProvider(instance.authToken?:"", provider!!, instance.appLanguage)
+                    OpenIDLoginProvider(instance.authToken?:"", provider!!, instance.getAppLanguage())
                 }
-                ProviderType.TWITTER -> TwitterLoginProviderImpl.getInstance(instance.authToken, "", instance.appLanguage)
+                ProviderType.TWITTER -> TwitterLoginProviderImpl.getInstance(instance.authToken, "", instance.getAppLanguage())
             }
         }
     }

@@ -69,7 +69,7 @@ class TwitterLoginProviderImpl private constructor(
         fun getInstance(): TwitterLoginProviderImpl? {
             val authToken = TwitterCore.getInstance().sessionManager.activeSession?.authToken
             return if (authToken != null) {
-                TwitterLoginProviderImpl(authToken.token, authToken.secret, BasePresenter.getInstance().appLanguage)
+                TwitterLoginProviderImpl(authToken.token, authToken.secret, BasePresenter.getInstance().getAppLanguage())
             } else null
         }
 

@@ -129,17 +129,17 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
         // Initialising view
         binding!!.uploadText = presenter?.loadString(getString(R.string.upload_key))
         binding!!.doneText = presenter?.loadString(getString(R.string.rating_popup_confirm_button))
-        val isBackgroundImage = presenter?.isBackgroundImage
+        val isBackgroundImage = presenter?.isBackgroundImage()
         if (isBackgroundImage != null && isBackgroundImage) {
             var imageUrl: String? = null
             if (App.isTablet) {
-                imageUrl = presenter?.background?.verticalImage?.urlVertical
+                imageUrl = presenter?.getBackground()?.verticalImage?.urlVertical
             } else {
-                imageUrl = presenter?.background?.horizontalImage?.urlHorizontal
+                imageUrl = presenter?.getBackground()?.horizontalImage?.urlHorizontal
             }
             ImageUtils.setImage(binding!!.backgroundLayout.backgroundIv, imageUrl, false)
         } else {
-            binding!!.changeImageRl.setBackgroundColor(BasePresenter.getInstance().getBackgroundColor())
+            binding!!.changeImageRl.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
         }
 
         // A profile being edited wins over an avatar url passed in the extras.
@@ -230,7 +230,7 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
         finish()
     }
 
-    override fun onAvatarSelected(avatar: AvatarsResponse.Avatar?) {
+    override fun onAvatarSelected(avatar: AvatarsResponse.Avatar) {
         avatarSelected = avatar
         // Choosing an avatar drops the picked image Uri; onClick also checks avatarSelected first,
         // so the avatar wins.
@@ -317,7 +317,7 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
     /**
      * @see [Activity.onRequestPermissionsResult
     ] */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == READ_EXTERNAL_STORAGE_PERMISSION_REQUEST) {
             // If request is cancelled, the result arrays are empty

@@ -34,13 +34,14 @@ class ChangeProfilePicturePresenter(private var view: ChangeProfilePictureView?,
                 }
                 // Only a present but empty list counts as a failure. A null list goes to onAvatars
                 // unchanged.
-                if (avatarsResponse.avatars != null && avatarsResponse.avatars.isEmpty()) {
+                val avatars = avatarsResponse.avatars
+                if (avatars != null && avatars.isEmpty()) {
                     if (view != null) {
                         view!!.onErrorLoadingAvatars()
                     }
                 } else {
                     if (view != null) {
-                        view!!.onAvatars(avatarsResponse.avatars)
+                        view!!.onAvatars(avatars)
                     }
                 }
             }
@@ -70,7 +71,7 @@ class ChangeProfilePicturePresenter(private var view: ChangeProfilePictureView?,
         if (view != null) {
             view!!.displayIsLoadingAvatars(true)
         }
-        repository.updateProfileImage(authToken, appLanguage, accountToken, "android", profileId, profileName, email, image)?.subscribeOn(Schedulers.io())?.observeOn(
+        repository.updateProfileImage(authToken, getAppLanguage(), accountToken, "android", profileId, profileName, email, image)?.subscribeOn(Schedulers.io())?.observeOn(
                 AndroidSchedulers.mainThread())?.subscribeWith(object : CompletableObserver {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -102,7 +103,7 @@ class ChangeProfilePicturePresenter(private var view: ChangeProfilePictureView?,
         if (view != null) {
             view!!.displayIsLoadingAvatars(true)
         }
-        val requestObservable = repository.updateProfileImage(authToken, appLanguage, accountToken, "android", profileId, profileName, email, avatarName)
+        val requestObservable = repository.updateProfileImage(authToken, getAppLanguage(), accountToken, "android", profileId, profileName, email, avatarName)
         requestObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : CompletableObserver {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -131,7 +132,7 @@ class ChangeProfilePicturePresenter(private var view: ChangeProfilePictureView?,
      * the loading state set by updateProfile is cleared.
      */
     private fun loadProfiles(profileId: Int) {
-        repository.getProfiles(authToken, appLanguage, accountToken, "android")?.subscribeOn(Schedulers.io())?.observeOn(
+        repository.getProfiles(authToken, getAppLanguage(), accountToken, "android")?.subscribeOn(Schedulers.io())?.observeOn(
                 AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<ProfilesResponse> {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -149,7 +150,7 @@ class ChangeProfilePicturePresenter(private var view: ChangeProfilePictureView?,
                         // The shared selection is replaced only when it is the edited profile, so
                         // any other selection is kept as it was.
                         if (selectedProfile?.id == profileId) {
-                            selectedProfile = profile
+                            setSelectedProfile(profile)
                         }
                         feedProfile = profile
                         break

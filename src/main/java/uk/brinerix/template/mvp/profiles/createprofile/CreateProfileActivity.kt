@@ -51,7 +51,7 @@ import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.utils.ValidationUtils
-import uk.brinerix.template.utils.hasInternet
+import uk.brinerix.template.utils.AppUtils.hasInternet
 
 /**
  * @desc Create profile activity
@@ -180,11 +180,11 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
             }
 
             // Set background image or background color
-            if (presenter?.isBackgroundImage == true) {
+            if (presenter?.isBackgroundImage() == true) {
                 if (App.isTablet) ImageUtils.setImage(it.backgroundLayout.backgroundIv,
-                    presenter?.background?.verticalImage?.urlVertical, false)
+                    presenter?.getBackground()?.verticalImage?.urlVertical, false)
                 else ImageUtils.setImage(it.backgroundLayout.backgroundIv,
-                    presenter?.background?.horizontalImage?.urlHorizontal, false)
+                    presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             } else {
                 it.createProfileRl.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
             }
@@ -289,7 +289,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                 // Edit Profile
                 if (occurredImageChange && editMode) {
                     // Get the student profile name request body
-                    val studentProfileName = presenter?.userInfo?.email?.toRequestBody(textMediaType)
+                    val studentProfileName = presenter?.getUserInfo()?.email?.toRequestBody(textMediaType)
                     // Trimming with it <= ' ' strips leading and trailing spaces and control
                     // characters, like Java's String.trim().
                     val password = binding?.passwordTiet?.text.toString().trim { it <= ' ' }.toRequestBody(textMediaType)

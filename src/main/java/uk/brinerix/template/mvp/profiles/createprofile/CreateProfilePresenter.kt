@@ -27,9 +27,9 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
 
         // The request runs on the io scheduler, and every view callback is delivered on the
         // Android main thread.
-        repository.createProfileWithUploadedImage(getAuthToken(),
+        repository.createProfileWithUploadedImage(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileName,
                 email,
@@ -69,9 +69,9 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
     fun createProfile(profileName: RequestBody, email: RequestBody, avatarName: RequestBody) {
         view?.displayLoading(true)
 
-        repository.createProfileWithAvatar(getAuthToken(),
+        repository.createProfileWithAvatar(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileName,
                 email,
@@ -106,9 +106,9 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
     fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody, image: MultipartBody.Part) {
         view?.displayLoading(true)
 
-        repository.updateProfileImage(getAuthToken(),
+        repository.updateProfileImage(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileId, profileName, email, image)
                 ?.subscribeOn(Schedulers.io())
@@ -141,9 +141,9 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
     fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody, avatarName: RequestBody) {
         view?.displayLoading(true)
 
-        repository.updateProfileImage(getAuthToken(),
+        repository.updateProfileImage(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileId, profileName, email, avatarName)
                 ?.subscribeOn(Schedulers.io())

@@ -8,7 +8,7 @@ interface CreateProfileView : BaseView {
      * Called after a successful create or update alike.
      */
     fun onProfileCreated()
-    fun onAvatars(avatarList: List<AvatarsResponse.Avatar>)
+    fun onAvatars(avatarList: List<AvatarsResponse.Avatar>?)
     /**
      * Called for a failed request and for an empty avatar list.
      */

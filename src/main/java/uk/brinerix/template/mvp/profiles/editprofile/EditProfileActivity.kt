@@ -13,7 +13,7 @@ import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.SettingsAdapter
 import uk.brinerix.template.databinding.ActivityEditProfileBinding
-import uk.brinerix.template.extensions.descriptionOrDefault
+import uk.brinerix.template.extensions.getDescriptionOrDefault
 import uk.brinerix.template.models.custom.SettingsItem
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.ProfilesResponse.Profile
@@ -56,7 +56,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
         val extras = intent.extras
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
-        setupActionBar(binding?.toolbar)
+        binding?.toolbar?.let { setupActionBar(it) }
 
         // This must exist before loadViewStyles and the background check, because both read
         // strings and images from it.
@@ -80,15 +80,15 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
 
         loadViewStyles()
 
-        if (presenter != null && presenter!!.isBackgroundImage)
+        if (presenter != null && presenter!!.isBackgroundImage())
         {
             if (App.isTablet)
             {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.verticalImage?.urlVertical, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             }
             else
             {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.horizontalImage?.urlHorizontal, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         }
         else
@@ -177,7 +177,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
 
     override fun onError(error: Error?)
     {
-        var errorMessage = error.descriptionOrDefault
+        var errorMessage = error.getDescriptionOrDefault()
 
         // When offline, the no-internet text replaces the server description. If that string
         // cannot be loaded, the description stays.
@@ -220,7 +220,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
 
     override fun onAccountInfoSuccessful(profile: Profile?)
     {
-        presenter?.selectedProfile = profile
+        presenter?.setSelectedProfile(profile)
     }
 
     override fun onProfile(profile: Profile?)
@@ -228,11 +228,11 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
         binding?.myProfileDataContainer?.setProfile(profile)
     }
 
-    override fun onSettingsItemClicked(settingsItem: SettingsItem)
-    {
+    override fun onSettingsItemClicked(settingsItem: SettingsItem?) {
+        settingsItem ?: return
         // Delete and switch have no target activity, so they are handled here. Switching with no
         // profile falls through to the branches below.
-        if (settingsItem.activity == null)
+        if (settingsItem.getActivity() == null)
         {
             if (settingsItem.type == "STATIC_TYPE_DELETE_PROFILE")
             {
@@ -277,7 +277,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
         }
         else
         {
-            startActivity(Intent(this, settingsItem.activity))
+            startActivity(Intent(this, settingsItem.getActivity()))
         }
     }
     //endregion

@@ -24,7 +24,7 @@ class EditProfilePresenter(private var view: EditProfileView?, private val repos
     {
         val settingsItems: MutableList<SettingsItem> = mutableListOf()
 
-        val context = App.instance.applicationContext
+        val context = App.getInstance().applicationContext
         val settings = settingsRepository.settings
         val supportsParentalControl = settings?.userConfigurations?.supportsParentalControl() ?: false
         val supportsProfilesWithLogin = settings?.userConfigurations?.supportsProfilesWithLogin() ?: false
@@ -48,7 +48,7 @@ class EditProfilePresenter(private var view: EditProfileView?, private val repos
 
         if (supportsParentalControl && !multipleProfilesNonLogin)
         {
-            settingsItems.add(SettingsItem(loadString(App.instance.applicationContext.getString(R.string.my_account_parental_controls)), "STATIC_TYPE_PARENTAL_CONTROL", context.getString(R.string.appium_edit_profile_primary_parental_controls)))
+            settingsItems.add(SettingsItem(loadString(App.getInstance().applicationContext.getString(R.string.my_account_parental_controls)), "STATIC_TYPE_PARENTAL_CONTROL", context.getString(R.string.appium_edit_profile_primary_parental_controls)))
         }
 
         // Only a master profile can delete, and never itself. With no selected profile nothing is
@@ -66,7 +66,7 @@ class EditProfilePresenter(private var view: EditProfileView?, private val repos
         view?.displayLoading(true)
 
         // A null profile sends -1 as the id.
-        repository.deleteProfile(authToken, appLanguage, accountToken, "android", profile?.id
+        repository.deleteProfile(authToken, getAppLanguage(), accountToken, "android", profile?.id
                 ?: -1)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -8,8 +8,8 @@ import uk.brinerix.template.mvp.base.BaseView
  * Interface with the Edit Profile view methods
  */
 interface EditProfileView : BaseView {
-    fun onAccountInfoSuccessful(profile : ProfilesResponse.Profile)
-    fun displayProfileSettings(profileSettings : List<SettingsItem>)
+    fun onAccountInfoSuccessful(profile : ProfilesResponse.Profile?)
+    fun displayProfileSettings(profileSettings : List<SettingsItem>?)
     /**
      * The updated profile may be null, so implementations must handle no profile.
      */

@@ -44,7 +44,7 @@ class RenameProfileActivity : BaseActivity(), View.OnClickListener, RenameProfil
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rename_profile)
-        setupActionBar(binding?.toolbar)
+        binding?.toolbar?.let { setupActionBar(it) }
 
         presenter = RenameProfilePresenter(this, CrmRepositoryImpl())
 
@@ -63,13 +63,13 @@ class RenameProfileActivity : BaseActivity(), View.OnClickListener, RenameProfil
             if (App.isTablet)
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.verticalImage?.urlVertical,
+                    presenter?.getBackground()?.verticalImage?.urlVertical,
                     false
                 )
             else
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.horizontalImage?.urlHorizontal,
+                    presenter?.getBackground()?.horizontalImage?.urlHorizontal,
                     false
                 )
         } else {
@@ -167,7 +167,7 @@ class RenameProfileActivity : BaseActivity(), View.OnClickListener, RenameProfil
 
         // When the renamed profile is the currently selected one, the stored selection name is
         // updated too.
-        if(binding?.profile?.id == presenter?.selectedProfileId) {
+        if(binding?.profile?.id == presenter?.getSelectedProfileId()) {
             presenter?.renameSelectedProfileName(binding?.profile?.name)
         }
 

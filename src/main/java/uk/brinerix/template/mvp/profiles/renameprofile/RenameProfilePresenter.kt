@@ -33,7 +33,7 @@ class RenameProfilePresenter constructor(view: RenameProfileView?,
         val id = profileId ?: -1
         view?.displayLoading(true)
 
-        repository.renameProfile(authToken, appLanguage, accountToken, "android", id, profileName, email)
+        repository.renameProfile(authToken, getAppLanguage(), accountToken, "android", id, profileName, email)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : CompletableObserver {

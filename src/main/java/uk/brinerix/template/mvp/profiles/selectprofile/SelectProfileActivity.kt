@@ -15,7 +15,7 @@ import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ProfileAdapter
 import uk.brinerix.template.adapters.ProfileAdapter.OnProfileClickedListener
 import uk.brinerix.template.databinding.ActivitySelectProfileBinding
-import uk.brinerix.template.extensions.descriptionOrDefault
+import uk.brinerix.template.extensions.getDescriptionOrDefault
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.ProfilesResponse.Profile
 import uk.brinerix.template.mvp.base.BaseActivity
@@ -71,11 +71,11 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
 
         presenter = SelectProfilePresenter(this, CrmRepositoryImpl())
         // Set background image, check for image and if not then default back to background color
-        if (presenter?.isBackgroundImage == true) {
+        if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.verticalImage?.urlVertical, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             } else {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.horizontalImage?.urlHorizontal, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         } else {
             binding?.selectProfileRl?.setBackgroundColor(BasePresenter.instance.backgroundColor)
@@ -86,11 +86,11 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
         // Set up listeners
         binding?.logoutBt?.setOnClickListener(this)
         // Set background image, check for image and if not then default back to background color
-        if (presenter?.isBackgroundImage == true) {
+        if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.verticalImage?.urlVertical, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             } else {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.horizontalImage?.urlHorizontal, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         } else {
             binding?.selectProfileRl?.setBackgroundColor(BasePresenter.instance.backgroundColor)
@@ -180,7 +180,7 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
 
     @Suppress("SpellCheckingInspection")
     override fun onError(error: Error?) {
-        var message = error.descriptionOrDefault
+        var message = error.getDescriptionOrDefault()
         // With no connection, the no-internet text replaces the error description. If no string
         // can be loaded, the description is kept.
         if (!AppUtils.hasInternet()) {
@@ -229,7 +229,7 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
         }
     }
 
-    override fun onEditClicked(profile: Profile?) {
+    override fun onEditClicked(profile: Profile) {
         startActivityForResult(Intent(this, EditProfileActivity::class.java).also {
             it.putExtra("ARG_PROFILE", Parcels.wrap(profile))
         }, 1)
@@ -258,7 +258,7 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
 
     // region OnProfileClickedListener
 
-    override fun onProfileSelected(profile: Profile?) {
+    override fun onProfileSelected(profile: Profile) {
         profile?.let {
             // Send profile back to the presenter for update
             presenter?.updateSelectedProfile(it)

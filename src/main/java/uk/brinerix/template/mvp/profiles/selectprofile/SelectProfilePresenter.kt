@@ -26,7 +26,7 @@ class SelectProfilePresenter(
         view?.displayLoading(true)
 
         repository
-            .getProfiles(authToken, appLanguage, masterAccountToken, "android")
+            .getProfiles(authToken, getAppLanguage(), masterAccountToken, "android")
             .run { this?.subscribeOn(Schedulers.io()) }
             ?.run { observeOn(AndroidSchedulers.mainThread()) }
             ?.subscribeWith(object : SingleObserver<ProfilesResponse> {
@@ -86,7 +86,7 @@ class SelectProfilePresenter(
 
     fun updateSelectedProfile(profile: ProfilesResponse.Profile) {
         // Reselecting the current profile makes no request and never asks for a language update.
-        if (profile.id == selectedProfileId) {
+        if (profile.id == getSelectedProfileId()) {
             view?.onAccountInfoSuccessful(false)
             return
         }
@@ -94,7 +94,7 @@ class SelectProfilePresenter(
         view?.displayLoading(true)
         // Captured before the request, so the comparison uses the language in effect when the
         // switch began.
-        val appLanguage = appLanguage
+        val appLanguage = getAppLanguage()
 
         repository
             .getAccountInfo(authToken, profile.token, "android")
@@ -108,8 +108,8 @@ class SelectProfilePresenter(
                 override fun onSuccess(accountInfoResponse: AccountInfoResponse) {
                     view?.displayLoading(false)
                     // Selection and local language change only after the account info arrives.
-                    selectedProfile = profile
-                    appLocalLanguage = accountInfoResponse.data?.userLanguage
+                    setSelectedProfile(profile)
+                    setAppLocalLanguage(accountInfoResponse.data?.userLanguage)
                     // The comparison ignores case, so "EN" against "en" needs no update. Both null
                     // also counts as equal.
                     view?.onAccountInfoSuccessful(!appLanguage.equals(accountInfoResponse.data?.userLanguage,

@@ -81,7 +81,7 @@ class AboutActivity : Hilt_AboutActivity() {
                 )
             }
         } else
-            binding.aboutRl.setBackgroundColor(getInstance().getBackgroundColor())
+            binding.aboutRl.setBackgroundColor(getInstance().backgroundColor)
 
         binding.versionNumberTv.text = loadStringOrEmpty(R.string.version_key)
         binding.deviceTv.text = loadStringOrEmpty(R.string.about_device_key)

@@ -126,7 +126,7 @@ class ChangeInfoActivity :
         }
         // Used as the comparison baseline in checkIfCanEnableUpdateButton when there is no
         // profile.
-        userInfo = presenter?.userInfo
+        userInfo = presenter?.getUserInfo()
 
         // Must run after profileToEdit and isEmailEditable are set, because it reads both to fill
         // the fields and show or hide the username input.
@@ -158,17 +158,17 @@ class ChangeInfoActivity :
 
         // Tablets use the vertical image and phones the horizontal one. Without a background
         // image, a plain colour is applied instead.
-        if (presenter?.isBackgroundImage == true) {
+        if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
                 ImageUtils.setImage(
                         binding!!.backgroundLayout.backgroundIv,
-                        presenter?.background?.verticalImage?.urlVertical,
+                        presenter?.getBackground()?.verticalImage?.urlVertical,
                         false
                 )
             } else {
                 ImageUtils.setImage(
                         binding!!.backgroundLayout.backgroundIv,
-                        presenter?.background?.horizontalImage?.urlHorizontal,
+                        presenter?.getBackground()?.horizontalImage?.urlHorizontal,
                         false
                 )
             }
@@ -236,9 +236,9 @@ class ChangeInfoActivity :
         binding?.myAccountFormContainer?.fieldsContainer?.setProfile(profileToEdit)
         // Account-level data is filled in only for the master profile.
         if (profileToEdit?.isMaster == true) {
-            binding?.myAccountFormContainer?.fieldsContainer?.setAccount(presenter?.account)
+            binding?.myAccountFormContainer?.fieldsContainer?.setAccount(presenter?.getAccount())
         }
-        val language = presenter?.appLanguage
+        val language = presenter?.getAppLanguage()
         val countries =
                 LocaleUtils.getCountries(language, presenter?.loadString(getString(R.string.country_key)))
         val adapterCountry = ArrayAdapter(this, android.R.layout.simple_spinner_item, countries)
@@ -489,7 +489,7 @@ class ChangeInfoActivity :
 
         val dropDownTitle = presenter?.loadString(getString(R.string.gender_key))
         // The title entry is added only when the account's gender is not null.
-        if (presenter?.account?.gender != null || presenter?.account?.gender?.isEmpty() == true) {
+        if (presenter?.getAccount()?.gender != null || presenter?.getAccount()?.gender?.isEmpty() == true) {
             genderOptions.add(dropDownTitle ?: "")
         }
 

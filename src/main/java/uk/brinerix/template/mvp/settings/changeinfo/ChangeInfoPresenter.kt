@@ -65,11 +65,11 @@ class ChangeInfoPresenter(
             // Loading stays visible after setProfile succeeds. loadProfiles is what hides it.
             view?.displayLoading(true)
             repository.setProfile(
-                    apiInfoAuthToken = getAccountToken(),
-                    apiAuthToken = getAuthToken(),
-                    appLanguage = getAppLanguage(),
-                    token = getAccountToken(),
-                    payload = jsonPayload)?.subscribeOn(
+                    accountToken,
+                    authToken,
+                    getAppLanguage(),
+                    accountToken,
+                    jsonPayload)?.subscribeOn(
                     Schedulers.io()
             )?.observeOn(
                     AndroidSchedulers.mainThread()
@@ -109,14 +109,14 @@ class ChangeInfoPresenter(
 
         view?.displayLoading(true)
         repository.updateProfileImage(
-                authToken = getAuthToken(),
-                appLanguage = getAppLanguage(),
-                token = getAccountToken(),
-                channel_token = "android",
-                pId = mProfileId,
-                pName = profileName,
-                pEmail = email,
-                pPicture = avatarName
+                authToken,
+                getAppLanguage(),
+                accountToken,
+                "android",
+                mProfileId,
+                profileName,
+                email,
+                avatarName
         )?.subscribeOn(
                 Schedulers.io()
         )?.observeOn(
@@ -148,10 +148,10 @@ class ChangeInfoPresenter(
         val self = this
 
         repository.getProfiles(
-                authToken = getAuthToken(),
-                appLanguage = getAppLanguage(),
-                token = getAccountToken(),
-                channelToken = "android"
+                authToken,
+                getAppLanguage(),
+                accountToken,
+                "android"
         )?.subscribeOn(
                 Schedulers.io()
         )?.observeOn(
@@ -173,7 +173,7 @@ class ChangeInfoPresenter(
                             }
                             // Only refresh the selected profile when it is the one that was updated
                             if (selectedProfile?.id == pId) {
-                                selectedProfile = profile
+                                setSelectedProfile(profile)
                             }
                             view?.displayProfileUpdated(profile)
                             break

@@ -53,7 +53,7 @@ class DeviceListActivity : BaseActivity(), DeviceListView, SwipeRefreshLayout.On
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_devices_list)
 
-        setupActionBar(binding?.toolbar)
+        binding?.toolbar?.let { setupActionBar(it) }
         if (LocalConfigUtils.useXAsBack()) {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         }
@@ -71,13 +71,13 @@ class DeviceListActivity : BaseActivity(), DeviceListView, SwipeRefreshLayout.On
 
         if (presenter != null && presenter!!.isBackgroundImage()) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.verticalImage?.urlVertical, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             } else {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.background?.horizontalImage?.urlHorizontal, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         } else {
             // A missing colour becomes 0, which Android treats as fully transparent.
-            binding?.devicesRl?.setBackgroundColor(presenter?.getBackgroundColor() ?: 0)
+            binding?.devicesRl?.setBackgroundColor(presenter?.backgroundColor ?: 0)
         }
     }
 
@@ -162,7 +162,7 @@ class DeviceListActivity : BaseActivity(), DeviceListView, SwipeRefreshLayout.On
     override fun onDeviceLogout(device: AccountSessionsResponse.Data?) {
         // Ending this device's own session logs the app out and restarts it, instead of only
         // updating the list.
-        if (device?.authToken == presenter?.getAuthToken()) {
+        if (device?.authToken == presenter?.authToken) {
             presenter?.logout(this) {
                 AppUtils.restartApp(this)
             }
@@ -190,7 +190,7 @@ class DeviceListActivity : BaseActivity(), DeviceListView, SwipeRefreshLayout.On
     override fun onDeviceRemoved(device: AccountSessionsResponse.Data?) {
         // Only removing the current device asks for confirmation. Other sessions are ended
         // immediately.
-        if (device?.authToken == presenter?.getAuthToken()) {
+        if (device?.authToken == presenter?.authToken) {
             PopupUtils.displayAlertDialog(
                 this, presenter?.loadString(getString(R.string.will_logout_key)),
                 presenter?.loadString(getString(R.string.yes_key)), presenter?.loadString(

@@ -18,7 +18,7 @@ class DeviceListPresenter(private var view: DeviceListView?, private val reposit
 
     fun getDeviceList(temporaryAuthToken: String?, temporaryAccountToken: String?) {
         view?.displayLoading(true)
-        repository.getDevices(temporaryAuthToken ?: authToken, appLanguage, temporaryAccountToken ?: masterAccountToken, "android")
+        repository.getDevices(temporaryAuthToken ?: authToken, getAppLanguage(), temporaryAccountToken ?: masterAccountToken, "android")
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : SingleObserver<AccountSessionsResponse> {

@@ -54,17 +54,17 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
         presenter?.getActiveSubscriptions(this)
 
         val toolbar = binding?.root?.findViewById<Toolbar>(R.id.toolbar)
-        setupActionBar(toolbar)
+        toolbar?.let { setupActionBar(it) }
 
         // Tablets use the vertical background image and phones the horizontal one.
-        if (presenter?.isBackgroundImage == true) {
+        if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             } else {
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         } else {
-            presenter?.getBackgroundColor()?.let { binding?.backgroundLayout?.backgroundIv?.setBackgroundColor(it) }
+            presenter?.backgroundColor?.let { binding?.backgroundLayout?.backgroundIv?.setBackgroundColor(it) }
         }
         binding?.mainContent?.setVisible(true)
     }
@@ -73,7 +73,7 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
         val shouldShowLogoInHeader = presenter?.showLogoNavigation() == true
         if (shouldShowLogoInHeader) {
             setTitle(null)
-            ImageUtils.setImage(binding?.imageToolbar, presenter?.getAppSettings()?.logoImage?.url)
+            ImageUtils.setImage(binding?.imageToolbar, presenter?.appSettings?.logoImage?.url)
             binding?.titleTv?.setVisible(true)
             binding?.titleTv?.text = title
         } else {
@@ -111,7 +111,7 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
         if (!isSubscriptionAvailable) {
             // Finds the manage-subscription row by its loaded title, case-insensitively; if no
             // title matches, nothing is removed.
-            val settingsItem = adapter?.items?.firstOrNull { it.title.equals(presenter?.loadString(App.instance.applicationContext.getString(R.string.manage_subscription_key)), true) }
+            val settingsItem = adapter?.items?.firstOrNull { it.title.equals(presenter?.loadString(App.getInstance().applicationContext.getString(R.string.manage_subscription_key)), true) }
             settingsItem?.let {
                 adapter?.items?.remove(it)
                 adapter?.notifyDataSetChanged()
@@ -122,7 +122,7 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
     }
 
     override fun displayMyAccountSettings(settingsItems: MutableList<SettingsItem>) {
-        val selectedProfile = presenter?.getSelectedProfile()
+        val selectedProfile = presenter?.selectedProfile
         val account = presenter?.getAccount()
         // Falls back to the e-mail when the username is blank
         val name = account?.username?.takeIf { it.trim { char -> char <= ' ' }.isNotEmpty() } ?: account?.email
@@ -189,12 +189,13 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
     override fun onError(error: Error?) {
     }
 
-    override fun onSettingsItemClicked(settingsItem: SettingsItem) {
-        val cls: Class<*>? = settingsItem.activity
+    override fun onSettingsItemClicked(settingsItem: SettingsItem?) {
+        settingsItem ?: return
+        val cls: Class<*>? = settingsItem.getActivity()
         val type = settingsItem.type
         // The login or OAuth row logs out when a user is logged in; when logged out it falls
         // through and opens its activity.
-        if ((cls == LoginActivity::class.java || cls == OAuthEmptyActivity::class.java) && presenter?.isUserLoggedIn() == true) {
+        if ((cls == LoginActivity::class.java || cls == OAuthEmptyActivity::class.java) && presenter?.isUserLoggedIn == true) {
             presenter?.logout(this, null)
         } else if (cls == SelectProfileActivity::class.java || type == "STATIC_TYPE_SWITCH_PROFILE") {
             // True only for a row that opens SelectProfileActivity, false for a row reached

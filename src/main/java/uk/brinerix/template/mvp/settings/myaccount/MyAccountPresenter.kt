@@ -18,7 +18,7 @@ import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 class MyAccountPresenter(private var view: MyAccountView?, private val repository: CrmRepository) : BasePresenter(true) {
 
     fun loadMyAccountSettings() {
-        val context = App.instance.applicationContext
+        val context = App.getInstance().applicationContext
         val userConfigurations = settingsRepository.settings?.userConfigurations
         val items = mutableListOf<SettingsItem>()
 
@@ -47,7 +47,7 @@ class MyAccountPresenter(private var view: MyAccountView?, private val repositor
      * Asks the backend for the plans on sale; none, or no answer, means none.
      */
     fun getAvailableSubscriptions() {
-        repository.getAvailableSubscriptions(authToken, appLanguage, "android")
+        repository.getAvailableSubscriptions(authToken, getAppLanguage(), "android")
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : SingleObserver<AvailableSubscriptionsResponse> {

@@ -93,11 +93,11 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
         binding?.resetPinBt?.setOnClickListener(this)
         binding?.statusSwitch?.setOnCheckedChangeListener(this)
 
-        if (presenter.isBackgroundImage) {
+        if (presenter.isBackgroundImage()) {
             if (App.isTablet)
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter.background?.verticalImage?.urlVertical, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter.getBackground()?.verticalImage?.urlVertical, false)
             else
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter.background?.horizontalImage?.urlHorizontal, false)
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter.getBackground()?.horizontalImage?.urlHorizontal, false)
         } else {
             binding?.parentalControlsRl?.setBackgroundColor(presenter.backgroundColor)
         }

@@ -33,7 +33,7 @@ class ParentalControlsPresenter(private var view: ParentalControlsView?, private
         view?.displayLoading(true)
         Single.zip(
             crmRepository.getAccountInfo(authToken, profileToken, "android"),
-            repository.fetchAgeRatings(appLanguage, "android", getUserCountry()),
+            repository.fetchAgeRatings(getAppLanguage(), "android", getUserCountry()),
             BiFunction<AccountInfoResponse, AgeRatingsResponse?, Pair<AccountInfoResponse, AgeRatingsResponse?>> { account, ratings -> Pair(account, ratings) }
         )
             .subscribeOn(Schedulers.io())
@@ -67,7 +67,7 @@ class ParentalControlsPresenter(private var view: ParentalControlsView?, private
      */
     fun changeParentalControl(parentalControlId: Int, pin: String?, profile: ProfilesResponse.Profile?, onFinish: Runnable?) {
         view?.displayLoading(true)
-        crmRepository.changeParentalControl(authToken, appLanguage, profile?.token ?: accountToken, "android",
+        crmRepository.changeParentalControl(authToken, getAppLanguage(), profile?.token ?: accountToken, "android",
             if (parentalControlsActive) parentalControlId else 0, pin)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ class ParentalControlsPresenter(private var view: ParentalControlsView?, private
 
     fun checkParentalPin(pin: String?, userToken: String?) {
         view?.displayLoading(true)
-        crmRepository.checkParentalPin(authToken, appLanguage, userToken ?: accountToken, "android", pin.orEmpty())
+        crmRepository.checkParentalPin(authToken, getAppLanguage(), userToken ?: accountToken, "android", pin.orEmpty())
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : CompletableObserver {
@@ -118,7 +118,7 @@ class ParentalControlsPresenter(private var view: ParentalControlsView?, private
      */
     fun resetPin(userToken: String?) {
         view?.displayLoading(true)
-        crmRepository.recoverParentalPin(authToken, appLanguage, userToken ?: accountToken, "android")
+        crmRepository.recoverParentalPin(authToken, getAppLanguage(), userToken ?: accountToken, "android")
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : CompletableObserver {

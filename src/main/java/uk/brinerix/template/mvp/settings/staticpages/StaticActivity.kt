@@ -85,7 +85,7 @@ class StaticActivity : Hilt_StaticActivity(), StaticView {
                     ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.getBackground()?.horizontalImage?.urlHorizontal, false)
                 }
             } else {
-                binding.staticRl.setBackgroundColor(presenter.getBackgroundColor())
+                binding.staticRl.setBackgroundColor(presenter.backgroundColor)
             }
         } ?: kotlin.run { finish() }
     }

@@ -26,7 +26,7 @@ class StaticPresenter @AssistedInject constructor(
         this.view?.displayLoading(true)
 
         // If fetchStatic returns null, no request is made and the loading indicator stays visible.
-        repository.fetchStatic(appLanguage, staticItem.friendlyUrl, "android")
+        repository.fetchStatic(getAppLanguage(), staticItem.friendlyUrl, "android")
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : SingleObserver<StaticResponse> {

@@ -92,16 +92,17 @@ abstract class BaseSettingsFragment<T : ViewDataBinding> :
         }
     }
 
-    override fun onSettingsItemClicked(settingsItem: SettingsItem) {
+    override fun onSettingsItemClicked(settingsItem: SettingsItem?) {
+        settingsItem ?: return
         // Items without a target activity ignore the click.
-        if (settingsItem.activity != null) {
-            val intent = Intent(activity, settingsItem.activity)
-            if (settingsItem.activity == StaticActivity::class.java) {
+        if (settingsItem.getActivity() != null) {
+            val intent = Intent(activity, settingsItem.getActivity())
+            if (settingsItem.getActivity() == StaticActivity::class.java) {
                 intent.putExtra("ARG_STATIC", Parcels.wrap(settingsItem))
             }
             // The language list is opened through its own starter with MainActivity as the return
             // target, so the intent built above goes unused here.
-            if (settingsItem.activity == LanguageListActivity::class.java) {
+            if (settingsItem.getActivity() == LanguageListActivity::class.java) {
                 LanguageListActivity.startActivity(activity, MainActivity::class.java)
             } else {
                 startActivity(intent)

@@ -31,7 +31,7 @@ import uk.brinerix.template.models.appiumAccessibilityIDs.SettingsAccessibilityI
 import uk.brinerix.template.models.custom.SettingsItem
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.utils.SettingsPresenterFactory
-import uk.brinerix.template.utils.isWifiOnly
+import uk.brinerix.template.utils.SharedPreferencesUtils.isWifiOnly
 
 @AndroidEntryPoint
 class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDynamicContentBinding>() {

@@ -79,12 +79,12 @@ class SubscriptionConfirmationFragment : Fragment(), PaymentMethodsView, Billing
             FirebaseAnalytics.getInstance(it)
         }
 
-        if (paymentMethodPresenter.isBackgroundImage) {
+        if (paymentMethodPresenter.isBackgroundImage()) {
             // Tablets use the vertical background image and phones the horizontal one.
             if (App.isTablet) {
-                ImageUtils.setImage(binding.backgroundImage, paymentMethodPresenter.background?.verticalImage?.urlVertical, false)
+                ImageUtils.setImage(binding.backgroundImage, paymentMethodPresenter.getBackground()?.verticalImage?.urlVertical, false)
             } else {
-                ImageUtils.setImage(binding.backgroundImage, paymentMethodPresenter.background?.horizontalImage?.urlHorizontal, false)
+                ImageUtils.setImage(binding.backgroundImage, paymentMethodPresenter.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         } else {
             binding.backgroundImage.setBackgroundColor(paymentMethodPresenter.backgroundColor)

@@ -84,7 +84,7 @@ class ChangePasswordOrPinOrPinActivity : BaseActivity(), ChangePasswordOrPinView
                 ChangePasswordAccessibilityIDs.createAccessibilityIDs(this)
             )
 
-        setupActionBar(binding?.toolbar)
+        binding?.toolbar?.let { setupActionBar(it) }
         binding?.let {
             setToolbarContentDescription(
                 it.toolbar,
@@ -138,19 +138,19 @@ class ChangePasswordOrPinOrPinActivity : BaseActivity(), ChangePasswordOrPinView
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.verticalImage?.urlVertical,
+                    presenter?.getBackground()?.verticalImage?.urlVertical,
                     false
                 )
             } else {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.background?.horizontalImage?.urlHorizontal,
+                    presenter?.getBackground()?.horizontalImage?.urlHorizontal,
                     false
                 )
             }
         } else {
             binding?.changePasswordRl?.setBackgroundColor(
-                BasePresenter.getInstance().getBackgroundColor()
+                BasePresenter.getInstance().backgroundColor
             )
         }
 

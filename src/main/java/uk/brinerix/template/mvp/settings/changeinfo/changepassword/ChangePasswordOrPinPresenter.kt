@@ -26,7 +26,7 @@ class ChangePasswordOrPinPresenter(
         // A too-short password is rejected without calling the server. oldPassword may be null and
         // is passed through unchanged.
         if (newPassword.length < LocalConfigUtils.getPasswordMinChars()) {
-            view?.onError(Error(loadString(App.instance.applicationContext.getString(R.string.password_too_short_key))))
+            view?.onError(Error(loadString(App.getInstance().applicationContext.getString(R.string.password_too_short_key))))
             return
         }
 
@@ -34,12 +34,12 @@ class ChangePasswordOrPinPresenter(
 
         view?.displayLoading(true)
         repository.changePassword(
-            authToken = getAuthToken(),
-            appLanguage = getAppLanguage(),
-            token = getAccountToken(),
-            channelToken = "android",
-            oldPass = oldPassword,
-            newPass = newPassword
+            authToken,
+            getAppLanguage(),
+            accountToken,
+            "android",
+            oldPassword,
+            newPassword
         )?.subscribeOn(
             Schedulers.io()
         )?.observeOn(
@@ -86,12 +86,12 @@ class ChangePasswordOrPinPresenter(
         if (newPin.length != LocalConfigUtils.getPinLength()) {
             // "{{size}}" is replaced with the configured length. For a length of 4, the message
             // shows 4.
-            val errorMsg = loadString(App.instance.applicationContext.getString(R.string.pin_length_wrong_key))
+            val errorMsg = loadString(App.getInstance().applicationContext.getString(R.string.pin_length_wrong_key))
                 .replace("{{size}}", LocalConfigUtils.getPinLength().toString(), false)
             view?.onError(Error(errorMsg))
             return
         } else if (oldPin == newPin) {
-            view?.onError(Error(loadString(App.instance.applicationContext.getString(R.string.pins_cant_match_key))))
+            view?.onError(Error(loadString(App.getInstance().applicationContext.getString(R.string.pins_cant_match_key))))
             return
         }
 
@@ -99,12 +99,12 @@ class ChangePasswordOrPinPresenter(
 
         view?.displayLoading(true)
         repository.changePin(
-            authToken = getAuthToken(),
-            appLanguage = getAppLanguage(),
-            token = getAccountToken(),
-            channelToken = "android",
-            oldPin = oldPin,
-            newPin = newPin
+            authToken,
+            getAppLanguage(),
+            accountToken,
+            "android",
+            oldPin,
+            newPin
         )?.subscribeOn(
             Schedulers.io()
         )?.observeOn(
