@@ -79,8 +79,9 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
+import uk.brinerix.template.mvp.details.BaseDetailsActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDetailsActivity::class)
 class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetailsView,
     ParentalControlView,
     EntitlementsView {
@@ -143,7 +144,8 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     override val eventsLayout: ViewGroup?
         get() = null
 
-    override fun getLiveEventsPresenter(): BaseLiveEventsPresenter<*> = presenter
+    override val liveEventsPresenter: BaseLiveEventsPresenter<*>
+        get() = presenter
 
     override val entitlementsPresenter: EntitlementsPresenter by lazy {
         entitlementsPresenterFactory.create(this)
@@ -232,10 +234,10 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     override fun checkEntitlements(params: DetailsAssetParams, assetResponse: AssetResponse) {
         entitlementsHandler.checkEntitlements(
             entitlementsView = this,
-            entitlementsRequestParams = EntitlementsRequestParams(
+            requestParams = EntitlementsRequestParams(
                 assetResponse = assetResponse,
                 detailsAssetParams = params,
-                assetId = params.assetIdOrDefaultStr
+                assetId = params.getAssetIdOrDefaultStr()
             )
         )
     }
@@ -269,7 +271,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         )
 
         // The favourite state is fetched before rendering, because the button adapters read
-        // isFavourite() when they are built. A null params skips rendering entirely.
+        // isFavourite when they are built. A null params skips rendering entirely.
         params?.let { p ->
             presenter.getIsFavourite(p) {
                 showAssetDetailsFrom(assetResponse)
@@ -321,14 +323,14 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
             val fullButtons =
                 presenter.filterFullButtons(
                     assetResponse,
-                    liveEventsHandler?.getCurrentStatus(),
+                    liveEventsHandler?.currentStatus,
                     assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredFullButtons()
                         ?: ArrayList()
                 )
 
             val fabButtons = presenter.filterFullButtons(
                 assetResponse,
-                liveEventsHandler?.getCurrentStatus(),
+                liveEventsHandler?.currentStatus,
                 assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredIconButtons()
                     ?: ArrayList()
             )
@@ -424,7 +426,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     }
 
     private fun loadVideoToPlay() {
-        assetResponse?.getDataAsset()?.let { asset ->
+        assetResponse?.dataAsset?.let { asset ->
             if (!isLoadVideoToPlay) {
                 isLoadVideoToPlay = true
                 val eventInfo = eventVideoInfo
@@ -450,7 +452,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     }
 
     private fun loadTrailer() {
-        val asset = assetResponse?.getDataAsset()
+        val asset = assetResponse?.dataAsset
         presenter.getVideoInfo(
             detailsAssetParams,
             null,
@@ -463,7 +465,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         if (isLoading) {
             binding.loadingContainer.visibility = View.VISIBLE
         } else {
-            if (liveEventsHandler?.getCurrentStatus() != null) {
+            if (liveEventsHandler?.currentStatus != null) {
                 // The hide is delayed 3000 ms and only happens if no later displayLoading(true)
                 // arrived in between, so a quick load, hide and load sequence keeps the loader up.
                 // With no live event status yet, the loader stays visible even when loading ends.
@@ -532,25 +534,22 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
     }
 
-    override fun isFavourite(): Boolean {
-        return presenter.isFavourite()
-    }
+    override val isFavourite: Boolean
+        get() = presenter.isFavourite
 
     override fun isFavouriteProcessing(): Boolean {
-        return presenter.isFavouriteProcessing()
+        return presenter.isFavouriteProcessing
     }
 
-    override fun getAssetType(): String? {
-        return assetResponse?.dataAsset?.type
-    }
-
-    override fun setAssetType(s: String?) {
-        assetResponse?.dataAsset?.type = s
-    }
+    override var assetType: String?
+        get() = assetResponse?.dataAsset?.type
+        set(s) {
+            assetResponse?.dataAsset?.type = s
+        }
 
     override fun refreshViewContent() {
         // Before any status is known, details are requested with the "waiting" value.
-        val eventValue = liveEventsHandler?.getCurrentStatus()?.getApiValue() ?: "waiting"
+        val eventValue = liveEventsHandler?.currentStatus?.apiValue ?: "waiting"
         presenter.getAssetDetails(detailsAssetParams, eventValue)
 
     }
@@ -568,8 +567,8 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         handleParentalControlValidation()
     }
 
-    private fun handleParentalControlValidation(content: Contents? = assetResponse?.getDataAsset()) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(content))
+    private fun handleParentalControlValidation(content: Contents? = assetResponse?.dataAsset) {
+        handleParentalControlValidation(ParentalPinPopupParams(content))
     }
 
     override fun inflateParentalPinPopup(
@@ -653,21 +652,21 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
             // A finished event plays the VOD info in PlayerActivity. Any other status plays the
             // live info in LivePlayerActivity.
             val isFinished =
-                liveEventsHandler?.getStatusTrackerCurrentStatus() == LiveEventsUpdateTracker.EventStatus.FINISHED
+                liveEventsHandler?.statusTrackerCurrentStatus == LiveEventsUpdateTracker.EventStatus.FINISHED
             if (isFinished) {
                 if (!castVideo(vodVideoInfo)) {
                     PlayerActivity.startActivity(this, assetResponse)
                 }
             } else {
                 if (!castVideo(eventVideoInfo)) {
-                    val playlistId = assetResponse?.getDataAsset()?.playlistId
+                    val playlistId = assetResponse?.dataAsset?.playlistId
                     // playlistId is a string. Null or "" gives -1, and "42" gives 42. Any other
                     // non-numeric text makes toInt throw NumberFormatException.
                     val pId: Int =
                         (if (playlistId.isNullOrEmpty()) -1 else playlistId?.toInt()) ?: -1
                     LivePlayerActivity.startActivity(
                         this,
-                        assetResponse?.getDataAsset()?.id,
+                        assetResponse?.dataAsset?.id,
                         pId
                     )
                 }
@@ -680,7 +679,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
      * Callers then skip the local player.
      */
     private fun castVideo(videoInfo: VideoInfoResponse?): Boolean {
-        val contents = assetResponse?.getDataAsset()
+        val contents = assetResponse?.dataAsset
         videoInfo?.getData()?.getStream()?.let { videoStream ->
             if (isCastSessionAvailable() && contents != null) {
                 val bookmark = presenter.getBookmarkByAssetId(contents.id, false)
@@ -735,7 +734,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
     private fun showSubscriptionPopup(assetResponse: AssetResponse) {
         if (presenter.isUserLoggedIn) {
             val dialog = SubscriptionsDialogFragment.newInstance(assetResponse.dataAsset)
-            dialog.setOnSubscriptionCallback(object : SubscriptionsDialogFragment.OnSubscriptionCallback {
+            dialog.onSubscriptionCallback = (object : SubscriptionsDialogFragment.OnSubscriptionCallback {
                 override fun onSubscribed(subscribed: Boolean) {
                     if (subscribed) {
                         refreshViewContent()
@@ -752,7 +751,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         val list: MutableList<PlayerContent> = ArrayList()
         // An empty Contents is used when no asset is loaded, so the player list always has one
         // entry.
-        val asset = assetResponse?.getData()?.getAsset() ?: Contents()
+        val asset = assetResponse?.data?.asset ?: Contents()
 
         // The localized template's placeholders are filled from the asset. For example, length 95
         // turns "{{RUNTIME}}" into "95". Null fields become the text "null" through string
@@ -764,7 +763,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
         val content = PlayerContent.create(
             asset.id.toString(),
-            asset.getImage().let { image -> if (image == null) "no image" else image.getImageUrl() },
+            asset.image.let { image -> if (image == null) "no image" else image.imageUrl },
             asset.name,
             description,
             asset.playlistId,
@@ -816,7 +815,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                 return
             }
             val id = assetResponse.dataAsset?.id ?: -1
-            if (isFavourite()) {
+            if (isFavourite) {
                 presenter.removeFromFavourites(detailsAssetParams)
             } else {
                 presenter.addToFavourites(detailsAssetParams)
@@ -838,7 +837,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                     val params = Bundle()
                     params.putInt("stars", starsValue.toInt())
 
-                    val asset = assetResponse.getData()?.getAsset()
+                    val asset = assetResponse.data?.asset
                     params.putString("item_title", asset?.name)
                     params.putString("content_type", asset?.type)
 
@@ -849,8 +848,8 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                     assetResponse.dataAsset?.name,
                     callbacks,
                     presenter,
-                    if (presenter.userRating > 0) presenter.userRating else assetResponse.getData()
-                        ?.getAsset()?.rating ?: 0
+                    if (presenter.userRating > 0) presenter.userRating else assetResponse.data
+                        ?.asset?.rating ?: 0
                 )
             }
         } else {
@@ -964,7 +963,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
         adapter.setUseOnImage(
             "favorite",
-            isFavourite()
+            isFavourite
         )
         recyclerView.adapter = adapter
 
@@ -987,7 +986,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
         adapter.setUseOnImage(
             "favorite",
-            isFavourite()
+            isFavourite
         )
         binding.fabsRecyclerView.adapter = adapter
 
