@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.Module;
-import dagger.hilt.migration.DisableInstallInCheck;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -12,7 +11,6 @@ import javax.inject.Singleton;
 import se.melravel.tvepg.app.EPGManager;
 import se.melravel.tvepg.epgUtils.EpgSharedPref;
 
-@DisableInstallInCheck
 @Module
 public class AppModule {
 

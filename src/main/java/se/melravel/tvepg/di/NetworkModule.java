@@ -10,7 +10,6 @@ import java.io.File;
 import javax.inject.Singleton;
 
 import dagger.Module;
-import dagger.hilt.migration.DisableInstallInCheck;
 import dagger.Provides;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -28,7 +27,6 @@ import se.melravel.tvepg.service.Services;
  * The guide's network stack: an OkHttp client with its cache, the app's extra interceptors, and a
  * Retrofit on Constants.BASE_URL that reads the answers with Jackson and returns RxJava 2 types.
  */
-@DisableInstallInCheck
 @Module
 public class NetworkModule {
     private static final long CACHE_SIZE = 10 * 1024 * 1024;
