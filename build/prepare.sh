@@ -50,6 +50,8 @@ if [ ! -f $P/aars.stamp ] || [ build/aars.txt -nt $P/aars.stamp ]; then
       find $P/aar-res/$n -path '*/layout*' -name '*.xml' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
     fi
   done
+  # ultraviewpager is built on the support library: its classes get the androidx names (jetifier's job).
+  if [ -d target/aar-classes/com/tmall ]; then python3 build/jetify.py target/aar-classes/com/tmall; fi
   (cd target/aar-classes && rm -f ../aar-classes.jar && zip -qr ../aar-classes.jar .)
   touch $P/aars.stamp
 fi

@@ -682,7 +682,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
                     AppUtils.dealWithItemClick(
                         fragment = this,
                         clickedObject = currentContent,
-                        seekTime = binding.playerView.getPlaybackPosition()
+                        seekTime = binding.playerView.playbackPosition
                     )
                 }
             }
@@ -776,7 +776,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
      */
     fun playVideo(applyOnCastSession: Boolean = false) {
         // Pausing also sends a bookmark for the current content before the new stream starts.
-        if (binding.playerView.isPlaying()) {
+        if (binding.playerView.isPlaying) {
             pausePlayer()
         }
 
@@ -856,7 +856,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         // flag stays set and the screen content stays hidden.
         if (SharedPreferencesUtils.getValidateAutoplayEntitlements() && !isPlayVideoCalled) {
             if (menuOptions?.isAutoPlayVideoOption() == true) {
-                if (binding.playerView.isPlaying()) {
+                if (binding.playerView.isPlaying) {
                     pausePlayer()
                 }
                 showScreenContent(false)
@@ -991,7 +991,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
     override fun onPlayerReady(playOnReady: Boolean) {
         // we leave a small delay so changes on this view don't come off so abruptly
         Handler().postDelayed({
-            if (binding.playerView.isPlaying()) {
+            if (binding.playerView.isPlaying) {
                 displayPlayerLoading(false)
                 binding.playerControls.visibility = View.VISIBLE
             }
@@ -1045,7 +1045,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         /* not handled by the autoplay */
     }
 
-    override fun onAdMarkerListLoaded(adMarkerTimeList: MutableList<Long>, adMarkerPercentageList: MutableList<Int>) {
+    override fun onAdMarkerListLoaded(adMarkerTimeList: List<Long>, adMarkerPercentageList: List<Int>) {
         /* not handled by the autoplay */
     }
 

@@ -778,7 +778,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         presenter.loadListingContent(binding?.menuId, binding?.menuOption?.id)
     }
 
-    override fun onPinInserted(pin: String?, clickedObject: Contents?, listItems: List<Contents>?) {
+    override fun onPinInserted(pin: String, clickedObject: Contents?, listItems: List<Contents>?) {
         presenter.checkParentalPin(pin, clickedObject, listItems?.toList())
     }
 
@@ -948,7 +948,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         // Not needed
     }
 
-    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {
+    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType) {
         // Not needed
     }
 
@@ -991,7 +991,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         // Not needed
     }
 
-    override fun onAdMarkerListLoaded(adMarkerTimeList: MutableList<Long>, adMarkerPercentageList: MutableList<Int>) {
+    override fun onAdMarkerListLoaded(adMarkerTimeList: List<Long>, adMarkerPercentageList: List<Int>) {
         // Not needed
     }
 

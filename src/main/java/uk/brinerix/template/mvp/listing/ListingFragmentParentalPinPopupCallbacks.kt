@@ -23,7 +23,7 @@ internal class ListingFragmentParentalPinPopupCallbacks(private val
      * Only the PIN is passed on; clickedObject and listItems are dropped, so the receiver cannot
      * tell which item prompted the popup.
      */
-    override fun onPinInserted(pin: String?, clickedObject: Contents?, listItems: List<Contents>?) {
+    override fun onPinInserted(pin: String, clickedObject: Contents?, listItems: List<Contents>?) {
         callback(ParentalControlPinPopupResponse(ParentalControlPinPopupResponse.ParentalControlPinPopupResponseType.PIN_INSERTED, pin))
     }
 

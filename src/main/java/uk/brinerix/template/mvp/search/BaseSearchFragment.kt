@@ -222,12 +222,12 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
     ) {
         // Each prompt replaces popupWindow, so onPinCheck dismisses only the most recent popup.
         popupWindow = PopupUtils.displayInsertPinPopupFromWidgetsItem(
-            activity = activity,
-            title = loadString(presenter, R.string.insert_pin_key),
-            placeholder = loadString(presenter, R.string.pin_key),
-            confirmBtnText = loadString(presenter, R.string.confirm),
-            cancelBtnText = loadString(presenter, R.string.cancel),
-            wrongLengthValidationMessage = loadString(presenter, R.string.pin_length_wrong_key),
+            activity,
+            loadString(presenter, R.string.insert_pin_key),
+            loadString(presenter, R.string.pin_key),
+            loadString(presenter, R.string.confirm),
+            loadString(presenter, R.string.cancel),
+            loadString(presenter, R.string.pin_length_wrong_key),
             parentalPinPopupCallbacks = ParentalPinPopupCallback(callback),
             clickedObject = parentalPinPopupParams?.clickedObject,
             listItems = parentalPinPopupParams?.listItems
@@ -364,7 +364,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
         )
     }
 
-    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {
+    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType) {
     }
 
 
@@ -401,7 +401,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
         }
 
         override fun onPinInserted(
-            pin: String?,
+            pin: String,
             clickedObject: Contents?,
             listItems: List<Contents>?
         ) {

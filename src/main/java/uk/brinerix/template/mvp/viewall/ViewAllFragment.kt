@@ -411,7 +411,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
 
             object : PopupUtils.ParentalPinPopupFromWidgetsItemClickCallbacks {
                 override fun onPinInserted(
-                    pin: String?,
+                    pin: String,
                     clickedObject: Contents?,
                     listItems: List<Contents>?
                 ) {

@@ -189,7 +189,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
 
     private fun initAdapterForGenericGridCarousel() {
         val recyclerView = this.recyclerView
-        bookmarks = BookmarksManager.getBookmarks()
+        bookmarks = BookmarksManager.bookmarks
         val metrics = DisplayMetrics()
         displaymetrics = metrics
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
@@ -233,7 +233,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
      * from a parent.
      */
     private fun initAdapterForRecyclerViewPager() {
-        bookmarks = BookmarksManager.getBookmarks()
+        bookmarks = BookmarksManager.bookmarks
         val metrics = DisplayMetrics()
         displaymetrics = metrics
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
@@ -343,7 +343,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         this.scaleType = scaleType
         this.recyclerView = recyclerView
         this.widgetAccessibilityIDs = widgetAccessibilityIDs
-        bookmarks = BookmarksManager.getBookmarks()
+        bookmarks = BookmarksManager.bookmarks
         val metrics = DisplayMetrics()
         displaymetrics = metrics
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
@@ -630,7 +630,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
             holder.bellowSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, insideTitleTextSize)
             holder.bellowSubtitle.text = subTitle
             if (Globals.textViewStyle > 0) holder.bellowSubtitle.setTextAppearance(Globals.textViewStyle)
-            val rating = contents.rating
+            val rating = contents.rating.toFloat()
             // A rating of exactly 0 hides the rating.
             holder.rating.visibility = if (rating == 0.0f || !displayAssetRating) View.GONE else View.VISIBLE
             holder.rating.setTextColor(insideTitleTextColor)

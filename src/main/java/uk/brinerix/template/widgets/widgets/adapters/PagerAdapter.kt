@@ -212,7 +212,7 @@ class PagerAdapter(
             }
         })
 
-        val playlistContent: Contents? = playlistContent[position]
+        val playlistContent: Contents? = this.playlistContent[position]
 
         imageLoader?.let {
             imageLoader?.visibility = if (displayImageLoader) View.VISIBLE else View.GONE
@@ -307,7 +307,7 @@ class PagerAdapter(
 
         // A null content or rating becomes -1. Only a rating of exactly 0 hides the view, besides
         // displayAssetRating being false.
-        val ratingFloat: Float = playlistContent?.rating ?: -1f
+        val ratingFloat: Float = playlistContent?.rating?.toFloat() ?: -1f
 
         rating?.let {
             rating?.visibility = if (ratingFloat == 0f || !displayAssetRating) View.GONE else View.VISIBLE

@@ -126,9 +126,9 @@ class PlaylistListAdapter(
                     ?.setMargins(0, layout.elementVerticalSpacing, 0, 0)
             }
 
-            viewHolder.pager.setIndicatorStrokeColorRes(R.color.pager_default_focus_color)
-            viewHolder.pager.setIndicatorSelectedColorRes(R.color.pager_default_focus_color)
-            viewHolder.pager.setIndicatorNotSelectedColor(R.color.pager_default_not_focus_color)
+            viewHolder.pager.indicatorStrokeColorRes = R.color.pager_default_focus_color
+            viewHolder.pager.indicatorSelectedColorRes = R.color.pager_default_focus_color
+            viewHolder.pager.indicatorNotSelectedColor = R.color.pager_default_not_focus_color
             // Both "carousel" and "loop_carousel" use the pager; only the loop variant wraps
             // around.
             if ("loop_carousel" == layout.layoutType) {
@@ -194,7 +194,7 @@ class PlaylistListAdapter(
      */
     override fun updateSelectedPlaylist(objects: List<Contents>) {
         for (widget in this.objects) {
-            if (widget.isSelected)
+            if (widget.isSelected())
                 widget.playlist?.contents = objects
         }
     }

@@ -74,7 +74,7 @@ class PlaylistSpinnerAdapter(
      * Only widgets whose "selected" field is true get their "content" list replaced. If several
      * are selected, each gets the same list.
      */
-    override fun updateSelectedPlaylist(objects: MutableList<Contents>) {
+    override fun updateSelectedPlaylist(objects: List<Contents>) {
         for (widget in this.items)
         {
             if (ObjectUtils.getBoolean(widget , "selected")) {

@@ -77,7 +77,7 @@ class PlaylistTabsAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        (viewHolder as TabViewHolder).itemView.isSelected = objects?.get(position)?.isSelected == true
+        (viewHolder as TabViewHolder).itemView.isSelected = objects?.get(position)?.isSelected() == true
         objects?.get(position)?.playlist?.name?.let { viewHolder.title.text = it }
     }
 
@@ -88,9 +88,9 @@ class PlaylistTabsAdapter(
     /**
      * Only the playlists of selected widgets get the new contents list.
      */
-    override fun updateSelectedPlaylist(objects: MutableList<Contents>) {
+    override fun updateSelectedPlaylist(objects: List<Contents>) {
         this.objects?.forEach {
-            if (it.isSelected)
+            if (it.isSelected())
                 it.playlist?.contents = objects
         }
     }

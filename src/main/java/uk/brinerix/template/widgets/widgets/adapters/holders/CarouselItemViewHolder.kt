@@ -88,11 +88,11 @@ class CarouselItemViewHolder(
     /**
      * Hands the base holder the views it uses for video status text and download progress.
      */
-    override fun getVideoStatusText(): TextView =
-            downloadProgressTV
+    override val videoStatusText: TextView
+        get() = downloadProgressTV
 
-    override fun getDownloadProgressBar(): ProgressBar =
-            downloadPB
+    override val downloadProgressBar: ProgressBar
+        get() = downloadPB
 
     interface OnCarouselItemItemClickedListener {
         fun onItemClicked(adapterPosition: Int)

@@ -19,12 +19,12 @@ class GridCarouselViewHolder : RecyclerView.ViewHolder {
      * Both constructors keep the binding and take gridCarousel from it. They differ only in
      * setting multiItemLayoutType.
      */
-    constructor(listItemPlaylistRvBinding: ListItemPlaylistRvBinding, viewPool: RecyclerView.RecycledViewPool) : super(listItemPlaylistRvBinding.root) {
+    constructor(listItemPlaylistRvBinding: ListItemPlaylistRvBinding, viewPool: RecyclerView.RecycledViewPool?) : super(listItemPlaylistRvBinding.root) {
         this.listItemPlaylistRvBinding = listItemPlaylistRvBinding
         this.gridCarousel = listItemPlaylistRvBinding.gridCarousel
     }
 
-    constructor(listItemPlaylistRvBinding: ListItemPlaylistRvBinding, viewPool: RecyclerView.RecycledViewPool, multiItemLayoutType: Int) : super(listItemPlaylistRvBinding.root) {
+    constructor(listItemPlaylistRvBinding: ListItemPlaylistRvBinding, viewPool: RecyclerView.RecycledViewPool?, multiItemLayoutType: Int) : super(listItemPlaylistRvBinding.root) {
         this.listItemPlaylistRvBinding = listItemPlaylistRvBinding
         this.gridCarousel = listItemPlaylistRvBinding.gridCarousel
         this.multiItemLayoutType = multiItemLayoutType

@@ -167,8 +167,8 @@ abstract class BasicWidget: LinearLayout, View.OnClickListener, WidgetSubject {
 
 
     protected constructor(context: Context) : super(context)
-    protected constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
-    protected constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
+    protected constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    protected constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     /**
      * Method needed to build the Widget View
@@ -446,7 +446,7 @@ abstract class BasicWidget: LinearLayout, View.OnClickListener, WidgetSubject {
         return this
     }
 
-    override fun attach(widgetObserver: WidgetObserver?) {
+    override fun attach(widgetObserver: WidgetObserver) {
         if (widgetObserver != null) {
             // Null observers and observers already present (compared by equals) are ignored, so
             // each observer is updated at most once per notification.
@@ -456,7 +456,7 @@ abstract class BasicWidget: LinearLayout, View.OnClickListener, WidgetSubject {
         }
     }
 
-    override fun notifyWidgetObservers(items: MutableList<Contents>) {
+    override fun notifyWidgetObservers(items: List<Contents>) {
         // Observers must not attach while update runs, because changing the ArrayList during
         // iteration throws ConcurrentModificationException.
         for (widgetObserver in widgetObserverList) {
@@ -467,11 +467,10 @@ abstract class BasicWidget: LinearLayout, View.OnClickListener, WidgetSubject {
     /***
      * Returns the non-null items of the playlist
      */
-    fun getItems():MutableList<Contents>{
+    val items: MutableList<Contents>
         // This returns a new list, so changes to it do not alter the playlist. A missing playlist
         // or item list yields an empty list.
-        return widget.playlist?.playlistItemDataList?.filterNotNull()?.toMutableList() ?: arrayListOf()
-    }
+        get() = widget.playlist?.playlistItemDataList?.filterNotNull()?.toMutableList() ?: arrayListOf()
 
     protected open fun notifyDatasetChanged(oldSize:Int) {
     }

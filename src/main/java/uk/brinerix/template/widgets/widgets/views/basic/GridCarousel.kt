@@ -104,19 +104,19 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
     val loadMoreParams: OnLoadMoreListener.LoadMoreParams
         get() = OnLoadMoreListener.LoadMoreParams(this, id, nextPageUrl)
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         init(context)
         getAttributes(context, null)
         this.viewAllText = Globals.viewAllText
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context)
         getAttributes(context, attrs)
         this.viewAllText = Globals.viewAllText
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         init(context)
         getAttributes(context, attrs)
         this.viewAllText = Globals.viewAllText
@@ -438,7 +438,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
                     context = context,
                     playlist = widget.playlist,
                     videoFeaturesView = videoFeaturesView,
-                    listItem = listItem,
+                    layout = listItem,
                     placeholder = placeholder,
                     viewAllPosition = viewAllPosition,
                     viewAllTextColor = viewAllTextColor,
@@ -447,25 +447,25 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
                     viewAllTextSize = viewAllTextSize,
                     insideTitleTextSize = insideTitleTextSize,
                     viewAllText = viewAllText,
-                    bookmarkHeight = bookmarkHeight,
-                    scrollOrientation = _widgetOrientation,
+                    bookMarkHeight = bookmarkHeight,
+                    orientation = _widgetOrientation,
                     columns = _columns,
-                    ratio = imageRatio,
+                    imageRatio = imageRatio,
                     onItemClickedListener = this,
                     onViewAllClickedListener = this,
-                    horizontalMargin = horizontalMargin,
+                    horizontalSpacing = horizontalMargin,
                     insideTitleBackground = insideTitleBackground,
                     bookmarkColor = bookmarkColor,
-                    imageOptions = displayImageLoader,
-                    backgroundColor = viewAllBackgroundColor,
-                    displayBookmark = displayBookmark,
-                    displayInsideTitle = displayAssetTitle,
-                    displayInsideRating = displayAssetRating,
+                    displayImageLoader = displayImageLoader,
+                    viewAllBackgroudColor = viewAllBackgroundColor,
+                    displayBookmarks = displayBookmark,
+                    displayAssetTitle = displayAssetTitle,
+                    displayAssetRating = displayAssetRating,
                     displayMetadataBellow = displayMetadataBellow,
                     scaleType = scaleType,
                     recyclerView = recyclerView,
                     multiItemLayoutType = multiItemLayoutType,
-                    accessibilityIDs = widget.accessibilityIDs
+                    widgetAccessibilityIDs = widget.accessibilityIDs
                 )
 
                 // The tag is false while the adapter is being installed and is set to true once
@@ -505,7 +505,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
                     context = context,
                     playlist = this.widget.playlist,
                     videoFeaturesView = videoFeaturesView,
-                    listItem = listItem,
+                    layout = listItem,
                     placeholder = placeholder,
                     viewAllPosition = viewAllPosition,
                     viewAllTextColor = viewAllTextColor,
@@ -514,25 +514,25 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
                     viewAllTextSize = viewAllTextSize,
                     insideTitleTextSize = insideTitleTextSize,
                     viewAllText = viewAllText,
-                    bookmarkHeight = bookmarkHeight,
-                    scrollOrientation = _widgetOrientation,
+                    bookMarkHeight = bookmarkHeight,
+                    orientation = _widgetOrientation,
                     columns = _columns,
-                    ratio = imageRatio,
+                    imageRatio = imageRatio,
                     onItemClickedListener = this,
                     onViewAllClickedListener = this,
-                    horizontalMargin = horizontalMargin,
+                    horizontalSpacing = horizontalMargin,
                     insideTitleBackground = insideTitleBackground,
                     bookmarkColor = bookmarkColor,
-                    imageOptions = displayImageLoader,
-                    backgroundColor = viewAllBackgroundColor,
-                    displayBookmark = displayBookmark,
-                    displayInsideTitle = displayAssetTitle,
-                    displayInsideRating = displayAssetRating,
+                    displayImageLoader = displayImageLoader,
+                    viewAllBackgroudColor = viewAllBackgroundColor,
+                    displayBookmarks = displayBookmark,
+                    displayAssetTitle = displayAssetTitle,
+                    displayAssetRating = displayAssetRating,
                     displayMetadataBellow = displayMetadataBellow,
                     scaleType = scaleType,
                     recyclerView = recyclerView,
                     multiItemLayoutType = multiItemLayoutType,
-                    accessibilityIDs = widget.accessibilityIDs
+                    widgetAccessibilityIDs = widget.accessibilityIDs
                 )
 
                 (recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
