@@ -3,6 +3,6 @@ package uk.brinerix.template.listeners
 /**
  * Contravariant in T, so a listener for a supertype accepts subtype items.
  */
-interface OnItemClickedListener<in T> {
+fun interface OnItemClickedListener<in T> {
     fun onItemClicked(item: T, position: Int)
 }

@@ -95,7 +95,7 @@ object ListUtils {
 
 
 
-    interface Transformer<T, E> {
+    fun interface Transformer<T, E> {
         fun apply(item: T): E
     }
 
@@ -130,7 +130,7 @@ object ListUtils {
         } ?: listOf()
     }
 
-    interface Applier<T> {
+    fun interface Applier<T> {
         fun apply(item: T)
     }
 

@@ -1183,7 +1183,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     /**
      * Receives the stored live-event reminders on the main thread.
      */
-    interface LiveReminderListener {
+    fun interface LiveReminderListener {
         fun onReminder(liveEventReminders: List<LiveEventReminder>)
     }
 }

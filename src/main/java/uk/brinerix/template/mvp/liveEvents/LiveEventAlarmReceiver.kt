@@ -53,10 +53,10 @@ class LiveEventAlarmReceiver : BroadcastReceiver() {
                     // nextItem is called only inside the getEventData callback, so each content's
                     // details arrive before the next is fetched.
                     iterate(
-                        iterationList = uniqueContentList.map { liveReminder ->
+                        uniqueContentList.map { liveReminder ->
                             liveReminder.contents
                         },
-                        actionSync = { content, nextItem ->
+                        { content, nextItem ->
                             presenter.getEventData(content) { liveEventDetails, _, _ ->
                                 newReminderList.addAll(
                                     (liveEventDetails?.dataAsset ?: content)?.reminderList.orEmpty()
@@ -65,7 +65,7 @@ class LiveEventAlarmReceiver : BroadcastReceiver() {
                             }
                             true
                         },
-                        actionFinish = {
+                        {
                             presenter.removeLiveReminderList(liveReminderList)
                             NotificationManager.removeAllNotificationsFromAsset(liveReminderList)
 

@@ -52,7 +52,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
         if (arguments != null) {
             menuOption = Parcels.unwrap(requireArguments().getParcelable(ARG_OPTION))
             //pre load settings in order to get pre-defined layouts
-            val appSettings: AppSettingsResponse.Data? = BasePresenter.instance.appSettings
+            val appSettings: AppSettingsResponse.Data? = BasePresenter.getInstance().appSettings
             val defaultLayout = appSettings?.playerLayouts?.channels?.type
             // Either the argument or the settings layout must supply a non-null type, since it is
             // lowercased next. Bundle.getString also returns the default when the key holds null,

@@ -466,7 +466,7 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
         if (currentChannel == null || currentChannel?.streams.isNullOrEmpty()
             || currentChannel?.getStreamFromType("live")?.id == null
         ) {
-            if (playerView?.isPlaying() == true)
+            if (playerView?.isPlaying == true)
                 playerView?.pause(false)
             return
         }
@@ -571,7 +571,7 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
                 playerView.pause()
             } else if (playerView?.isPlayerViewCreated == true) {
 
-                if (playerView.isPlaying()) {
+                if (playerView.isPlaying) {
                     playerView.pause(false)
                 }
                 showHideExpandIcon(true)
@@ -625,13 +625,13 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
         }
     }
 
-    override fun loadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?) {
+    override fun loadMoreItems(liveTvGridAdapter: LiveTvGridAdapter) {
         nextPageUrl?.let {
             presenter.loadMoreItems(liveTvGridAdapter, it)
         }
     }
 
-    override fun onLiveTvItemClicked(content: Contents?, contentList: List<Contents>?) {
+    override fun onLiveTvItemClicked(content: Contents, contentList: List<Contents>) {
         // The tapped content and list are kept until onPinCheck, which opens the player with them
         // in the "grid" layout.
         contentToPlayer = content
@@ -661,7 +661,7 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
                 isRefreshFragmentOnResume = true
             }
             resetHasInsertedParentalPinOnResume = false
-            Log.d(TAG, "Play back position ${playerView?.getPlaybackPosition()}")
+            Log.d(TAG, "Play back position ${playerView?.playbackPosition}")
             LivePlayerActivity.startActivity(
                 activity,
                 menuOptions,
@@ -672,7 +672,7 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
                     // id makes toInt throw NumberFormatException.
                     if (content.playlistId?.isEmpty() == true) -1 else content.playlistId?.toInt()
                 },
-                playerView?.getPlaybackPosition() ?: -1L,
+                playerView?.playbackPosition ?: -1L,
                 REQUEST_CODE,
                 false
             )
@@ -1032,8 +1032,8 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
     }
 
     override fun onAdMarkerListLoaded(
-        adMarkerTimeList: MutableList<Long>,
-        adMarkerPercentageList: MutableList<Int>
+        adMarkerTimeList: List<Long>,
+        adMarkerPercentageList: List<Int>
     ) {
 
     }

@@ -130,7 +130,7 @@ abstract class BaseLiveEventsHandler(
             if (previousEventStatus != newEventStatus || previousContents?.eventStart != newAssetData?.eventStart) {
                 currentStatus = newEventStatus
                 onEventStatusChanged(
-                    previousEventStatus,
+                    previousEventStatus ?: NOT_DEFINED,
                     eventStatus?.getParsedStatus(statusTracker) ?: NOT_DEFINED
                 )
             }
@@ -181,7 +181,7 @@ abstract class BaseLiveEventsHandler(
                         updateEventStatusText(statusTracker?.currentState)
                     }
                     if (shouldUpdateStatus) {
-                        updateEventStatus(currentStatus)
+                        updateEventStatus(currentStatus ?: NOT_DEFINED)
                     }
                     handleEventStatusError()
                 }

@@ -30,7 +30,7 @@ interface BaseLiveEventsPlayerView : BaseLiveEventsView {
      */
     fun isPlayingLiveEventStream(): Boolean {
         // A null player view, which is the default, counts as not playing.
-        return liveEventPlayerView?.isPlaying() == true
+        return liveEventPlayerView?.isPlaying == true
     }
 
     /**

@@ -118,13 +118,13 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         // update, later failures do not close it until the counter is reset.
         updateTracker.addListener(EventStatus.DISCONNECTED) {
             disconnectedRetries++
-            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying() && disconnectedRetries == 9) {
+            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying && disconnectedRetries == 9) {
                 onBackPressed()
             }
         }
         updateTracker.addListener(EventStatus.ERROR) {
             disconnectedRetries++
-            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying() && disconnectedRetries == 9) {
+            if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying && disconnectedRetries == 9) {
                 onBackPressed()
             }
         }
@@ -133,7 +133,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         // on a healthy status while the player is actually playing.
         updateTracker.addListener(EventStatus.ALL) {
             if ((it != EventStatus.ERROR && it != EventStatus.DISCONNECTED)
-                && binding.brightcoveVideoViewSnippet.playerView?.isPlaying() == true) disconnectedRetries = 0
+                && binding.brightcoveVideoViewSnippet.playerView?.isPlaying == true) disconnectedRetries = 0
             presenter.getEventStatus(assetId.toString())
         }
 
@@ -204,7 +204,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
                     fetchVideoInfo()
                     displayLoading(true)
                 }
-                if (binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
+                if (binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
                     displayLoading(false)
                 }
                 binding.playerErrorOverlay.visibility = View.GONE
@@ -212,7 +212,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
             }
             "disconnected" -> {
                 if (isPlayerReady) {
-                    if (binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
+                    if (binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
                         playerHasError = false
                         managePlayerErrorOverlay(R.string.event_status_stream_disconnected)
                     } else {
@@ -222,7 +222,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
                             playerHasError = true
                             managePlayerErrorOverlay(R.string.event_status_stream_disconnected)
                         } else {
-                            if (binding.brightcoveVideoViewSnippet.playerView.isPaused()) {
+                            if (binding.brightcoveVideoViewSnippet.playerView.isPaused) {
                                 binding.brightcoveVideoViewSnippet.playerView.resume()
                             }
                         }
@@ -261,7 +261,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
             binding.playerErrorMessage.text = presenter.loadString(getString(messageId))
             binding.playerLoadingContainer.setVisible(false)
         } else {
-            if (binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
+            if (binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
                 binding.playerErrorOverlay.setVisible(false)
             }
         }
@@ -317,7 +317,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         Toast.makeText(this, error.descriptionOrDefault, Toast.LENGTH_SHORT).show()
 
         // The activity leaves only when there is nothing to keep watching.
-        if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying()) {
+        if (!binding.brightcoveVideoViewSnippet.playerView.isPlaying) {
             onBackPressed()
         }
     }

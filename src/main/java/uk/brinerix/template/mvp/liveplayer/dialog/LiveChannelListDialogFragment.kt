@@ -84,7 +84,7 @@ class LiveChannelListDialogFragment : DialogFragment() {
         relatedRecyclerView.setHasFixedSize(false)
         val assets = LivePlayerFragment.getPlayerContentsFrom(data.blocks?.firstOrNull()?.content?.firstOrNull()?.playlist?.contents)
         // Mark the channel currently playing
-        assets.find { it.assetId ==  content.id.toString() }?.setSelected(true)
+        assets.find { it.assetId ==  content.id.toString() }?.isSelected = true
         relatedRecyclerView.adapter = LivePlayerDRelatedAdapter(assets, data.blocks[0].content[0].layout, onItemClickedListener, BasePresenter.getInstance())
     }
 

@@ -173,7 +173,7 @@ class PlayerELiveViewComponents(binding: FragmentLivePlayerEBinding) :
      */
     override fun setIsLive(isLive: Boolean) = Unit //Nothing to do
 
-    override fun setAccessibilityIDs(accessibilityIDs: PlayerLiveAccessibilityIDs) = Unit
+    override fun setAccessibilityIDs(accessibilityIDs: PlayerLiveAccessibilityIDs?) = Unit
 
     override fun setSettings(settingsText: String?) = Unit
 

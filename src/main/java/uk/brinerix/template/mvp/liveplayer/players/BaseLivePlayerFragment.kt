@@ -377,7 +377,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     override fun onAdBreakEnded() {}
 
-    override fun onAdMarkerListLoaded(adMarks: MutableList<Long>, markerPoints: MutableList<Int>) {}
+    override fun onAdMarkerListLoaded(adMarks: List<Long>, markerPoints: List<Int>) {}
 
     override fun showTapToCast() {}
 
@@ -506,7 +506,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     abstract override fun onClick(view: View)
 
-    abstract override fun onChannelItemClicked(clickedContent: Contents?, position: Int)
+    abstract override fun onChannelItemClicked(clickedContent: Contents, position: Int)
 
     abstract override fun onItemClicked(widget: BasicWidget?, playlistId: String?, position: Int, clickedObject: Contents?)
 
@@ -530,14 +530,14 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         // Adding no items and clearing the next page URL stops further paging on a grid carousel.
         widget?.addItems(ArrayList())
         widget?.build()
-        (widget as? GridCarousel)?.setNextPageUrl(null)
+        (widget as? GridCarousel)?.nextPageUrl = null
     }
 
     override fun displayPlaylistPage(widget: BasicWidget?, playlist: Playlist?, nextPageUrl: String?) {
         widget?.setVideoFeaturesView(this)
         widget?.addItems(playlist?.contents)
         widget?.build()
-        (widget as? GridCarousel)?.setNextPageUrl(nextPageUrl)
+        (widget as? GridCarousel)?.nextPageUrl = nextPageUrl
     }
 
     override fun displayLoadMoreItems(adapter: LiveTvGridAdapter?, nextPageUrl: EpgResponse?) {}
@@ -561,7 +561,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     override fun onAssetNotEntitled(requestData: EntitlementsRequestParams?, responseData: EntitlementsResponseParams?) {
         // Anonymous users always get the sign-in popup, even when subscriptions are supported.
-        if (presenter?.isAnonymousUser == true) {
+        if (presenter?.isAnonymousUser() == true) {
             showEntitlePopup(PopupUtils.PopupPlaybackType.SIGN_IN)
         } else if (presenter?.supportsSubscriptions() == true) {
             showEntitlePopup(PopupUtils.PopupPlaybackType.SUBSCRIBE)
@@ -592,9 +592,8 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         presenter?.loadMoreForPlaylist(widget, nextPageUrl)
     }
 
-    override fun getObserver(): BookmarksObserver? {
-        return bookmarksObserver
-    }
+    override val observer: BookmarksObserver?
+        get() = bookmarksObserver
 
     private fun displayWifiOnlyAlert(
         context: Context?,

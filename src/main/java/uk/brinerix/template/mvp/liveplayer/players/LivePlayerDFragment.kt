@@ -1018,8 +1018,8 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
 
     @Override
     override fun onAdMarkerListLoaded(
-        adMarkerTimeList: MutableList<Long>,
-        adMarkerPercentageList: MutableList<Int>
+        adMarkerTimeList: List<Long>,
+        adMarkerPercentageList: List<Int>
     ) {
 
         // Markers are only set on a MarkedSeekBar; a null bar is a no-op.
@@ -1339,7 +1339,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
                 if ((activity == null || activity is LivePlayerActivity) && currentChannel != null && playerView != null) {
                     (activity as LivePlayerActivity?)?.handleBackPress(
                         currentChannel.id.toString(),
-                        playerView.getPlaybackPosition()
+                        playerView.playbackPosition
                     )
                 } else {
                     activity?.onBackPressed()
@@ -1482,7 +1482,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         }
     }
 
-    override fun onChannelItemClicked(content: Contents?, position: Int) {
+    override fun onChannelItemClicked(content: Contents, position: Int) {
         onItemClicked(
             null,
             null,
@@ -1491,7 +1491,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         )
     }
 
-    override fun onProgramItemClicked(scheduling: Scheduling?, position: Int) {
+    override fun onProgramItemClicked(scheduling: Scheduling, position: Int) {
         restartControlsTimer()
 
         // Only future programmes toggle a reminder. It is set on the channel at

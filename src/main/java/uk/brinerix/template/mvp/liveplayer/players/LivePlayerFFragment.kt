@@ -118,7 +118,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         // the start channel. Later the current channel is kept, or -1 if it has no id.
         val assetIdToAppear: Int = if (_currentChannel == null) assetId else _currentChannel?.id ?: -1
         val channelPosition = adapter.getPositionById(assetIdToAppear)
-        adapter.selectedChannelPosition = channelPosition
+        adapter.setSelectedChannelPosition(channelPosition)
         // The start channel is played through the same click path as a user tap, so the login and
         // entitlement checks still apply.
         channelList?.get(channelPosition)?.let { onChannelItemClicked(it, channelPosition) }
@@ -160,7 +160,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
             playerView?.playVideo(videoInfoResponse.data?.stream?.url ?: "", null, 0L)
         }
         playerView?.resume()
-        showInfo(currentContentPosition)
+        showInfo(getCurrentContentPosition())
     }
 
     override fun onPinCheck(successful: Boolean, message: String?) {
@@ -176,7 +176,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         nextChannelId = -1
     }
 
-    override fun onChannelItemClicked(content: Contents?, position: Int) {
+    override fun onChannelItemClicked(content: Contents, position: Int) {
         if (_currentChannel != null) {
             if (_currentChannel == null) {
                 nextChannelId = -1
@@ -272,7 +272,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         if ((channelList?.size ?: -1) < 1) return
 
         (binding?.channelsRv?.adapter as? LivePlayerFChannelsAdapter).let { adapter ->
-            adapter?.selectedChannelPosition = channelPosition
+            adapter?.setSelectedChannelPosition(channelPosition)
         }
         binding?.channelsRv?.scrollToPosition(channelPosition)
     }

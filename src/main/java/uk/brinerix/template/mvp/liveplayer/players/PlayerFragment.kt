@@ -614,7 +614,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     this,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
                     playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs ?: PlayerLiveAccessibilityIDs()
                 )
             }
             PlayerType.PLAYER_C -> {
@@ -920,7 +920,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         LivePlayerFragment.goFullScreen(activity)
         // If the player is currently playing the same channel, do NOT stop and start it again
         if (currentContent != null && currentContent?.id == nextVideo?.id) {
-            if (videoView?.isPlaying() == true) {
+            if (videoView?.isPlaying == true) {
                 return
             } else if (videoView?.isBuffering == true) {
                 return
@@ -937,7 +937,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
             // Set as default predicate
             isUserAuthorized = ListUtils.Predicate { true }
             // Check if the stream has just been paused or it's the first time video is playing
-            if (videoView?.getPlayVideoParams() == null) {
+            if (videoView?.playVideoParams == null) {
                 videoView?.let { player ->
                     val liveStream = currentContent?.getStreamFromType("live")
                     player.playVideo(
@@ -1003,7 +1003,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 },
                 object : PopupUtils.ParentalPinPopupFromPlayerFragmentCallbacks {
                     override fun onPinInserted(
-                        pin: String?,
+                        pin: String,
                         positionToPlay: Int,
                     ) {
                         // Only a PIN entry clears waitForPopup here; the dismiss path leaves it
@@ -1064,7 +1064,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     override fun onPopupDismiss() {
         setFocusToPreviousChannelOnClose()
         // Playback resumes after a dismissal for every player type except PLAYER_E.
-        if (videoView?.isPaused() == true && playerType != PlayerType.PLAYER_E) {
+        if (videoView?.isPaused == true && playerType != PlayerType.PLAYER_E) {
             resumePlayer()
         }
         (playerAdapter as? PlayerBAdapter)?.select(positionToPlay)
@@ -1092,7 +1092,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // videoView.
         val seekTime: Long =
             if (seekTimeParam < 0) {
-                videoView?.getPlaybackPosition() ?: -1
+                videoView?.playbackPosition ?: -1
             } else {
                 seekTimeParam
             }
@@ -1120,7 +1120,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 activity?.let {
                     // Fallbacks are an empty id when no channel is playing and -1 when there is no
                     // videoView.
-                    activity.handleBackPress(currentlyPlayingChId ?: "", videoView?.getPlaybackPosition() ?: -1)
+                    activity.handleBackPress(currentlyPlayingChId ?: "", videoView?.playbackPosition ?: -1)
                 }
             } else {
                 // Activities that are neither player type go through the fragment's context
@@ -1219,8 +1219,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // The responses accumulate in updateChannelWithUTCResponses and are passed to
         // UpdateContentScheduling when iteration finishes.
         iterate(
-            inputArray = pairs,
-            processor = { utcPair, onNext ->
+            pairs,
+            { utcPair, onNext ->
 
                 presenter?.getChannelScheduleData(
                     playerContent = content,
@@ -1230,7 +1230,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
                 true
             },
-            onComplete = UpdateContentScheduling(content, updateChannelWithUTCResponses),
+            UpdateContentScheduling(content, updateChannelWithUTCResponses),
         )
     }
 
@@ -1533,7 +1533,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         ) {
             // Replaces the default timeout set above with the play/pause-specific one.
             restartControlsTimer(playPauseControlsTimeout)
-            if (videoView?.isPaused() == true) {
+            if (videoView?.isPaused == true) {
                 this.autoResumeLiveEvent = true
                 isPauseClicked = false
                 resumePlayer()
@@ -1549,14 +1549,14 @@ class PlayerFragment : Hilt_PlayerFragment(),
         } else if (view == viewComponents?.nextVideo) {
             nextVideo()
         } else if (view == viewComponents?.forwardVideo) {
-            val l = videoView?.getVideoDuration() ?: -1L
+            val l = videoView?.videoDuration ?: -1L
             // Jumps 10 s forward, capped at the duration, so a 60,000 ms video at 55,000 ms lands
             // on 60,000. It is -1 when there is no video view.
-            val l1 = min(l, videoView?.getPlaybackPosition()?.plus(10000) ?: -1L)
+            val l1 = min(l, videoView?.playbackPosition?.plus(10000) ?: -1L)
             seekToPlayer(l1)
         } else if (view == viewComponents?.backwardVideo) {
             // Jumps 10 s back, clamped at 0, and is also 0 when there is no video view.
-            val l = max(0L, videoView?.getPlaybackPosition()?.minus(10000) ?: 0L)
+            val l = max(0L, videoView?.playbackPosition?.minus(10000) ?: 0L)
             seekToPlayer(l)
         } else if (view == viewComponents?.backButton || view == viewComponents?.adLayoutComponents?.backButton) {
             exitPlayer()
@@ -2614,11 +2614,11 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
 
     override fun onAssetChanged() {
-        super.onAssetChanged()
+        super<Bookmarkable>.onAssetChanged()
     }
 
     override fun onNewAsset() {
-        super.onNewAsset()
+        super<Bookmarkable>.onNewAsset()
     }
 
 

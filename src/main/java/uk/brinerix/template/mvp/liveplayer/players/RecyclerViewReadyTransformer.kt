@@ -15,7 +15,7 @@ import uk.brinerix.template.utils.ListUtils
 class RecyclerViewReadyTransformer : ListUtils.Transformer<RecyclerView, ViewTreeObserver.OnGlobalLayoutListener> {
     val recyclerViewList = mutableListOf<RecyclerView>()
 
-    override fun apply(item: RecyclerView?): ViewTreeObserver.OnGlobalLayoutListener {
+    override fun apply(item: RecyclerView): ViewTreeObserver.OnGlobalLayoutListener {
         item?.let { recyclerViewList.add(it) }
         item?.setTag(R.id.recycler_view_ready, false)
         item?.visibility = View.INVISIBLE
