@@ -98,7 +98,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
 
                 }
 
-                override fun displaySettings(settings: MutableList<SettingsItem>?) {
+                override fun displaySettings(settings: List<SettingsItem>) {
 
                 }
 
@@ -106,7 +106,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
                     settingsRegisterItems[0] = termsAndConditions
                 }
 
-                override fun displayPrivacyPolicy(privacyPolicy: SettingsItem) {
+                override fun displayPrivacyPolicy(privacyPolicy: SettingsItem?) {
                     settingsRegisterItems[1] = privacyPolicy
                 }
 
@@ -675,7 +675,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
      * replacements below leave those exact strings in it.
      */
     override fun displayTermsAndConditionsPrivacyText(
-        terms: String, policyText: String
+        terms: String?, policyText: String?
     ) {
         val settingsTermsAndConditionsKey = getString(R.string.agree_t_c_macro_key)
         val settingsTermsAndConditionsText = presenter.loadString(settingsTermsAndConditionsKey)

@@ -272,7 +272,7 @@ class RegisterPresenter @AssistedInject constructor(
                     // Cache keys are saved and the provider type is tagged before the view sees
                     // the response.
                     cacheKeysRepository.saveCacheKeys(loginSuccessResponse.cacheKeys)
-                    loginSuccessResponse.providerType = LoginProvider.ProviderType.USER_PASSWORD
+                    loginSuccessResponse.setProviderType(LoginProvider.ProviderType.USER_PASSWORD)
                     view?.displayLoading(false)
                     registerView?.onLoginSuccess(loginSuccessResponse)
                 }

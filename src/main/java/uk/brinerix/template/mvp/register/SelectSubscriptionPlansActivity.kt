@@ -108,8 +108,8 @@ class SelectSubscriptionPlansActivity : BaseActivity(), SubscriptionPlansView, P
     //region SUBSCRIPTION CALLBACKS
 
     override fun displayAvailableSubscriptions(availableSubscriptionsResponse: AvailableSubscriptionsResponse?) {
-        val subscriptions =  availableSubscriptionsResponse?.getData()?.filterNotNull()
-                ?.filter { it.getPaymentGateways()?.firstOrNull()?.getGateway() == "google play" } ?: listOf()
+        val subscriptions =  availableSubscriptionsResponse?.data?.filterNotNull()
+                ?.filter { it.paymentGateways?.firstOrNull()?.gateway == "google play" } ?: listOf()
         if (subscriptions.isNotEmpty()){
             subscriptionsRecycler.adapter = SelectSubscriptionPlansAdapter(subscriptionPresenter, subscriptions, SelectSubscriptionPlansAdapter.PlanType.SELECT, {
                 onSubscriptionClicked(it)
@@ -126,7 +126,7 @@ class SelectSubscriptionPlansActivity : BaseActivity(), SubscriptionPlansView, P
         showNoSubscriptionAvailableText(true)
     }
 
-    override fun displaySubscriptionsError(error: String?) {
+    override fun displaySubscriptionsError(error: String) {
         displaySubscriptionError(error)
     }
 

@@ -15,7 +15,7 @@ class SettingsRegisterPresenter(val view: SettingsRegisterView, val repository: 
         val context = App.getInstance().applicationContext
         // The slug is null when no settings are loaded; the item is built anyway with the privacy
         // title used for several labels.
-        val item = SettingsItem(settingsRepository.getSettings()?.getPrivacyPolicySlug(), loadString(context.getString(R.string.settings_privacy)),
+        val item = SettingsItem(settingsRepository.getSettings()?.privacyPolicySlug, loadString(context.getString(R.string.settings_privacy)),
                 "STATIC_TYPE_INFORMATIVE", loadString(context.getString(R.string.read_key)),
                 loadString(context.getString(R.string.settings_privacy)), loadString(App.getInstance().applicationContext.getString(R.string.settings_privacy)), "")
         this.view.displayPrivacyPolicy(item)

@@ -51,7 +51,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
     private var accessibilityIDs: SettingsAccessibilityIDs? = null
     private var adapter: SettingsAdapter? = null
     private lateinit var binding: FragmentSettingsBinding
-    private var accountToken = BasePresenter.instance.accountToken
+    private var accountToken = BasePresenter.getInstance().accountToken
 
     @Inject
     lateinit var userInfoBeforeLogin: AccountInfoResponse.AccountData
@@ -81,7 +81,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
                 // earlier value and the toolbar is not set on resume.
                 menuOptions = presenter.getOption(bundle.getInt(ARG_MENU_OPTION))
             }
-            val type = BasePresenter.instance.appSettings?.settingsPage?.type
+            val type = BasePresenter.getInstance().appSettings?.settingsPage?.type
             // Falls back to "default" when the app settings have no settings page type.
             accessibilityIDs = settingsAccessibilityIDsFactory.create(type ?: "default")
         }
@@ -163,7 +163,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
         binding.settingsRv.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
     }
 
-    override fun displayTermsAndCondition(termsAndConditions: SettingsItem) {
+    override fun displayTermsAndCondition(termsAndConditions: SettingsItem?) {
     }
 
     override fun displayNoSettings() {

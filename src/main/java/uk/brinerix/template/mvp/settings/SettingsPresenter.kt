@@ -171,7 +171,7 @@ open class SettingsPresenter @AssistedInject constructor(
         // Reads settings from the settings repository, while the fetch steps read their slugs from
         // appSettings. Each row's visibility depends on the slug here, and the cached title
         // depends on the slug there.
-        with(settingsRepository.settings) {
+        with(settingsRepository.getSettings()) {
 
             // User Logged In
             val isUserLogged = userRepository.isUserLoggedIn()
@@ -376,7 +376,7 @@ open class SettingsPresenter @AssistedInject constructor(
         val context = App.getInstance().applicationContext
 
         // Create settings' items
-        val termsAndConditions = settingsRepository.settings?.let {
+        val termsAndConditions = settingsRepository.getSettings()?.let {
 
             // Terms And Conditions
             it.termsAndConditionsSlug?.let { termsAndConditionsSlug ->

@@ -13,7 +13,7 @@ interface SettingsView : BaseView {
      *
      * @param termsAndConditions SettingsItem
      */
-    fun displayTermsAndCondition(termsAndConditions: SettingsItem)
+    fun displayTermsAndCondition(termsAndConditions: SettingsItem?)
 
     /**
      * Displays list of items if any exist in the application settings.

@@ -134,7 +134,7 @@ class SubscriptionPlansActivity : BaseActivity(),
         showNoAvailableSubscriptions(true)
     }
 
-    override fun displaySubscriptionsError(error: String?) {
+    override fun displaySubscriptionsError(error: String) {
         showGenericError(error)
     }
 

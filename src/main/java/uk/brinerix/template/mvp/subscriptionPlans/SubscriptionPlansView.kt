@@ -10,9 +10,9 @@ import uk.brinerix.template.mvp.base.BaseView
  */
 interface SubscriptionPlansView : BaseView {
 
-    fun displayUserSubscriptions(subscriptions: List<Subscriptions>)
+    fun displayUserSubscriptions(subscriptions: List<Subscriptions>?)
 
-    fun displayAvailableSubscriptions(availableSubscriptionsResponse: AvailableSubscriptionsResponse)
+    fun displayAvailableSubscriptions(availableSubscriptionsResponse: AvailableSubscriptionsResponse?)
 
     fun displayNoSubscriptionAvailable()
 

@@ -317,7 +317,7 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
     /**
      * @see [Activity.onRequestPermissionsResult
     ] */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == READ_EXTERNAL_STORAGE_PERMISSION_REQUEST) {
             // If request is cancelled, the result arrays are empty

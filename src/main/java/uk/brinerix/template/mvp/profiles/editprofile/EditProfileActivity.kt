@@ -93,7 +93,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
         }
         else
         {
-            binding?.editProfileRl?.setBackgroundColor(BasePresenter.instance.backgroundColor)
+            binding?.editProfileRl?.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
         }
     }
 

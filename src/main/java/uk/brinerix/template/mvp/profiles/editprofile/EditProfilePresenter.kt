@@ -25,7 +25,7 @@ class EditProfilePresenter(private var view: EditProfileView?, private val repos
         val settingsItems: MutableList<SettingsItem> = mutableListOf()
 
         val context = App.getInstance().applicationContext
-        val settings = settingsRepository.settings
+        val settings = settingsRepository.getSettings()
         val supportsParentalControl = settings?.userConfigurations?.supportsParentalControl() ?: false
         val supportsProfilesWithLogin = settings?.userConfigurations?.supportsProfilesWithLogin() ?: false
         val supportsMultipleProfiles = settings?.userConfigurations?.supportsMultipleProfiles() ?: false

@@ -73,7 +73,7 @@ class RenameProfileActivity : BaseActivity(), View.OnClickListener, RenameProfil
                     false
                 )
         } else {
-            binding?.renameRl?.setBackgroundColor(BasePresenter.instance.backgroundColor)
+            binding?.renameRl?.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
         }
     }
 

@@ -78,7 +78,7 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         } else {
-            binding?.selectProfileRl?.setBackgroundColor(BasePresenter.instance.backgroundColor)
+            binding?.selectProfileRl?.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
         }
         // Do any styling from app settings
         loadViewStyles()
@@ -93,7 +93,7 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             }
         } else {
-            binding?.selectProfileRl?.setBackgroundColor(BasePresenter.instance.backgroundColor)
+            binding?.selectProfileRl?.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
         }
     }
 

@@ -49,17 +49,17 @@ class ChangeInfoPresenter(
             // The payload is built from the raw arguments, not from currentAccount. The username
             // is sent under the key "name".
             val jsonPayload = JsonUtils.convertFieldsToJson(
-                    "email", "name",
+                    arrayOf("email", "name",
                     "address",
                     "country",
                     "gender",
-                    "birth_date",
-                    emailValue =  email,
-                    usernameValue = username,
-                    addressValue = address,
-                    countryValue = country,
-                    genderValue = gender,
-                    birthDateValue = birthDate)
+                    "birth_date"),
+                    email,
+                    username,
+                    address,
+                    country,
+                    gender,
+                    birthDate)
             val self = this
 
             // Loading stays visible after setProfile succeeds. loadProfiles is what hides it.

@@ -19,7 +19,7 @@ class MyAccountPresenter(private var view: MyAccountView?, private val repositor
 
     fun loadMyAccountSettings() {
         val context = App.getInstance().applicationContext
-        val userConfigurations = settingsRepository.settings?.userConfigurations
+        val userConfigurations = settingsRepository.getSettings()?.userConfigurations
         val items = mutableListOf<SettingsItem>()
 
         fun add(stringId: Int, type: String) {

@@ -35,7 +35,7 @@ abstract class BaseSettingsFragment<T : ViewDataBinding> :
      * Captured from the shared presenter when the fragment is constructed, then refreshed from
      * this fragment's presenter on every pause.
      */
-    private var accountToken: String? = BasePresenter.instance.accountToken
+    private var accountToken: String? = BasePresenter.getInstance().accountToken
 
     protected var activityCallbacks: ActivityCallbacks? = null
 
@@ -72,9 +72,9 @@ abstract class BaseSettingsFragment<T : ViewDataBinding> :
         presenter?.detach()
     }
 
-    abstract override fun displaySettings(settings: List<SettingsItem>?)
+    abstract override fun displaySettings(settings: List<SettingsItem>)
 
-    override fun displayTermsAndCondition(termsAndConditions: SettingsItem) {}
+    override fun displayTermsAndCondition(termsAndConditions: SettingsItem?) {}
 
     override fun displayNoSettings() {}
 

@@ -116,7 +116,7 @@ class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDyn
      *
      * @param settings A [List] of [SettingsItem] to be displayed on the UI.
      */
-    override fun displaySettings(settings: List<SettingsItem>?) {
+    override fun displaySettings(settings: List<SettingsItem>) {
         // The adapter and layout manager are built once, on the first call. Later calls only
         // replace items, so the layout type and screen width are fixed from then on.
         if (adapter == null) {
