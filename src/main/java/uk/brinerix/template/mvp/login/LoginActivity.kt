@@ -33,6 +33,7 @@ import javax.inject.Inject
 import uk.brinerix.multiplayerview.settings.CastSettings
 import uk.brinerix.template.App
 import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.databinding.ActivityLoginBinding
 import uk.brinerix.template.extensions.getDescriptionOrDefault
@@ -60,7 +61,7 @@ import uk.brinerix.template.utils.login.TwitterLoginProviderImpl
 import uk.brinerix.template.utils.login.UsernamePasswordLoginProviderImpl
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, PopupUtils.ResetPasswordCallbacks {
 
     @Inject

@@ -64,8 +64,8 @@ import uk.brinerix.template.utils.StringUtils
 import uk.brinerix.template.utils.ValidationUtils
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 
-@AndroidEntryPoint
-class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
+@AndroidEntryPoint(BaseActivity::class)
+class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickListener,
     DatePickerDialog.OnDateSetListener, CompoundButton.OnCheckedChangeListener {
 
     companion object {

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import org.parceler.Parcels
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 import uk.brinerix.template.adapters.SettingsAdapter
 import uk.brinerix.template.callbacks.ActivityCallbacks
 import uk.brinerix.template.databinding.FragmentSettingsBinding
@@ -27,7 +28,7 @@ import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.SettingsPresenterFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseOptionsFragment::class)
 class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.OnSettingsItemClickListener {
 
     companion object {

@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.brinerix.multiplayerview.settings.CastSettings
 import uk.brinerix.template.App
 import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.databinding.ActivityAboutBinding
 import uk.brinerix.template.extensions.loadStringOrEmpty
 import uk.brinerix.template.extensions.setOnLongClickListener
@@ -21,7 +22,7 @@ import uk.brinerix.template.utils.LocalConfigUtils
 import uk.brinerix.template.utils.ViewModelFactory
 import uk.brinerix.template.viewModels.PushNotificationsTopicViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AboutActivity : Hilt_AboutActivity() {
     companion object {
         /**

@@ -14,6 +14,7 @@ import org.parceler.Parcels
 import uk.brinerix.multiplayerview.settings.CastSettings
 import uk.brinerix.template.App
 import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.databinding.ActivityStaticBinding
 import uk.brinerix.template.extensions.getDescriptionOrDefault
 import uk.brinerix.template.extensions.setVisible
@@ -26,7 +27,7 @@ import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 import uk.brinerix.template.utils.StaticPresenterFactory
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StaticActivity : Hilt_StaticActivity(), StaticView {
     private lateinit var binding: ActivityStaticBinding
 
