@@ -78,9 +78,9 @@ class PaymentMethodsActivity : BaseActivity(), PaymentMethodsView, PaymentGatewa
         binding?.subscriptionName?.text = subscriptionPlan?.planName
         binding?.subscriptionPeriod?.text = subscriptionPlan?.planInterval
         binding?.subscriptionPrice?.text = subscriptionPlan?.formattedPrice
-        binding?.googlePlayTitle?.text = subscriptionPlan?.googlePlayPlanName ?: subscriptionPlan?.planName
+        binding?.googlePlayTitle?.text = subscriptionPlan?.planName
         binding?.googlePlayPrice?.text = subscriptionPlan?.formattedPrice
-        binding?.googlePlayDescription?.text = subscriptionPlan?.googlePlayPlanInterval
+        binding?.googlePlayDescription?.text = subscriptionPlan?.planInterval
         binding?.cardHolderNameTil?.hint = paymentPresenter.loadString(getString(R.string.credit_card_holder_name))
         binding?.confirmPurchaseBt?.text = paymentPresenter.loadString(getString(R.string.subscription_proceed_with_payment_button))
         binding?.confirmPurchaseBt?.setOnClickListener { confirmPurchase() }

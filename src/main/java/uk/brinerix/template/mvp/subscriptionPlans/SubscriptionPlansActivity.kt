@@ -184,7 +184,7 @@ class SubscriptionPlansActivity : BaseActivity(),
         // no op
     }
 
-    override fun onSubscriptionPlanSelected(selectedSubscription: GenericSubscription?) {
+    override fun onSubscriptionPlanSelected(selectedSubscription: GenericSubscription) {
         selectedSubscription?.let{
             SubscriptionConfirmationActivity.startActivityForResult(this, it, REQUEST_CODE)
         }
@@ -192,8 +192,8 @@ class SubscriptionPlansActivity : BaseActivity(),
 
     override fun onSubscriptionPlanBSelected(
         wasPreviouslyBought: Boolean,
-        selectedSubscription: GenericSubscription?,
-        paymentGateway: String?
+        selectedSubscription: GenericSubscription,
+        paymentGateway: String
     ) {
         // A plan the user already bought opens the manage popup. Otherwise any active subscription
         // blocks buying another, and the confirmation screen opens only when none is active.

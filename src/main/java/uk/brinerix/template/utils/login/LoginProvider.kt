@@ -135,7 +135,7 @@ abstract class LoginProvider : Parcelable {
                             instance.getAppLanguage())
                 }
                 ProviderType.OAUTH -> {
-                    val authProvider = OAuthEmptyActivity.authProvider
+                    val authProvider = OAuthEmptyActivity.getAuthProvider()
                     // Falls back to an empty provider id when OAuthEmptyActivity holds none.
                     val provider = if (authProvider?.provider != null) authProvider?.provider else ""
                     OpenIDLoginProvider(instance.authToken?:"", provider!!, instance.getAppLanguage())

@@ -187,7 +187,7 @@ class DeviceListActivity : BaseActivity(), DeviceListView, SwipeRefreshLayout.On
         presenter?.getDeviceList(temporaryAuthToken, temporaryAccountToken)
     }
 
-    override fun onDeviceRemoved(device: AccountSessionsResponse.Data?) {
+    override fun onDeviceRemoved(device: AccountSessionsResponse.Data) {
         // Only removing the current device asks for confirmation. Other sessions are ended
         // immediately.
         if (device?.authToken == presenter?.authToken) {

@@ -67,6 +67,8 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
             presenter?.backgroundColor?.let { binding?.backgroundLayout?.backgroundIv?.setBackgroundColor(it) }
         }
         binding?.mainContent?.setVisible(true)
+        // The cancel link opens the store's subscription page (onClick).
+        binding?.myAccountCancelSubscriptionTv?.setOnClickListener(this)
     }
 
     private fun setToolbar(title: String) {
@@ -111,10 +113,9 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
         if (!isSubscriptionAvailable) {
             // Finds the manage-subscription row by its loaded title, case-insensitively; if no
             // title matches, nothing is removed.
-            val settingsItem = adapter?.items?.firstOrNull { it.title.equals(presenter?.loadString(App.getInstance().applicationContext.getString(R.string.manage_subscription_key)), true) }
+            val settingsItem = adapter?.getItems()?.firstOrNull { it?.title.equals(presenter?.loadString(App.getInstance().applicationContext.getString(R.string.manage_subscription_key)), true) }
             settingsItem?.let {
-                adapter?.items?.remove(it)
-                adapter?.notifyDataSetChanged()
+                adapter?.setItems(adapter?.getItems()?.filter { item -> item != it })
             }
         }
         // Content is revealed on both outcomes, including when the row was not found.

@@ -111,7 +111,7 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
             val menuInflater: MenuInflater = getMenuInflater()
             menuInflater.inflate(R.menu.save, menu)
             val menuItem: MenuItem = menu.findItem(R.id.menu_save)
-            menuItem.title = loadString(this, R.string.save_key)
+            menuItem.title = loadString(R.string.save_key)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 menuItem.contentDescription = getString(R.string.appium_parental_control_save_text)
             }
@@ -138,9 +138,9 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
     }
 
     private fun loadViewStyles() {
-        binding?.resetPinText = loadStringOrEmpty(this, R.string.reset_pin_key)
-        binding?.changePinText = loadStringOrEmpty(this, R.string.change_pin_key)
-        binding?.statusText = loadStringOrEmpty(this, R.string.status_key)
+        binding?.resetPinText = loadStringOrEmpty(R.string.reset_pin_key)
+        binding?.changePinText = loadStringOrEmpty(R.string.change_pin_key)
+        binding?.statusText = loadStringOrEmpty(R.string.status_key)
 
         progressDialog = LoadingProgressDialog(this)
         // Top buttons follow the switch, which still holds its layout default until ratings load.
@@ -160,7 +160,7 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
     }
 
     private fun hasSameParentalControlCode(): Boolean {
-        return getParentalControlAdapter()?.selectedItem?.id == defaultUserParentalControl?.setting?.id
+        return getParentalControlAdapter()?.getSelectedItem()?.id == defaultUserParentalControl?.setting?.id
     }
 
     /**
@@ -220,7 +220,7 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
 
     override fun onError(error: Error?) {
         displayToastMessage(
-                if (!AppUtils.hasInternet()) loadStringOrEmpty(this, R.string.no_internet) else error.getDescriptionOrDefault()
+                if (!AppUtils.hasInternet()) loadStringOrEmpty(R.string.no_internet) else error.getDescriptionOrDefault()
         )
     }
 
@@ -257,7 +257,7 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
 
     override fun onPinReset() {
 
-        var popupMessage: String = loadStringOrEmpty(this, R.string.email_was_sent_key)
+        var popupMessage: String = loadStringOrEmpty(R.string.email_was_sent_key)
         // The placeholder takes the presenter's selected profile email, or an empty string when
         // there is none.
         if (popupMessage.contains("{{EMAIL}}")) {
@@ -293,7 +293,7 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
-    override fun onAgeRatingClicked(ageRating: AgeRating?) {
+    override fun onAgeRatingClicked(ageRating: AgeRating) {
         // Prepare the options menu to display SAVE button
         invalidateOptionsMenu()
     }
@@ -305,11 +305,11 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
         val updateValues = binding?.statusSwitch?.isChecked == true && !hasSameSwitchState()
 
         popupWindow = PopupUtils.displayInsertPinPopup(this,
-                loadStringOrEmpty(this, if (updateValues) R.string.create_pin_key else R.string.insert_pin_key),
-                loadStringOrEmpty(this, R.string.pin_key),
-                loadStringOrEmpty(this, R.string.confirm),
-                loadStringOrEmpty(this, R.string.cancel),
-                loadStringOrEmpty(this, R.string.pin_length_wrong_key),
+                loadStringOrEmpty(if (updateValues) R.string.create_pin_key else R.string.insert_pin_key),
+                loadStringOrEmpty(R.string.pin_key),
+                loadStringOrEmpty(R.string.confirm),
+                loadStringOrEmpty(R.string.cancel),
+                loadStringOrEmpty(R.string.pin_length_wrong_key),
                 this,
                 ParentalControlPopupAccessibilityIDs.createAccessibilityIDs(CreatePinParentalControlAccessibilityIDs.createAccessibilityIDs(this)))
     }
@@ -319,11 +319,11 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
      * Changed state sends the new rating id, or 0 when the switch is off or nothing is selected.
      * Unchanged state only verifies the PIN.
      */
-    override fun onPinInserted(pin: String?) {
+    override fun onPinInserted(pin: String) {
         binding?.topButtonsContainer?.setVisible(binding?.statusSwitch?.isChecked == true)
         if (!isViewInDefaultParentalControlState()) {
             presenter.changeParentalControl(
-                    if (binding?.statusSwitch?.isChecked == true) (binding?.parentalControlsRv?.adapter as? ParentalControlAdapter)?.selectedItem?.id
+                    if (binding?.statusSwitch?.isChecked == true) (binding?.parentalControlsRv?.adapter as? ParentalControlAdapter)?.getSelectedItem()?.id
                             ?: 0 else 0,
                     pin,
                     profileToEdit,
@@ -348,7 +348,7 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
         }
     }
 
-    override fun onPinCheck(type: String?, contentIds: List<Int?>?, position: Int, contents: Contents?) {
-        super.onPinCheck(type, contentIds, position, contents)
+    override fun onPinCheck(pinInserted: String, items: List<Contents>?, positionToShow: Int, selectedItem: Contents?) {
+        super.onPinCheck(pinInserted, items, positionToShow, selectedItem)
     }
 }

@@ -238,7 +238,7 @@ class SubscriptionConfirmationFragment : Fragment(), PaymentMethodsView, Billing
     override fun onError(error: Error?) {
         // Nothing is shown once the fragment has no activity.
         if (activity == null) return
-        var message = getDescriptionOrDefault(error)
+        var message = error.getDescriptionOrDefault()
         // Without internet, the no-internet message replaces the error's own description.
         if (!AppUtils.hasInternet()) {
             message = paymentMethodPresenter.loadString(getString(R.string.no_internet))
@@ -252,7 +252,7 @@ class SubscriptionConfirmationFragment : Fragment(), PaymentMethodsView, Billing
      * Only an OK result with at least one purchase goes on; any other result just hides the
      * loading view. Only the first purchase is logged and sent to the presenter.
      */
-    override fun onPurchaseUpdated(result: BillingState?, purchases: MutableList<PurchaseItem>?) {
+    override fun onPurchaseUpdated(result: BillingState?, purchases: List<PurchaseItem>?) {
         displayLoading(false)
         if (result == BillingState.OK) {
             if (!purchases.isNullOrEmpty()) {
