@@ -61,6 +61,7 @@ import uk.brinerix.template.utils.login.TwitterLoginProviderImpl
 import uk.brinerix.template.utils.login.UsernamePasswordLoginProviderImpl
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, PopupUtils.ResetPasswordCallbacks {
 

@@ -64,6 +64,7 @@ import uk.brinerix.template.utils.StringUtils
 import uk.brinerix.template.utils.ValidationUtils
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickListener,
     DatePickerDialog.OnDateSetListener, CompoundButton.OnCheckedChangeListener {

@@ -28,6 +28,7 @@ import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.SettingsPresenterFactory
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseOptionsFragment::class)
 class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.OnSettingsItemClickListener {
 

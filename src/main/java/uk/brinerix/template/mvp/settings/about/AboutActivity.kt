@@ -22,6 +22,7 @@ import uk.brinerix.template.utils.LocalConfigUtils
 import uk.brinerix.template.utils.ViewModelFactory
 import uk.brinerix.template.viewModels.PushNotificationsTopicViewModel
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class AboutActivity : Hilt_AboutActivity() {
     companion object {

@@ -27,6 +27,7 @@ import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 import uk.brinerix.template.utils.StaticPresenterFactory
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class StaticActivity : Hilt_StaticActivity(), StaticView {
     private lateinit var binding: ActivityStaticBinding

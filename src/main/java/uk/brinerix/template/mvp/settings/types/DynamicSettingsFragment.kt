@@ -33,6 +33,7 @@ import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.utils.SettingsPresenterFactory
 import uk.brinerix.template.utils.SharedPreferencesUtils.isWifiOnly
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseSettingsFragment::class)
 class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDynamicContentBinding>() {
 
