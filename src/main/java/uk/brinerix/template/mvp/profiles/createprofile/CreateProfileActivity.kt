@@ -283,8 +283,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                 }
 
                 // Get the name request body if any
-                val name = if (profileToEdit?.name != null)
-                    profileToEdit?.name?.toRequestBody(textMediaType) else null
+                val name = (profileToEdit?.name ?: "").toRequestBody(textMediaType)
 
                 // Edit Profile
                 if (occurredImageChange && editMode) {
@@ -308,7 +307,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                     // If any avatar was picked
                     else if (avatarSelected != null) {
                         // Get the avatar name request body
-                        val avatarNameBody = avatarSelected?.name?.toRequestBody(textMediaType)
+                        val avatarNameBody = (avatarSelected?.name ?: "").toRequestBody(textMediaType)
 
                         // Call update profile
                         presenter?.updateProfile(profileToEdit?.id ?: -1,
@@ -348,7 +347,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                     // If an avatar was picked
                     else if (avatarSelected != null) {
                         // Get the avatar name request body
-                        val avatarNameBody = avatarSelected?.name?.toRequestBody(textMediaType)
+                        val avatarNameBody = (avatarSelected?.name ?: "").toRequestBody(textMediaType)
 
                         // Get the student profile name request body
                         val studentProfileName = binding?.usernameTiet?.text.toString().trim { it <= ' ' }.toRequestBody(textMediaType)

@@ -22,7 +22,7 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
      * Creates a profile with an uploaded image file. The other overload sends a predefined avatar
      * name instead.
      */
-    fun createProfile(profileName: RequestBody, email: RequestBody, password: RequestBody, imageFile: MultipartBody.Part) {
+    fun createProfile(profileName: RequestBody, email: RequestBody?, password: RequestBody?, imageFile: MultipartBody.Part?) {
         view?.displayLoading(true)
 
         // The request runs on the io scheduler, and every view callback is delivered on the
@@ -66,7 +66,7 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
     /**
      * Creates a profile from a chosen avatar's name rather than an uploaded file.
      */
-    fun createProfile(profileName: RequestBody, email: RequestBody, avatarName: RequestBody) {
+    fun createProfile(profileName: RequestBody, email: RequestBody?, avatarName: RequestBody) {
         view?.displayLoading(true)
 
         repository.createProfileWithAvatar(authToken,
@@ -103,7 +103,7 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
      * Updates the profile with a new image file. Success reports through onProfileCreated, the
      * same callback creation uses.
      */
-    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody, image: MultipartBody.Part) {
+    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody?, image: MultipartBody.Part) {
         view?.displayLoading(true)
 
         repository.updateProfileImage(authToken,
@@ -138,7 +138,7 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
      * Same repository call as the image overload, but it passes the avatar name where the file
      * part would go.
      */
-    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody, avatarName: RequestBody) {
+    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody?, avatarName: RequestBody) {
         view?.displayLoading(true)
 
         repository.updateProfileImage(authToken,
