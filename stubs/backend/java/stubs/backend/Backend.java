@@ -32,12 +32,41 @@ public final class Backend {
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
+        /** The server's base URL ("http://localhost:port/"), for the absolute URLs an answer hands out. */
+        public String baseUrl = "";
 
         Request(String method, String path, String rawQuery, String body) {
             this.method = method;
             this.path = path;
             this.body = body;
             for (Map.Entry<String, String> e : parseForm(rawQuery).entrySet()) query.put(e.getKey(), e.getValue());
+        }
+
+        /** A header by its name in any case, or null. */
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        /** The body as a JSON object (empty when there is none). */
+        public com.google.gson.JsonObject json() {
+            if (body == null || body.trim().isEmpty()) return new com.google.gson.JsonObject();
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        }
+
+        /** The fields of a url-encoded form body, or the text parts of a multipart body. */
+        public Map<String, String> form() {
+            String type = header("Content-Type");
+            if (type == null || !type.startsWith("multipart/")) return parseForm(body);
+            Map<String, String> out = new LinkedHashMap<>();
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int headerEnd = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (headerEnd < 0 || !name.find() || name.start() > headerEnd) continue;
+                String value = part.substring(headerEnd + 4);
+                out.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+            return out;
         }
 
         /** The form fields of a url-encoded body, or of a query string. */
@@ -59,15 +88,43 @@ public final class Backend {
         public final int status;
         public final String body;
         public final String contentType;
+        /** The body's bytes (a binary body, such as an image, is given as bytes). */
+        public final byte[] bytes;
 
         public Response(int status, String body, String contentType) {
             this.status = status;
             this.body = body;
             this.contentType = contentType;
+            this.bytes = body.getBytes(StandardCharsets.UTF_8);
+        }
+
+        public Response(int status, byte[] bytes, String contentType) {
+            this.status = status;
+            this.body = "";
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
 
         public static Response json(int status, String body) {
             return new Response(status, body, "application/json");
+        }
+
+        public static Response ok(com.google.gson.JsonElement body) {
+            return json(200, body.toString());
+        }
+
+        /** An answer without a body (for the calls whose body the app ignores). */
+        public static Response noContent() {
+            return new Response(204, "", "application/json");
+        }
+
+        /** The backend's error answer: {"code", "description", "error"}. */
+        public static Response error(int status, String error, String description) {
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+            body.addProperty("code", String.valueOf(status));
+            body.addProperty("description", description);
+            body.addProperty("error", error);
+            return json(status, body.toString());
         }
     }
 
@@ -139,6 +196,7 @@ public final class Backend {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body);
+        request.baseUrl = baseUrl();
         exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
         Response response = Response.json(404, "{\"code\":404,\"description\":\"Not found\",\"error\":\"not_found\"}");
         for (Route route : routes) {
@@ -148,12 +206,12 @@ public final class Backend {
                 try {
                     response = route.handler.handle(request);
                 } catch (Exception e) {
-                    response = Response.json(500, "{\"code\":500,\"description\":\"" + e + "\"}");
+                    response = Response.error(500, "server_error", String.valueOf(e));
                 }
                 break;
             }
         }
-        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = response.bytes;
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -40,28 +40,28 @@ interface CmsEndpointInterface {
 
     @GET("settings")
     fun getAppSettings(
-        @Header("Accept-Language") acceptLanguage: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Accept-Language") acceptLanguage: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
         @Query("build_version") buildVersion: Int,
-        @Query("app_version") appVersion: String
+        @Query("app_version") appVersion: String?
     ) : Single<AppSettingsResponse>
 
     @GET("menus")
     fun getAppMenus(
-        @Header("Accept-Language") acceptLanguage: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String
+        @Header("Accept-Language") acceptLanguage: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?
     ) : Single<MenusResponse>
 
     @GET("my_stuff")
     fun getMyStuffLayout(
-        @Header("Accept-Language") acceptLanguage: String,
-        @Query("device_type") deviceType: String,
+        @Header("Accept-Language") acceptLanguage: String?,
+        @Query("device_type") deviceType: String?,
         @Query("device_layout") deviceLayout:
-        String,
-        @Query("asset_types") assetTypes: String,
-        @Query("screen_option") screenOption: String
+        String?,
+        @Query("asset_types") assetTypes: String?,
+        @Query("screen_option") screenOption: String?
     ) : Single<MyStuffLayoutResponse>
 
     /**
@@ -70,10 +70,10 @@ interface CmsEndpointInterface {
      */
     @GET("menus/{menu_id}")
     fun getMenuOptions(
-        @Header("Accept-Language") acceptLanguage: String,
+        @Header("Accept-Language") acceptLanguage: String?,
         @Path("menu_id") menuId: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?
     ) : Single<MenuResponse>
 
     /**
@@ -81,59 +81,59 @@ interface CmsEndpointInterface {
      */
     @GET("menus/{menu_id}/option/{option_id}")
     fun getMenuOption(
-        @Header("Accept-Language") acceptLanguage: String,
-        @Header("profile_token") profileToken: String,
+        @Header("Accept-Language") acceptLanguage: String?,
+        @Header("profile_token") profileToken: String?,
         @Path("menu_id") menuId: Int,
         @Path("option_id") optionId: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?
     ) : Single<MenuOptionResponse>
 
     @GET("age_ratings/{countryCode}")
     fun getAgeRatings(
-        @Header("Accept-Language") language: String,
-        @Path("countryCode") country: String,
-        @Query("device_type") deviceType: String
+        @Header("Accept-Language") language: String?,
+        @Path("countryCode") country: String?,
+        @Query("device_type") deviceType: String?
     ) : Single<AgeRatingsResponse>
 
     @GET("languages/strings")
-    fun getAppStrings(@Header("Accept-Language") acceptLanguage: String, @Query("device_type") deviceType: String) : Single<AppStringsResponse>
+    fun getAppStrings(@Header("Accept-Language") acceptLanguage: String?, @Query("device_type") deviceType: String?) : Single<AppStringsResponse>
 
     @GET("languages")
-    fun getAppLanguages(@Query("device_type") deviceType: String) : Single<LanguagesResponse>
+    fun getAppLanguages(@Query("device_type") deviceType: String?) : Single<LanguagesResponse>
 
     /**
      * This overload targets the same path as the next one but sends no season_id.
      */
     @GET("assets/{asset_Id}")
     fun getAssetDetails(
-        @Header("Accept-Language") language: String,
-        @Path("asset_Id") assetId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("limit") limit: String,
-        @Query("playlist_id") playlistId: String
+        @Header("Accept-Language") language: String?,
+        @Path("asset_Id") assetId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("limit") limit: String?,
+        @Query("playlist_id") playlistId: String?
     ) : Single<AssetResponse>
 
     @GET("assets/{asset_Id}")
     fun getAssetDetails(
-        @Header("Accept-Language") language: String,
-        @Path("asset_Id") assetId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("season_id") seasonId: String,
-        @Query("limit") limit: String,
-        @Query("playlist_id") playlistId: String
+        @Header("Accept-Language") language: String?,
+        @Path("asset_Id") assetId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("season_id") seasonId: String?,
+        @Query("limit") limit: String?,
+        @Query("playlist_id") playlistId: String?
     ) : Single<AssetResponse>
 
     @GET
-    fun getApis(@Url requestUrl: String): Single<ApisResponse>
+    fun getApis(@Url requestUrl: String?): Single<ApisResponse>
 
     @POST("cache_keys")
     fun getCacheKeys(
-        @Header("Accept-Language") appLanguage: String,
-        @Query("device_type") deviceType: String,
-        @Header("Authorization") authorization: String
+        @Header("Accept-Language") appLanguage: String?,
+        @Query("device_type") deviceType: String?,
+        @Header("Authorization") authorization: String?
     ) : Single<CacheKeysResponse>
 
     /**
@@ -141,32 +141,32 @@ interface CmsEndpointInterface {
      */
     @Multipart
     @POST("get_api")
-    fun getUrlFromApi(@Part("app_code") appcode: RequestBody) : Single<UrlInfoResponse>
+    fun getUrlFromApi(@Part("app_code") appcode: RequestBody?) : Single<UrlInfoResponse>
 
     /**
      * Same path as getAssetDetails, with live_event_status added as a query parameter.
      */
     @GET("assets/{asset_Id}")
     fun getLiveEventsDetails(
-        @Header("Accept-Language") language: String,
-        @Path("asset_Id") assetId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("season_id") seasonId: String,
-        @Query("limit") limit: String,
-        @Query("playlist_id") playlistId: String,
-        @Query("live_event_status") eventStatus: String
+        @Header("Accept-Language") language: String?,
+        @Path("asset_Id") assetId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("season_id") seasonId: String?,
+        @Query("limit") limit: String?,
+        @Query("playlist_id") playlistId: String?,
+        @Query("live_event_status") eventStatus: String?
     ) : Single<AssetResponse>
 
     @GET("channels/{channel_id}/scheduling?")
     fun getChannelsData(
-        @Header("Accept-Language") acceptLanguage: String,
-        @Path("channel_id") channelId: Long,
-        @Query("datetimestamp") datetimestamp: String,
-        @Query("device_type") device_type: String,
-        @Query("device_layout") device_layout: String,
+        @Header("Accept-Language") acceptLanguage: String?,
+        @Path("channel_id") channelId: Long?,
+        @Query("datetimestamp") datetimestamp: String?,
+        @Query("device_type") device_type: String?,
+        @Query("device_layout") device_layout: String?,
         @Query("accept_language") accept_language:
-        String
+        String?
     ) : Single<SchedulingResponse>
 
     /**
@@ -174,79 +174,79 @@ interface CmsEndpointInterface {
      */
     @GET("epg")
     fun getEpg(
-        @Header("Accept-Language") language: String,
+        @Header("Accept-Language") language: String?,
         @Query("datetimestamp") dateTimestamp: Long,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("genre_id") genreId: String,
-        @Query("page") page: String,
-        @Query("limit") limit: String
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("genre_id") genreId: String?,
+        @Query("page") page: String?,
+        @Query("limit") limit: String?
     ) : Single<EpgResponse>
 
     /**
      * The full URL is used as given, including any query it carries; only the header is added.
      */
     @GET
-    fun getEpgPage(@Header("Accept-Language") acceptLanguage: String, @Url nextPageUrl: String): Single<EpgResponse>
+    fun getEpgPage(@Header("Accept-Language") acceptLanguage: String?, @Url nextPageUrl: String?): Single<EpgResponse>
 
     /**
      * POST with no body, like getCacheKeys.
      */
     @POST("assets/{asset_id}/live_event_status")
     fun getLiveEventStatus(
-        @Header("Accept-Language") language: String,
-        @Path("asset_id") assetId: String,
-        @Query("device_type") deviceType: String): Single<LiveEventStatusResponse>
+        @Header("Accept-Language") language: String?,
+        @Path("asset_id") assetId: String?,
+        @Query("device_type") deviceType: String?): Single<LiveEventStatusResponse>
 
     @GET("onnow")
     fun getOnNow(
-        @Header("Accept-Language") language: String,
+        @Header("Accept-Language") language: String?,
         @Query("datetimestamp") dateTimestamp: Long,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("genre_id") genreId: String,
-        @Query("page") page: String,
-        @Query("limit") limit: String
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("genre_id") genreId: String?,
+        @Query("page") page: String?,
+        @Query("limit") limit: String?
     ) : Single<EpgResponse>
 
     @GET("tvshow/{tvshow_id}/season/{season_id}/episodes")
     fun getEpisodes(
-        @Header("Accept-Language") language: String,
-        @Path("tvshow_id") tvshowId: String,
+        @Header("Accept-Language") language: String?,
+        @Path("tvshow_id") tvshowId: String?,
         @Path("season_id") seasonId: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("layout_id") layoutId: Int
     ) : Single<EpisodesResponse>
 
     @GET
-    fun getNextEpisodes(@Header("Accept-Language") language: String, @Url url: String) : Single<EpisodesResponse>
+    fun getNextEpisodes(@Header("Accept-Language") language: String?, @Url url: String?) : Single<EpisodesResponse>
 
     @GET
-    fun getContentRelated(@Header("Accept-Language") acceptLanguage: String, @Url nextPageUrl: String): Single<PlaylistAssetsResponse>
+    fun getContentRelated(@Header("Accept-Language") acceptLanguage: String?, @Url nextPageUrl: String?): Single<PlaylistAssetsResponse>
 
     @GET("playlists/{playlist_id}")
     fun getPlaylist(
-        @Header("Accept-Language") language: String,
-        @Header("profile_token") profileToken: String,
-        @Path("playlist_id") playlistId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("genre_id") genreId: String,
-        @Query("page") page: String,
-        @Query("limit") limit: String
+        @Header("Accept-Language") language: String?,
+        @Header("profile_token") profileToken: String?,
+        @Path("playlist_id") playlistId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("genre_id") genreId: String?,
+        @Query("page") page: String?,
+        @Query("limit") limit: String?
     ) : Single<PlaylistResponse>
 
     @GET
-    fun getPlaylistPage(@Header("Accept-Language") acceptLanguage: String, @Url nextPageUrl: String): Single<PlaylistAssetsResponse>
+    fun getPlaylistPage(@Header("Accept-Language") acceptLanguage: String?, @Url nextPageUrl: String?): Single<PlaylistAssetsResponse>
 
     @GET("static/{static_id}")
     fun getStatic(
-        @Header("Accept-Language")  acceptLanguage: String,
-        @Path("static_id") staticId: String,
-        @Query("device_type") deviceType: String
+        @Header("Accept-Language")  acceptLanguage: String?,
+        @Path("static_id") staticId: String?,
+        @Query("device_type") deviceType: String?
     ) : Single<StaticResponse>
 
     /**
@@ -254,12 +254,12 @@ interface CmsEndpointInterface {
      */
     @POST("assets/{assetId}/download/{videoId}")
     fun getDownloadVideo(
-        @Header("Authorization") authorization: String,
-        @Header("Accept-Language") acceptLanguage: String,
-        @Path("assetId") assetId: String,
-        @Path("videoId") videoId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") acceptLanguage: String?,
+        @Path("assetId") assetId: String?,
+        @Path("videoId") videoId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
         @Query("playlist_id") playlistId: String?
     ): Single<VideoInfoResponse>
 
@@ -268,28 +268,28 @@ interface CmsEndpointInterface {
      */
     @GET
     fun getPlaylistRef(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Header("Accept-Language") acceptLanguage: String?,
-        @Url playlistRefUrl: String
+        @Url playlistRefUrl: String?
     ): Single<MenuOptionResponse>
 
     @GET
     fun getMyStuffAssets(
-        @Header("Authorization") authorization: String,
-        @Header("Accept-Language") language: String,
-        @Url requestUrl: String): Single<PlaylistAssetsResponse>
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") language: String?,
+        @Url requestUrl: String?): Single<PlaylistAssetsResponse>
 
     /**
      * Same parameters as getDownloadVideo, but it posts to the streams path.
      */
     @POST("assets/{assetId}/streams/{videoId}")
     fun getVideo(
-        @Header("Authorization") authorization: String,
-        @Header("Accept-Language") acceptLanguage: String,
-        @Path("assetId") assetId: String,
-        @Path("videoId") videoId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
+        @Header("Authorization") authorization: String?,
+        @Header("Accept-Language") acceptLanguage: String?,
+        @Path("assetId") assetId: String?,
+        @Path("videoId") videoId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
         @Query("playlist_id") playlistId: String?
     ): Single<VideoInfoResponse>
 
@@ -299,11 +299,11 @@ interface CmsEndpointInterface {
      */
     @GET("search")
     fun search(
-        @Header("Accept-Language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("asset_types") assetTypes: String,
-        @Query("q") keyword: String): Single<SearchResponse>
+        @Header("Accept-Language") language: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("asset_types") assetTypes: String?,
+        @Query("q") keyword: String?): Single<SearchResponse>
 
     /**
      * Differs from the overload above only by search_filters, so the argument count picks the
@@ -311,12 +311,12 @@ interface CmsEndpointInterface {
      */
     @GET("search")
     fun search(
-        @Header("Accept-Language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("q") keyword: String,
-        @Query("asset_types") assetTypes: String,
-        @Query("search_filters") searchFilters: String
+        @Header("Accept-Language") language: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("q") keyword: String?,
+        @Query("asset_types") assetTypes: String?,
+        @Query("search_filters") searchFilters: String?
     ): Single<SearchResponse>
 
     /**
@@ -324,11 +324,11 @@ interface CmsEndpointInterface {
      */
     @GET("search/list_all")
     fun searchListAll(
-        @Header("Accept-Language") language: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("q") keyword: String,
-        @Query("asset_types") assetTypes: String,
-        @Query("search_filters") searchFilters: String
+        @Header("Accept-Language") language: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("q") keyword: String?,
+        @Query("asset_types") assetTypes: String?,
+        @Query("search_filters") searchFilters: String?
     ): Single<PlaylistResponse>
 }

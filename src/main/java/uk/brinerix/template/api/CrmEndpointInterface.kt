@@ -59,10 +59,10 @@ interface CrmEndpointInterface {
      */
     @PUT("account/{account_token}/password")
     fun changePassword(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Body credentialsPayload: JsonObject
     ): Completable
 
@@ -73,37 +73,37 @@ interface CrmEndpointInterface {
      */
     @PUT("account/{account_token}/parentalpin")
     fun changePin(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Body credentialsPayload: JsonObject
     ): Completable
 
     @GET("subscriptions")
     fun getAvailableSubscriptions(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Query("device_type") deviceType: String?
     ): Single<AvailableSubscriptionsResponse>
 
     @GET("account/{account_token}/profiles")
     fun getAccountProfiles(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?
     ): Single<ProfilesResponse>
 
     @Multipart
     @POST("account/{account_token}/profiles")
     fun createAccountProfile(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Part("name") profileName: RequestBody,
-        @Part profileImage: MultipartBody.Part
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Part("name") profileName: RequestBody?,
+        @Part profileImage: MultipartBody.Part?
     ): Completable
 
     /**
@@ -113,13 +113,13 @@ interface CrmEndpointInterface {
     @Multipart
     @POST("account/{account_token}/profiles")
     fun createAccountProfile(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Part("name") profileName: RequestBody,
-        @Part("email") profileEmail: RequestBody,
-        @Part("avatar") avatarName: RequestBody
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Part("name") profileName: RequestBody?,
+        @Part("email") profileEmail: RequestBody?,
+        @Part("avatar") avatarName: RequestBody?
     ): Completable
 
     /**
@@ -128,14 +128,14 @@ interface CrmEndpointInterface {
     @Multipart
     @POST("account/{account_token}/profiles")
     fun createAccountProfile(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Part("name") profileName: RequestBody,
-        @Part("email") profileEmail: RequestBody,
-        @Part("password") password: RequestBody,
-        @Part profileImage: MultipartBody.Part
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Part("name") profileName: RequestBody?,
+        @Part("email") profileEmail: RequestBody?,
+        @Part("password") password: RequestBody?,
+        @Part profileImage: MultipartBody.Part?
     ): Completable
 
     /**
@@ -145,11 +145,11 @@ interface CrmEndpointInterface {
      */
     @DELETE("account/{account_token}/profiles")
     fun getAccountProfiles(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
         @Path("account_token") accountToken: Int,
-        @Query("device_type") deviceType: String,
-        @Query("profile_id") profileId: String
+        @Query("device_type") deviceType: String?,
+        @Query("profile_id") profileId: String?
     ): Single<SuccessResponse>
 
     /**
@@ -159,13 +159,13 @@ interface CrmEndpointInterface {
     @FormUrlEncoded
     @POST("account/{account_token}/profiles")
     fun getAccountProfiles(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
         @Path("account_token") accountToken: Int,
-        @Query("device_type") deviceType: String,
-        @Field("profile_id") profileId: String,
-        @Field("name") name: String,
-        @Field("image") image: String
+        @Query("device_type") deviceType: String?,
+        @Field("profile_id") profileId: String?,
+        @Field("name") name: String?,
+        @Field("image") image: String?
     ): Single<SuccessResponse>
 
     /**
@@ -173,9 +173,9 @@ interface CrmEndpointInterface {
      */
     @GET("account/{profile_token}")
     fun getProfile(
-        @Header("Authorization") token: String,
-        @Path("profile_token") profileToken: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Path("profile_token") profileToken: String?,
+        @Query("device_type") deviceType: String?
     ): Single<AccountInfoResponse>
 
     /**
@@ -184,10 +184,10 @@ interface CrmEndpointInterface {
      */
     @PUT("account/{profile_token}")
     fun setProfile(
-        @Path("profile_token") profileToken: String,
-        @Header("Authorization") token: String,
-        @Query("device_type") deviceType: String,
-        @Header("Accept-Language") locale: String,
+        @Path("profile_token") profileToken: String?,
+        @Header("Authorization") token: String?,
+        @Query("device_type") deviceType: String?,
+        @Header("Accept-Language") locale: String?,
         @Body profileData: JsonObject
     ): Single<AccountInfoResponse>
 
@@ -198,13 +198,13 @@ interface CrmEndpointInterface {
     @Multipart
     @POST("account/{account_token}/profiles")
     fun renameAccountProfile(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Part("profile_id") profileId: Int,
-        @Part("name") newProfileName: RequestBody,
-        @Part("email") email: RequestBody
+        @Part("name") newProfileName: RequestBody?,
+        @Part("email") email: RequestBody?
     ): Completable
 
     /**
@@ -214,14 +214,14 @@ interface CrmEndpointInterface {
     @Multipart
     @POST("account/{account_token}/profiles")
     fun changeProfileImage(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Part("profile_id") profileId: Int,
-        @Part("name") newProfileName: RequestBody,
-        @Part("email") email: RequestBody,
-        @Part("avatar") avatarName: RequestBody
+        @Part("name") newProfileName: RequestBody?,
+        @Part("email") email: RequestBody?,
+        @Part("avatar") avatarName: RequestBody?
     ): Completable
 
     /**
@@ -230,14 +230,14 @@ interface CrmEndpointInterface {
     @Multipart
     @POST("account/{account_token}/profiles")
     fun changeProfileImage(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Part("profile_id") profileId: Int,
-        @Part("name") newProfileName: RequestBody,
-        @Part("email") email: RequestBody,
-        @Part newProfileImage: MultipartBody.Part
+        @Part("name") newProfileName: RequestBody?,
+        @Part("email") email: RequestBody?,
+        @Part newProfileImage: MultipartBody.Part?
     ): Completable
 
     /**
@@ -245,19 +245,19 @@ interface CrmEndpointInterface {
      */
     @DELETE("account/{account_token}/profiles")
     fun deleteAccountProfile(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Query("profile_id") profileId: Int
     ): Completable
 
     @GET("account/{account_token}/live_sessions")
     fun getLiveSessions(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?
     ): Single<AccountSessionsResponse>
 
     /**
@@ -266,43 +266,43 @@ interface CrmEndpointInterface {
      */
     @POST("account/register")
     fun register(
-        @Header("Accept-Language") locale: String,
-        @Query("device_type") deviceType: String,
-        @Query("duid") deviceUniqueID: String,
+        @Header("Accept-Language") locale: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("duid") deviceUniqueID: String?,
         @Body credentialsPayload: JsonObject
     ): Single<RegistrationResponse>
 
     @POST("account/login")
     fun simpleLogin(
-        @Header("Accept-Language") locale: String,
-        @Query("device_type") deviceType: String,
-        @Query("duid") deviceUniqueID: String,
+        @Header("Accept-Language") locale: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("duid") deviceUniqueID: String?,
         @Body usernameAndPassword: JsonObject
     ): Single<LoginSuccessResponse>
 
     // The full login URL is supplied by the caller
     @POST
     fun loginEmail(
-        @Url url: String,
-        @Header("Accept-Language") locale: String,
-        @Query("device_type") deviceType: String,
-        @Query("duid") deviceUniqueID: String,
-        @Query("grant_type") grantType: String,
+        @Url url: String?,
+        @Header("Accept-Language") locale: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("duid") deviceUniqueID: String?,
+        @Query("grant_type") grantType: String?,
         @Body credentialsPayload: JsonObject
     ): Single<LoginSuccessResponse>
 
     @POST("account/anonymous_login")
     fun loginAnonymous(
-        @Header("Accept-Language") locale: String,
-        @Query("device_type") deviceType: String,
-        @Query("duid") deviceUniqueID: String
+        @Header("Accept-Language") locale: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("duid") deviceUniqueID: String?
     ): Single<LoginSuccessResponse>
 
     @POST("account/social_login")
     fun loginSocial(
-        @Header("Accept-Language") locale: String,
-        @Query("device_type") deviceType: String,
-        @Query("duid") deviceUniqueID: String,
+        @Header("Accept-Language") locale: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("duid") deviceUniqueID: String?,
         @Body credentialsPayload: JsonObject
     ): Single<LoginSuccessResponse>
 
@@ -311,15 +311,15 @@ interface CrmEndpointInterface {
      */
     @POST("account/{profile_token}/refresh")
     fun refreshToken(
-        @Header("Authorization") token: String, @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?, @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?
     ): Single<RefreshTokenResponse>
 
     @DELETE("account/{account_token}/logout")
     fun logout(
-        @Header("Authorization") token: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?
     ): Completable
 
     /**
@@ -330,13 +330,13 @@ interface CrmEndpointInterface {
     @FormUrlEncoded
     @POST("account/{profile_token}/purchase")
     fun performPurchase(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Field("product_id") product_id: String,
-        @Field("purchase_type") purchaseType: String,
-        @Field("payment_gateway") payment_gateway: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Field("product_id") product_id: String?,
+        @Field("purchase_type") purchaseType: String?,
+        @Field("payment_gateway") payment_gateway: String?,
         @Field("store_product_id") productId: String?,
         @Field("payment_method_token") paymentMethodToken: String?,
         @Field("subscription_purchase_id") subscriptionPurchaseId: String?
@@ -345,56 +345,56 @@ interface CrmEndpointInterface {
     @DELETE("account/{profile_token}/subscriptions")
     @FormUrlEncoded
     fun Unsubscribe(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
         @Path("profile_token") accountToken: Int,
-        @Query("device_type") deviceType: String,
-        @Field("plan_id") productId: String
+        @Query("device_type") deviceType: String?,
+        @Field("plan_id") productId: String?
     ): Single<SuccessResponse>
 
     @POST("account/{profile_token}/subscriptions")
     @FormUrlEncoded
     fun Subscribe(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
         @Path("profile_token") accountToken: Int,
-        @Query("device_type") deviceType: String,
-        @Field("plan_id") productId: String
+        @Query("device_type") deviceType: String?,
+        @Field("plan_id") productId: String?
     ): Single<SuccessResponse>
 
     @POST("assets/{asset_id}/streams/{stream_id}")
     fun getStream(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("asset_id") assetId: String,
-        @Path("stream_id") streamId: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("asset_id") assetId: String?,
+        @Path("stream_id") streamId: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?
     ): Single<VideoInfoResponse>
 
     @GET("account/{profile_token}/asset_info/{asset_id}")
     fun getAccountAssetInfo(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Path("asset_id") assetId: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Path("asset_id") assetId: String?,
+        @Query("device_type") deviceType: String?
     ): Single<AccountAssetInfoResponse>
 
     @GET("account/{profile_token}/episodes_info/{season_id}")
     fun getAccountEpisodesInfo(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Path("season_id") seasonId: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Path("season_id") seasonId: String?,
+        @Query("device_type") deviceType: String?
     ): Single<AccountEpisodesInfoResponse>
 
     @GET
     fun getNextAccountEpisodesInfo(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Url url: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Url url: String?
     ): Single<AccountEpisodesInfoResponse>
 
     /**
@@ -402,38 +402,38 @@ interface CrmEndpointInterface {
      */
     @GET("account/{profile_token}/purchased")
     fun getPurchased(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
         @Path("profile_token") accountToken: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("asset_type") assetType: String,
-        @Query("genre_id") genreId: String,
-        @Query("layout_id") layoutId: String
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("asset_type") assetType: String?,
+        @Query("genre_id") genreId: String?,
+        @Query("layout_id") layoutId: String?
     ): Single<AssetListResponse>
 
     @GET("account/{profile_token}/rented")
     fun getRented(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
         @Path("profile_token") accountToken: Int,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("asset_type") assetType: String,
-        @Query("genre_id") genreId: String,
-        @Query("layout_id") layoutId: String
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("asset_type") assetType: String?,
+        @Query("genre_id") genreId: String?,
+        @Query("layout_id") layoutId: String?
     ): Single<AssetListResponse>
 
     @GET("account/{profile_token}/bookmarks")
     fun getBookmarks(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("asset_type") assetType: String,
-        @Query("genre_id") genreId: String,
-        @Query("layout_id") layoutId: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("asset_type") assetType: String?,
+        @Query("genre_id") genreId: String?,
+        @Query("layout_id") layoutId: String?
     ): Single<AssetListResponse>
 
     /**
@@ -443,40 +443,40 @@ interface CrmEndpointInterface {
     @PUT("account/{profile_token}/parental_control")
     @FormUrlEncoded
     fun changeParentalControl(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Field("parental_control_id") parentalControlId: Int,
-        @Field("parentalpin") parentalPin: String
+        @Field("parentalpin") parentalPin: String?
     ): Single<SuccessResponseWithData>
 
     @PUT("account/{account_token}/parentalpin")
     @FormUrlEncoded
     fun changeParentalPin(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
         @Path("account_token") accountToken: Int,
-        @Query("device_type") deviceType: String,
-        @Field("parentalpin") parentalPin: String,
-        @Field("oldparentalpin") oldParentalPin: String
+        @Query("device_type") deviceType: String?,
+        @Field("parentalpin") parentalPin: String?,
+        @Field("oldparentalpin") oldParentalPin: String?
     ): Single<SuccessResponse>
 
     @GET("account/{profile_token}/entitlements/{asset_id}")
     fun checkAssetEntitlements(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Path("asset_id") assetId: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Path("asset_id") assetId: String?,
+        @Query("device_type") deviceType: String?
     ): Single<AssetEntitlementResponse>
 
     @POST("account/{account_token}/parentalpin")
     fun checkParentalPin(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Body parentalPin: JsonObject
     ): Completable
 
@@ -486,8 +486,8 @@ interface CrmEndpointInterface {
      */
     @GET("account/resetpassword")
     fun resetPassword(
-        @Header("Accept-Language") locale: String,
-        @Query("email") email: String,
+        @Header("Accept-Language") locale: String?,
+        @Query("email") email: String?,
     ): Completable
 
     /**
@@ -495,16 +495,16 @@ interface CrmEndpointInterface {
      */
     @PUT("account/resetpassword")
     fun resetPassword(
-        @Header("Accept-Language") locale: String,
+        @Header("Accept-Language") locale: String?,
         @Body jsonObjectBody: JsonObject
     ): Single<DataEnvelope<SuccessResponse>>
 
     @PUT("account/{account_token}/recover_parentalpin")
     fun resetParentalPin(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?
     ): Completable
 
     /**
@@ -513,16 +513,16 @@ interface CrmEndpointInterface {
      */
     @GET("account/{profile_token}/favourites")
     fun getFavorites(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Query("device_layout") deviceLayout: String,
-        @Query("asset_type") assetType: String,
-        @Query("genre_id") genreId: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("device_layout") deviceLayout: String?,
+        @Query("asset_type") assetType: String?,
+        @Query("genre_id") genreId: String?,
         @Query("layout_id") layoutId: Long,
-        @Query("page") page: String,
-        @Query("limit") limit: String
+        @Query("page") page: String?,
+        @Query("limit") limit: String?
     ): Single<AssetListResponse>
 
     /**
@@ -530,39 +530,39 @@ interface CrmEndpointInterface {
      */
     @POST("account/{profile_token}/favourites/{asset_id}")
     fun setFavorite(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
         @Path("asset_id") asset_id: Long,
-        @Query("device_type") deviceType: String
+        @Query("device_type") deviceType: String?
     ): Single<SuccessResponseWithData>
 
     @DELETE("account/{profile_token}/favourites/{asset_id}")
     fun removeFavorite(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
         @Path("asset_id") asset_id: Long,
-        @Query("device_type") deviceType: String
+        @Query("device_type") deviceType: String?
     ): Single<SuccessResponseWithData>
 
     // endpoint for check if asset is in the favorites
     @GET("account/{profile_token}/favourites/{asset_id}")
     fun getIsFavorite(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
         @Path("asset_id") asset_id: Int,
-        @Query("device_type") deviceType: String
+        @Query("device_type") deviceType: String?
     ): Single<GetIsFavouriteResponse>
 
     @FormUrlEncoded
     @POST("notifications/register_token")
     fun sendFirebaseToken(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Query("device_type") deviceType: String,
-        @Field("device_token") firebaseToken: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Query("device_type") deviceType: String?,
+        @Field("device_token") firebaseToken: String?
     ): Completable
 
     /**
@@ -570,37 +570,37 @@ interface CrmEndpointInterface {
      */
     @POST("account/{profile_token}/bookmarks/{asset_id}")
     fun setBookmark(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
         @Path("asset_id") asset_id: Long,
-        @Query("device_type") deviceType: String,
+        @Query("device_type") deviceType: String?,
         @Body bookmarkBodyRequest: BookmarkBodyRequest
     ): Completable
 
     @GET("account/{profile_token}/bookmarks/{asset_id}")
     fun getBookmark(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
         @Path("asset_id") assetId: Int,
-        @Query("device_type") deviceType: String
+        @Query("device_type") deviceType: String?
     ): Single<BookmarkResponse>
 
     @GET("account/{profile_token}/stripe/customer_id")
     fun getStripeCustomerId(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?
     ): Single<StripeCustomerIdResponse>
 
     @PUT("account/{account_token}/language")
     fun updateUserLanguage(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("account_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("account_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
         @Body bookmarkAsJson: JsonObject
     ): Completable
 
@@ -612,26 +612,26 @@ interface CrmEndpointInterface {
     fun getAvatars(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("device_type") deviceType: String
+        @Query("device_type") deviceType: String?
     ): Single<AvatarsResponse>
 
     @GET("account/{profile_token}/rate/{asset_id}")
     fun getUserRating(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
         @Path("asset_id") asset_id: Int,
-        @Query("device_type") deviceType: String
+        @Query("device_type") deviceType: String?
     ): Single<GetUserRatingResponse>
 
     @FormUrlEncoded
     @POST("account/{profile_token}/rate/{asset_id}")
     fun setUserRating(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
         @Path("asset_id") asset_id: Int,
-        @Query("device_type") deviceType: String,
+        @Query("device_type") deviceType: String?,
         @Field("rating") rating: Int
     ): Single<SuccessResponseWithData>
 
@@ -641,11 +641,11 @@ interface CrmEndpointInterface {
      */
     @GET("account/{profile_token}/subscriptions/{subscription_filter}")
     fun getUserSubscriptions(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Path("subscription_filter") subscriptionFilter: String,
-        @Query("device_type") deviceType: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Path("subscription_filter") subscriptionFilter: String?,
+        @Query("device_type") deviceType: String?
     ): Single<UserSubscriptionsResponse>
 
     /**
@@ -655,13 +655,13 @@ interface CrmEndpointInterface {
     @FormUrlEncoded
     @POST("account/{profile_token}/renew_subscription")
     fun renewSubscription(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Field("payment_gateway") storeType: String,
-        @Field("store_product_id") productId: String,
-        @Field("subscription_purchase_id") subscritionToken: String
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Field("payment_gateway") storeType: String?,
+        @Field("store_product_id") productId: String?,
+        @Field("subscription_purchase_id") subscritionToken: String?
     ): Completable
 
     /**
@@ -669,10 +669,10 @@ interface CrmEndpointInterface {
      */
     @GET("account/{profile_token}/subscriptions")
     fun getProfileSubscriptions(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
     ): Single<ProfileSubscriptionsResponse>
 
     /**
@@ -681,11 +681,11 @@ interface CrmEndpointInterface {
      */
     @GET("account/{profile_token}/subscriptions/{subscription_filter}")
     fun getProfileSubscriptionsWithFilter(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Path("subscription_filter") type: String,
-        @Query("device_type") deviceType: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Path("subscription_filter") type: String?,
+        @Query("device_type") deviceType: String?,
     ): Single<ProfileSubscriptionsResponse>
 
     /**
@@ -693,11 +693,11 @@ interface CrmEndpointInterface {
      */
     @DELETE("account/{profile_token}/subscriptions")
     fun deleteSubscription(
-        @Header("Authorization") token: String,
-        @Header("Accept-Language") locale: String,
-        @Path("profile_token") accountToken: String,
-        @Query("device_type") deviceType: String,
-        @Query("plan_id") productId: String,
+        @Header("Authorization") token: String?,
+        @Header("Accept-Language") locale: String?,
+        @Path("profile_token") accountToken: String?,
+        @Query("device_type") deviceType: String?,
+        @Query("plan_id") productId: String?,
     ): Completable
 
 }

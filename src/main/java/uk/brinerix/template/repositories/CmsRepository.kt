@@ -32,7 +32,7 @@ import uk.brinerix.template.models.dto.VideoInfoResponse
  */
 interface CmsRepository {
 
-    fun fetchApis(): Single<ApisResponse?>
+    fun fetchApis(): Single<ApisResponse>
 
     /**
      * CmsRepositoryImpl also sends the app version without its suffix alongside buildNumber.
@@ -42,24 +42,24 @@ interface CmsRepository {
         deviceType: String?,
         deviceLayout: String?,
         buildNumber: Int
-    ): Single<AppSettingsResponse?>
+    ): Single<AppSettingsResponse>
 
-    fun fetchAppLanguages(deviceType: String?): Single<LanguagesResponse?>
+    fun fetchAppLanguages(deviceType: String?): Single<LanguagesResponse>
 
-    fun fetchAppStrings(language: String?, deviceType: String?): Single<AppStringsResponse?>
+    fun fetchAppStrings(language: String?, deviceType: String?): Single<AppStringsResponse>
 
     fun fetchAppMenus(
         language: String?,
         deviceType: String?,
         deviceLayout: String?
-    ): Single<MenusResponse?>
+    ): Single<MenusResponse>
 
     fun fetchMenuOptions(
         language: String?,
         deviceType: String?,
         deviceLayout: String?,
         menuId: Int
-    ): Single<MenuResponse?>
+    ): Single<MenuResponse>
 
     fun fetchMenuOption(
         language: String?,
@@ -68,7 +68,7 @@ interface CmsRepository {
         deviceLayout: String?,
         menuId: Int,
         optionId: Int
-    ): Single<MenuOptionResponse?>
+    ): Single<MenuOptionResponse>
 
     /**
      * page and limit are strings and are passed on unparsed. fetchEpisodes takes its page and
@@ -83,7 +83,7 @@ interface CmsRepository {
         genreId: String?,
         page: String?,
         limit: String?,
-    ): Single<PlaylistResponse?>
+    ): Single<PlaylistResponse>
 
     /**
      * authToken is the raw token. CmsRepositoryImpl adds the "Bearer " prefix, and passes null in
@@ -94,7 +94,7 @@ interface CmsRepository {
         authToken: String?,
         language: String?,
         playlistRefUrl: String?
-    ): Single<MenuOptionResponse?>
+    ): Single<MenuOptionResponse>
 
     /**
      * deviceType and deviceLayout are accepted but not sent by CmsRepositoryImpl. The request
@@ -105,30 +105,30 @@ interface CmsRepository {
         deviceType: String?,
         deviceLayout: String?,
         nextPageUrl: String?
-    ): Single<PlaylistAssetsResponse?>
+    ): Single<PlaylistAssetsResponse>
 
     fun fetchContentRelated(
         language: String?,
         nextPageUrl: String?
-    ): Single<PlaylistAssetsResponse?>
+    ): Single<PlaylistAssetsResponse>
 
     fun fetchCacheKeys(
         language: String?,
         deviceType: String?,
         authToken: String?
-    ): Single<CacheKeysResponse?>
+    ): Single<CacheKeysResponse>
 
     fun fetchStatic(
         language: String?,
         staticFriendlyUrl: String?,
         deviceType: String?
-    ): Single<StaticResponse?>
+    ): Single<StaticResponse>
 
     fun fetchAgeRatings(
         language: String?,
         deviceType: String?,
         userCountry: String?
-    ): Single<AgeRatingsResponse?>
+    ): Single<AgeRatingsResponse>
 
     fun fetchEpg(
         language: String?,
@@ -138,12 +138,12 @@ interface CmsRepository {
         genreId: String?,
         page: String?,
         limit: String?,
-    ): Single<EpgResponse?>
+    ): Single<EpgResponse>
 
     fun fetchEpgPage(
         language: String?,
         nextPageUrl: String?
-    ): Single<EpgResponse?>
+    ): Single<EpgResponse>
 
     fun fetchOnNow(
         language: String?,
@@ -153,14 +153,14 @@ interface CmsRepository {
         genreId: String?,
         page: String?,
         limit: String?,
-    ): Single<EpgResponse?>
+    ): Single<EpgResponse>
 
     fun fetchLiveEventsDetails(
         language: String?,
         assetId: String?,
         eventStatus: String?,
         playlistId: String?
-    ): Single<AssetResponse?>
+    ): Single<AssetResponse>
 
     /**
      * seasonId must be null or a numeric string. CmsRepositoryImpl parses it, so any other text
@@ -174,7 +174,7 @@ interface CmsRepository {
         seasonId: String?,
         limit: String?,
         playlistId: String?
-    ): Single<AssetResponse?>
+    ): Single<AssetResponse>
 
     fun fetchEpisodes(
         language: String?,
@@ -185,12 +185,12 @@ interface CmsRepository {
         page: Int,
         limit: Int,
         layout_id: Int
-    ): Single<EpisodesResponse?>
+    ): Single<EpisodesResponse>
 
     fun fetchNextEpisodes(
         language: String?,
         url: String?
-    ): Single<EpisodesResponse?>
+    ): Single<EpisodesResponse>
 
     fun search(
         language: String?,
@@ -198,7 +198,7 @@ interface CmsRepository {
         deviceLayout: String?,
         assetTypes: String?,
         keyword: String?
-    ): Single<SearchResponse?>
+    ): Single<SearchResponse>
 
     /**
      * Here keyword comes before assetTypes. In search the order is reversed, so callers must match
@@ -211,7 +211,7 @@ interface CmsRepository {
         keyword: String?,
         assetTypes: String?,
         searchFilters: String?
-    ): Single<SearchResponse?>
+    ): Single<SearchResponse>
 
     fun fetchVideo(
         authToken: String?,
@@ -221,7 +221,7 @@ interface CmsRepository {
         assetId: String?,
         videoId: String?,
         playlistId: String?
-    ): Single<VideoInfoResponse?>
+    ): Single<VideoInfoResponse>
 
     /**
      * Unlike fetchVideo, the result type is not nullable.
@@ -247,12 +247,12 @@ interface CmsRepository {
         device_type: String?,
         device_layout: String?,
         accept_language: String?,
-    ): Single<SchedulingResponse?>?
+    ): Single<SchedulingResponse>?
     fun getLiveEventStatus(
         language: String?,
         deviceType: String?,
         assetId: String?
-    ): Single<LiveEventStatusResponse?>
+    ): Single<LiveEventStatusResponse>
 
     fun fetchMyStuffCategoryLayout(
         language: String?,
@@ -260,13 +260,13 @@ interface CmsRepository {
         deviceLayout: String?,
         assetTypes: String?,
         screenOption: String?
-    ): Single<MyStuffLayoutResponse?>
+    ): Single<MyStuffLayoutResponse>
 
     fun fetchMyStuffCategoryAssets(
         authToken: String?,
         language: String?,
         replace: String?
-    ): Single<PlaylistAssetsResponse?>
+    ): Single<PlaylistAssetsResponse>
 
     fun fetchUrlFromApi(
         appCode: RequestBody

@@ -46,7 +46,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         deviceType: String?,
         deviceLayout: String?,
         buildNumber: Int
-    ): Single<AppSettingsResponse?> {
+    ): Single<AppSettingsResponse> {
         // getBaseUrl() is evaluated on every call, so a changed base URL applies to the next
         // request.
         return getRetrofit(getBaseUrl())
@@ -60,7 +60,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
                 )
     }
 
-    override fun fetchAppLanguages(deviceType: String?): Single<LanguagesResponse?> {
+    override fun fetchAppLanguages(deviceType: String?): Single<LanguagesResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getAppLanguages(deviceType)
@@ -69,7 +69,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
     override fun fetchAppStrings(
         language: String?,
         deviceType: String?
-    ): Single<AppStringsResponse?> {
+    ): Single<AppStringsResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getAppStrings(language, deviceType)
@@ -79,7 +79,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String?,
         deviceType: String?,
         deviceLayout: String?
-    ): Single<MenusResponse?> {
+    ): Single<MenusResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getAppMenus(language, deviceType, deviceLayout)
@@ -90,7 +90,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         deviceType: String?,
         deviceLayout: String?,
         menuId: Int
-    ): Single<MenuResponse?> {
+    ): Single<MenuResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getMenuOptions(
@@ -108,7 +108,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         deviceLayout: String?,
         menuId: Int,
         optionId: Int
-    ): Single<MenuOptionResponse?> {
+    ): Single<MenuOptionResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getMenuOption(
@@ -125,7 +125,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         authToken: String?,
         language: String?,
         playlistRefUrl: String?
-    ): Single<MenuOptionResponse?> {
+    ): Single<MenuOptionResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getPlaylistRef(
@@ -145,7 +145,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         genreId: String?,
         page: String?,
         limit: String?,
-    ): Single<PlaylistResponse?> {
+    ): Single<PlaylistResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getPlaylist(
@@ -185,7 +185,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         deviceType: String?,
         deviceLayout: String?,
         nextPageUrl: String?
-    ): Single<PlaylistAssetsResponse?> {
+    ): Single<PlaylistAssetsResponse> {
         // getRetrofit gets no base URL, so the request relies on nextPageUrl as given. deviceType
         // and deviceLayout are not sent.
         return getRetrofit(null)
@@ -200,7 +200,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String?,
         staticFriendlyUrl: String?,
         deviceType: String?
-    ): Single<StaticResponse?> {
+    ): Single<StaticResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getStatic(
@@ -214,7 +214,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String?,
         deviceType: String?,
         userCountry: String?
-    ): Single<AgeRatingsResponse?> {
+    ): Single<AgeRatingsResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getAgeRatings(
@@ -232,7 +232,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         genreId: String?,
         page: String?,
         limit: String?,
-    ): Single<EpgResponse?> {
+    ): Single<EpgResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getEpg(
@@ -246,7 +246,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
                 )
     }
 
-    override fun fetchEpgPage(language: String?, nextPageUrl: String?): Single<EpgResponse?> {
+    override fun fetchEpgPage(language: String?, nextPageUrl: String?): Single<EpgResponse> {
         return getRetrofit(null)
                 .create(CmsEndpointInterface::class.java)
                 .getEpgPage(
@@ -263,7 +263,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         genreId: String?,
         page: String?,
         limit: String?,
-    ): Single<EpgResponse?> {
+    ): Single<EpgResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getOnNow(
@@ -282,7 +282,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         assetId: String?,
         eventStatus: String?,
         playlistId: String?
-    ): Single<AssetResponse?> {
+    ): Single<AssetResponse> {
         // The device type is fixed to "android" and the layout comes from ApiUtils, not from the
         // caller. The two nulls fill endpoint slots this call does not use, and eventStatus goes
         // last.
@@ -308,7 +308,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         seasonId: String?,
         limit: String?,
         playlistId: String?
-    ): Single<AssetResponse?> {
+    ): Single<AssetResponse> {
         with (getRetrofit(getBaseUrl()).create(CmsEndpointInterface::class.java)) {
             // Example: seasonId "3" takes the overload with a season. Null, "0" or "-2" takes the
             // overload without one. A non-numeric string throws NumberFormatException here, before
@@ -342,7 +342,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         deviceLayout: String?,
         assetTypes: String?,
         keyword: String?
-    ): Single<SearchResponse?> {
+    ): Single<SearchResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .search(
@@ -361,7 +361,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         keyword: String?,
         assetTypes: String?,
         searchFilters: String?
-    ): Single<SearchResponse?> {
+    ): Single<SearchResponse> {
         return getRetrofit(getBaseUrl())
             .create(CmsEndpointInterface::class.java)
             .search(
@@ -383,7 +383,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         page: Int,
         limit: Int,
         layout_id: Int
-    ): Single<EpisodesResponse?> {
+    ): Single<EpisodesResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getEpisodes(
@@ -398,7 +398,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
                 )
     }
 
-    override fun fetchNextEpisodes(language: String?, url: String?): Single<EpisodesResponse?> {
+    override fun fetchNextEpisodes(language: String?, url: String?): Single<EpisodesResponse> {
         // Unlike fetchPlaylistPage and fetchEpgPage, this keeps the base URL while following the
         // given url.
         return getRetrofit(getBaseUrl())
@@ -417,7 +417,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         assetId: String?,
         videoId: String?,
         playlistId: String?
-    ): Single<VideoInfoResponse?> {
+    ): Single<VideoInfoResponse> {
         return getRetrofit(getBaseUrl())
                 .create(CmsEndpointInterface::class.java)
                 .getVideo(
@@ -460,7 +460,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         device_type: String?,
         device_layout: String?,
         accept_language: String?,
-    ): Single<SchedulingResponse?>? {
+    ): Single<SchedulingResponse>? {
         // Constants.LANG fills both language slots and "android" fills the device type.
         // acceptLanguage, accept_language and device_type are ignored, and only channelId,
         // datetimestamp and device_layout come from the caller.
@@ -480,7 +480,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String?,
         deviceType: String?,
         assetId: String?
-    ): Single<LiveEventStatusResponse?> {
+    ): Single<LiveEventStatusResponse> {
         return getRetrofit(getBaseUrl())
             .create(CmsEndpointInterface::class.java)
             .getLiveEventStatus(language, assetId, deviceType)
@@ -492,7 +492,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         deviceLayout: String?,
         assetTypes: String?,
         screenOption: String?
-    ): Single<MyStuffLayoutResponse?> {
+    ): Single<MyStuffLayoutResponse> {
         return getRetrofit(getBaseUrl())
             .create(CmsEndpointInterface::class.java)
             .getMyStuffLayout(
@@ -508,7 +508,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         authToken: String?,
         language: String?,
         replace: String?
-    ): Single<PlaylistAssetsResponse?> {
+    ): Single<PlaylistAssetsResponse> {
         return getRetrofit(getBaseUrl())
             .create(CmsEndpointInterface::class.java)
             .getMyStuffAssets(
@@ -518,7 +518,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
             )
     }
 
-    override fun fetchApis(): Single<ApisResponse?> {
+    override fun fetchApis(): Single<ApisResponse> {
         return getRetrofit(getBaseUrl())
             .create(CmsEndpointInterface::class.java)
             .getApis("https://testapps.vendor.example/hackweek/manager/api/apis_sections?timestamp=${System.currentTimeMillis()/1000}")
@@ -527,7 +527,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
     override fun fetchContentRelated(
         language: String?,
         nextPageUrl: String?
-    ): Single<PlaylistAssetsResponse?> {
+    ): Single<PlaylistAssetsResponse> {
         // No base URL is given, so the request follows nextPageUrl as given, as in the other page
         // calls.
         return getRetrofit(null)
@@ -542,7 +542,7 @@ class CmsRepositoryImpl @Inject constructor() : CmsRepository {
         language: String?,
         deviceType: String?,
         authToken: String?
-    ): Single<CacheKeysResponse?> {
+    ): Single<CacheKeysResponse> {
         return getRetrofit(getBaseUrl())
             .create(CmsEndpointInterface::class.java)
             .getCacheKeys(

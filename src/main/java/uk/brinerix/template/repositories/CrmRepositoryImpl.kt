@@ -238,14 +238,14 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
                 profileToken,
                 deviceType
             )
-            ?.doOnSuccess { response ->
+            .doOnSuccess { response ->
                 val data = response?.data
                 // The side effect runs only when the response carries data. doOnSuccess runs
                 // before the value reaches subscribers, so the bookmarks and the stored user info
                 // are already updated when callers see the response.
                 if (data != null) {
                     // Sets the BOOKMARKS
-                    BookmarksManager.setBookmarks(data.bookmarks as MutableList<Bookmark>)
+                    BookmarksManager.bookmarks = data.bookmarks.orEmpty()
                     // Store the User Info
                     val userRepo = UserRepositoryImpl()
                     // A new UserRepositoryImpl is created on each success, so the data must live
@@ -344,8 +344,8 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
                 page,
                 limit
             )
-            ?.doOnSuccess { response ->
-                val favouritesList: ArrayList<AccountInfoResponse.Favourites> =
+            .doOnSuccess { response ->
+                val favouritesList: List<AccountInfoResponse.Favourites> =
                     ListUtils.map(response?.data) {
                         val ae = AccountInfoResponse.Favourites()
                         ae.videoId = it.id
@@ -364,10 +364,11 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
 
                 val userRepo = UserRepositoryImpl()
                 // The stored user info is read, changed and written back. If nothing is stored
-                // yet, userInfo is null, the new list is not attached, and null is written back.
-                val userInfo = userRepo.userInfo
-                userInfo?.favourites = favouritesList
-                userRepo.setUserInfo(userInfo)
+                // yet, there is nothing to attach the new list to.
+                userRepo.getUserInfo()?.let { userInfo ->
+                    userInfo.favourites = favouritesList
+                    userRepo.setUserInfo(userInfo)
+                }
             }
     }
 

@@ -42,7 +42,7 @@ data class LiveEventData(
 
     // While waiting, poll less often the further away the event start is
     val updateStatusOnWaiting: Boolean
-        get() = if (liveEventStatusResponse?.isEventStatusWaiting() == true) {
+        get() = if (liveEventStatusResponse?.isEventStatusWaiting == true) {
             // The 1-hour case must come first, since an event over an hour away also passes the
             // 10-minute check.
             when {
@@ -53,16 +53,16 @@ data class LiveEventData(
         } else false
 
     val updateStatusOnAvailable: Boolean
-        get() = if (liveEventStatusResponse?.isEventStatusAvailable() == true) hasPassed30SecondsSinceLastUpdate else false
+        get() = if (liveEventStatusResponse?.isEventStatusAvailable == true) hasPassed30SecondsSinceLastUpdate else false
 
     val updateStatusOnDisconnected: Boolean
-        get() = if (liveEventStatusResponse?.isEventStatusDisconnected() == true) hasPassed10SecondsSinceLastUpdate else false
+        get() = if (liveEventStatusResponse?.isEventStatusDisconnected == true) hasPassed10SecondsSinceLastUpdate else false
 
     val updateStatusOnProcessingVod: Boolean
-        get() = if (liveEventStatusResponse?.isEventStatusProcessingVod() == true) hasPassed30SecondsSinceLastUpdate else false
+        get() = if (liveEventStatusResponse?.isEventStatusProcessingVod == true) hasPassed30SecondsSinceLastUpdate else false
 
     val updateStatusOnError: Boolean
-        get() = if (liveEventStatusResponse?.isEventStatusDisconnected() == true) hasPassed30SecondsSinceLastUpdate else false
+        get() = if (liveEventStatusResponse?.isEventStatusDisconnected == true) hasPassed30SecondsSinceLastUpdate else false
 
     val shouldUpdateStatus: Boolean
         get() = updateStatusOnWaiting || updateStatusOnAvailable || updateStatusOnDisconnected || updateStatusOnProcessingVod || updateStatusOnError

@@ -198,7 +198,7 @@ class `PlayerContent$$Parcelable`(private val playerContent: PlayerContent?) : P
                 if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap[key] as PlayerContent
+                return identityMap.get<PlayerContent>(key)
             }
             // The object is registered before its fields are read, so nested references back to it
             // resolve to this instance instead of recursing.

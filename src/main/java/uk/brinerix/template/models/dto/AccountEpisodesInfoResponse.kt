@@ -13,13 +13,13 @@ data class AccountEpisodesInfoResponse(
     /**
      * True when any episode allows it; null or empty data gives false.
      */
-    fun isSeriesDownloadEnabled(): Boolean = data?.any { it.isDownloadEnabled() } == true
+    fun isSeriesDownloadEnabled(): Boolean = data?.any { it.isDownloadEnabled } == true
 
-    fun isEpisodeDownloadEnabled(contents: Contents?): Boolean = findAccountEpisodeInfo(contents)?.isDownloadEnabled() ?: false
+    fun isEpisodeDownloadEnabled(contents: Contents?): Boolean = findAccountEpisodeInfo(contents)?.isDownloadEnabled ?: false
 
-    fun isSeriesEntitled(): Boolean = data?.any { it.isEntitled() } == true
+    fun isSeriesEntitled(): Boolean = data?.any { it.isEntitled } == true
 
-    fun isEpisodeEntitled(contents: Contents?): Boolean = findAccountEpisodeInfo(contents)?.isEntitled()?.let { it } ?: false
+    fun isEpisodeEntitled(contents: Contents?): Boolean = findAccountEpisodeInfo(contents)?.isEntitled?.let { it } ?: false
 
 
     fun findAccountEpisodeInfo(contents: Contents?): AccountEpisodeInfo? {

@@ -63,11 +63,11 @@ class `AccountEpisodesInfoResponse$$Parcelable` : Parcelable, ParcelWrapper<Acco
                 // Fields are written as pagination, then the list size, then each entry, and read
                 // must consume them in that same order.
                 `Pagination$$Parcelable`.write(InjectionUtil.getField(Pagination::class.java, AccountEpisodesInfoResponse::class.java, accountEpisodesInfoResponse, "pagination"), parcel, flags, identityMap)
-                if (InjectionUtil.getField(object : InjectionUtil.GenericType<List<AccountEpisodeInfo?>?>() {}, AccountEpisodesInfoResponse::class.java, accountEpisodesInfoResponse, "data") == null) {
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<AccountEpisodeInfo?>?>(), AccountEpisodesInfoResponse::class.java, accountEpisodesInfoResponse, "data") == null) {
                     // -1 marks a null list so it stays apart from an empty list, which writes 0.
                     parcel.writeInt(-1)
                 } else {
-                    val collectionvalue: Collection<AccountEpisodeInfo?> = InjectionUtil.getField(object : InjectionUtil.GenericType<List<AccountEpisodeInfo?>>() {}, AccountEpisodesInfoResponse::class.java, accountEpisodesInfoResponse, "data")
+                    val collectionvalue: Collection<AccountEpisodeInfo?> = InjectionUtil.getField(InjectionUtil.GenericType<List<AccountEpisodeInfo?>>(), AccountEpisodesInfoResponse::class.java, accountEpisodesInfoResponse, "data")
                     parcel.writeInt(collectionvalue.size)
                     for (listValue: AccountEpisodeInfo? in collectionvalue) {
                         `AccountEpisodeInfo$$Parcelable`.write(listValue, parcel, flags, identityMap)

@@ -89,6 +89,14 @@ data class AccountInfoResponse(
         var subscriptions: List<Subscriptions>? = null
     }
 
+    /**
+     * One rental record; like Purchases, its asset_id arrives as a string.
+     */
+    class Rentals {
+        @SerializedName("asset_id")
+        var assetId: String? = null
+    }
+
     class Favourites : TvFavourites {
         @SerializedName("video_id")
         var videoId: Int = 0

@@ -31,7 +31,7 @@ data class AgeRating(
      * missing setting level counts as 0.
      */
     fun hasHigherAgeRatingLevelThanCurrentUser(): Boolean {
-        val setting = BasePresenter.instance.userInfo.parentalControls?.setting
+        val setting = BasePresenter.instance.getUserInfo().parentalControls?.setting
         return countryCode.equals(setting?.countryCode, ignoreCase = true) &&
                 level > (setting?.level ?: 0)
     }

@@ -81,7 +81,7 @@ data class AssetLayout (
         fun setContents(contents: Contents?) {
             // Goes through setPlaylistItemData so the private field and the parent's playlist data
             // stay in step.
-            setPlaylistItemData(contents)
+            playlistItemData = contents
         }
 
         override fun shouldShowButton(
@@ -122,8 +122,8 @@ data class AssetLayout (
             var eventHasStarted = contents?.hasEventStarted() == true
             // A playable status counts only once the event has started, and a waiting status only
             // while it has not.
-            var playableEvent = eventStatusResponse?.isEventVideoPlayable() == true && eventHasStarted
-            var waitingEvent = eventStatusResponse?.isEventStatusWaiting() == true && !eventHasStarted
+            var playableEvent = eventStatusResponse?.isEventVideoPlayable == true && eventHasStarted
+            var waitingEvent = eventStatusResponse?.isEventStatusWaiting == true && !eventHasStarted
             // Case-insensitive match against the localized screen type name. A missing layout
             // gives false.
             val isDetailsA = assetResponse?.data?.screen?.layout?.getScreenType().equals(context.resources.getString(R.string.details_page_a), true)
@@ -248,23 +248,20 @@ data class AssetLayout (
             isUseOnImage = button?.isUseOnImage ?: false
         }
 
-        override fun getPlaylistItemData(): PlaylistItemData? {
-            return contents
-        }
-
-        override fun setPlaylistItemData(data: PlaylistItemData?) {
-            // Only null or Contents is accepted. Any other PlaylistItemData leaves both this field
-            // and the parent unchanged.
-            if (data == null || data is Contents) {
-                contents = data as? Contents
-                super.setPlaylistItemData(data)
+        override var playlistItemData: PlaylistItemData?
+            get() = contents
+            set(data) {
+                // Only null or Contents is accepted. Any other PlaylistItemData leaves both this
+                // field and the parent unchanged.
+                if (data == null || data is Contents) {
+                    contents = data as? Contents
+                    super.playlistItemData = data
+                }
             }
-        }
 
-        override fun getContainerItemId(): String {
-            // A null action gives the text "null", so all buttons without an action share one id.
-            return action.toString()
-        }
+        // A null action gives the text "null", so all buttons without an action share one id.
+        override val containerItemId: String
+            get() = action.toString()
     }
 
     @Parcel
@@ -352,12 +349,12 @@ data class AssetLayout (
             this.currentEpisode = currentEpisode
             this.eventStatusResponse = eventStatusResponse
 
-            if (this.assetResponse?.getDataAsset() != null) {
+            if (this.assetResponse?.dataAsset != null) {
                 // Looks up reminders by asset id. The error argument is ignored, and a null or
                 // empty list means the off image.
                 BasePresenter.getInstance().searchLiveReminderListByAssetId(
-                    this.assetResponse?.getDataAsset()?.id
-                ) { liveReminderList: List<LiveEventReminder>?, error: Throwable? ->
+                    this.assetResponse?.dataAsset?.id
+                ) { liveReminderList: List<LiveEventReminder?>?, error: Throwable? ->
                     val buttons: ArrayList<ConditionalButton> = ArrayList<ConditionalButton>()
                     buttons.addAll(ListUtils.filter(unfilteredFullButtons) { it?.action == BUTTON_ACTION_REMINDER })
                     buttons.addAll(ListUtils.filter(unfilteredIconButtons) { it?.action == BUTTON_ACTION_REMINDER })
@@ -369,8 +366,8 @@ data class AssetLayout (
             }
             // Runs right after the lookup is issued, not inside its callback. shouldShowButton
             // fills contents again when a getter is read.
-            ListUtils.forEach(unfilteredFullButtons) { full -> full.setPlaylistItemData(null) }
-            ListUtils.forEach(unfilteredIconButtons) { icon -> icon.setPlaylistItemData(null) }
+            ListUtils.forEach(unfilteredFullButtons) { full -> full.playlistItemData = null }
+            ListUtils.forEach(unfilteredIconButtons) { icon -> icon.playlistItemData = null }
         }
 
         /**

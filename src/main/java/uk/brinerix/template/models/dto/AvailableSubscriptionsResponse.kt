@@ -102,7 +102,7 @@ data class AvailableSubscriptionsResponse(@SerializedName("data") var data: List
                 this.googlePlayPlanName = availableSkuDetails.title
                 this.googlePlayPlanInterval = replaceablePlanInterval.replaceKeys(object : HashMap<String, String>() {
                     init {
-                        put("{{PERIOD}}", availableSkuDetails.subscriptionPeriod.parseDuration())
+                        put("{{PERIOD}}", parseDuration(availableSkuDetails.subscriptionPeriod))
                     }
                 })
             } else if (currencyCode != null && currencyCode!!.isNotEmpty()) {

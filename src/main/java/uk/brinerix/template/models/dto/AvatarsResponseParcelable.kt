@@ -56,12 +56,12 @@ class `AvatarsResponse$$Parcelable` : Parcelable, ParcelWrapper<AvatarsResponse>
         // Field order here (id, pagination, avatar count, avatars) must match read exactly.
         parcel.writeInt(identityMap.put(`object`))
         `Pagination$$Parcelable`.write(InjectionUtil.getField(Pagination::class.java, AvatarsResponse::class.java, `object`, "pagination"), parcel, flags, identityMap)
-        if (InjectionUtil.getField(object : InjectionUtil.GenericType<List<Avatar?>?>() {}, AvatarsResponse::class.java, `object`, "avatars") == null) {
+        if (InjectionUtil.getField(InjectionUtil.GenericType<List<Avatar?>?>(), AvatarsResponse::class.java, `object`, "avatars") == null) {
           // A count of -1 marks a null list, kept distinct from an empty list written as 0.
           parcel.writeInt(-1)
         } else {
-          parcel.writeInt((InjectionUtil.getField(object : InjectionUtil.GenericType<List<Avatar?>?>() {}, AvatarsResponse::class.java, `object`, "avatars") as List<Avatar?>).size)
-          for (item in InjectionUtil.getField(object : InjectionUtil.GenericType<List<Avatar?>?>() {}, AvatarsResponse::class.java, `object`, "avatars") as List<Avatar?>) {
+          parcel.writeInt((InjectionUtil.getField(InjectionUtil.GenericType<List<Avatar?>?>(), AvatarsResponse::class.java, `object`, "avatars") as List<Avatar?>).size)
+          for (item in InjectionUtil.getField(InjectionUtil.GenericType<List<Avatar?>?>(), AvatarsResponse::class.java, `object`, "avatars") as List<Avatar?>) {
             `AvatarsResponse$Avatar$$Parcelable`.write(item, parcel, flags, identityMap)
           }
         }

@@ -84,7 +84,7 @@ class `Entitlements$$Parcelable`(private val entitlements: Entitlements?) : Parc
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return identityMap[id] as Entitlements
+                return identityMap.get<Entitlements>(id)
             }
 
             // The slot is reserved before the fields are read, so nested references can detect a

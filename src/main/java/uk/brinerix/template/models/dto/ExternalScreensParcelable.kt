@@ -73,7 +73,7 @@ class `ExternalScreens$$Parcelable`(private val externalScreens: ExternalScreens
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return identityMap[id] as ExternalScreens
+                return identityMap.get<ExternalScreens>(id)
             }
 
             // The slot is reserved before the fields are read, so a self-reference can be caught.

@@ -74,7 +74,7 @@ class `Favorite$$Parcelable`(private val favorite: Favorite?) : Parcelable, Parc
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return identityMap[id] as Favorite
+                return identityMap.get<Favorite>(id)
             }
 
             // The slot is reserved first so a nested reference to this id is detected as a loop.

@@ -60,7 +60,7 @@ public class ProfilesResponse$Profile$$Parcelable
             parcel.writeString(profile$$1.name);
             parcel.writeString(profile$$1.nameContentDescription);
             parcel.writeInt(profile$$1.id);
-            Avatar$$Parcelable.write(profile$$1.avatar, parcel, flags, identityMap);
+            AvatarsResponse$Avatar$$Parcelable.write(profile$$1.avatar, parcel, flags, identityMap);
             parcel.writeString(profile$$1.email);
             // The boolean is written as 1 or 0 because the int encoding is what read expects.
             int dummyValue;

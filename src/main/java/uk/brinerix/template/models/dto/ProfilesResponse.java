@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
+import uk.brinerix.template.models.dto.AvatarsResponse.Avatar;
 import uk.brinerix.template.utils.ListUtils;
 
 /**

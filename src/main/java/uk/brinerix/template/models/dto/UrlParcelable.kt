@@ -50,8 +50,8 @@ class `Url$$Parcelable`(private val url: Url?) : Parcelable, ParcelWrapper<Url?>
                     // as null.
                     parcel.writeInt(-1)
                 } else {
-                    parcel.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<String?>?>(), Url::class.java, url, "urlList").size)
-                    for (element in InjectionUtil.getField(InjectionUtil.GenericType<List<String?>?>(), Url::class.java, url, "urlList")) {
+                    parcel.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<String?>?>(), Url::class.java, url, "urlList")!!.size)
+                    for (element in InjectionUtil.getField(InjectionUtil.GenericType<List<String?>?>(), Url::class.java, url, "urlList")!!) {
                         parcel.writeString(element)
                     }
                 }

@@ -17,7 +17,11 @@ class PlayerViewDataRepository private constructor(viewDataDao: PlayerViewDataDa
          * Built lazily on first access, so the database is opened only when the repository is
          * first used. The default lazy mode is synchronized, so only one instance is ever created.
          */
+        @get:JvmName("instance")
         val instance: PlayerViewDataRepository by lazy { PlayerViewDataRepository(viewDataDao = AppDatabase.getInstance().playerViewDataDao()) }
+
+        @JvmStatic
+        fun getInstance(): PlayerViewDataRepository = instance
     }
 
     suspend fun getViewDataFromLocalStorage(id: Long?) : PlayerViewData? {

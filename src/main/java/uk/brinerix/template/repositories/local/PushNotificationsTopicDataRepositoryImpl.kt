@@ -39,10 +39,14 @@ class PushNotificationsTopicDataRepositoryImpl private constructor(private val p
     companion object {
         // This is typed as the interface, so callers see only
         // PushNotificationsTopicDataRepository. It is created once, on first access.
+        @get:JvmName("instance")
         val instance: PushNotificationsTopicDataRepository by lazy {
             PushNotificationsTopicDataRepositoryImpl(
                 AppDatabase.getInstance().pushNotificationsTopicDataDao()
             )
         }
+
+        @JvmStatic
+        fun getInstance(): PushNotificationsTopicDataRepository = instance
     }
 }

@@ -20,7 +20,7 @@ class SettingsRepositoryImpl @Inject constructor() : BaseRepository(), SettingsR
             // Save the strings into a local file
             JsonUtils.saveStringsIntoJsonFile(
                 context = App.instance.context,
-                stringsMap = appStringsResponse?.data
+                data = appStringsResponse?.data
             )
 
             // Add the strings into the BasePresenter

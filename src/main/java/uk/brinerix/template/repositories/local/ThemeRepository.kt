@@ -17,6 +17,6 @@ interface ThemeRepository {
 
     fun setColoursFromTheme(theme: Theme?): Completable
 
-    fun setColours(colours: List<ColorGradientDetails>): Completable
+    fun setColours(colours: List<ColorGradientDetails?>): Completable
 
 }

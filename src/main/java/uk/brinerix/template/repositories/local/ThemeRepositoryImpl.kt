@@ -33,7 +33,7 @@ object ThemeRepositoryImpl : BaseRepository(), ThemeRepository {
         } ?: CompletableFromAction { }
     }
 
-    override fun setColours(colours: List<ColorGradientDetails>): CompletableFromAction {
+    override fun setColours(colours: List<ColorGradientDetails?>): CompletableFromAction {
         return CompletableFromAction {
             getDb().themeDao().saveColours(colours)
         }

@@ -7,7 +7,8 @@ import uk.brinerix.template.models.dto.LoginSuccessResponse
 import uk.brinerix.template.models.dto.ProfilesResponse.Profile
 
 /**
- * Tokens come back as non-null Strings, except getAuthToken, which may return null.
+ * Tokens come back as non-null Strings, except getAuthToken, which may return null. The session is null
+ * while nobody is logged in.
  */
 interface UserRepository {
 
@@ -20,7 +21,7 @@ interface UserRepository {
      */
     fun setSession(sessionResponse: LoginSuccessResponse): Long
 
-    fun getUserSession(): LoginSuccessResponse
+    fun getUserSession(): LoginSuccessResponse?
 
     fun getAuthToken(): String?
 
@@ -42,13 +43,13 @@ interface UserRepository {
 
     fun getAccountToken(): String
 
-    fun setLanguage(language: String)
+    fun setLanguage(language: String?)
 
     fun getEmail(): String
 
     fun getForensicWMT(): String
 
-    fun setCountry(country: String)
+    fun setCountry(country: String?)
 
     /**
      * The return type is nullable, so a missing slot count is kept distinct from zero.

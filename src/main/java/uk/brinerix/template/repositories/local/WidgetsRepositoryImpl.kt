@@ -143,7 +143,7 @@ class WidgetsRepositoryImpl: BaseRepository(), WidgetsRepository {
     /**
      * Private function for getting a Single<T> from a repository function
      */
-    private fun <T, S>getSingle(lambda: KFunction1<S, T>, arg: S): Single<T> {
+    private fun <T : Any, S>getSingle(lambda: KFunction1<S, T>, arg: S): Single<T> {
         return Single.create {
             // Skips the repository call when the subscriber has already disposed.
             if(!it.isDisposed) {
@@ -165,7 +165,7 @@ class WidgetsRepositoryImpl: BaseRepository(), WidgetsRepository {
     /**
      * Private function for getting a Single<T> from a repository function
      */
-    private fun <T>getSingle(lambda: () -> T): Single<T> {
+    private fun <T : Any>getSingle(lambda: () -> T): Single<T> {
         return Single.create {
             if(!it.isDisposed) {
                 try {

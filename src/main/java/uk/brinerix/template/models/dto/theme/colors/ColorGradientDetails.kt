@@ -12,5 +12,5 @@ data class ColorGradientDetails(
      * Derived once when the object is built, from code and alpha only; gradient plays no part in
      * it.
      */
-    val colorHex: String = ColorDetails.convertToSingleHex(this.code, this.alpha)
+    val colorHex: String? = ColorDetails.convertToSingleHex(this.code, this.alpha)
 }

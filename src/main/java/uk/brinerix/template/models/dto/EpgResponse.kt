@@ -1,0 +1,20 @@
+package uk.brinerix.template.models.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The channels with their programmes (`epg`, `onnow`): the first widget of the first block holds the channels
+ * playlist, whose contents carry their "scheduling".
+ */
+data class EpgResponse(
+    @SerializedName("data")
+    var data: Data? = null
+) {
+    data class Data(
+        @SerializedName("blocks")
+        var blocks: List<Blocks>? = null
+    ) {
+        val channelsBlock: Widgets?
+            get() = blocks?.firstOrNull()?.content?.firstOrNull()
+    }
+}
