@@ -42,7 +42,7 @@ object ListUtils {
         }
     }
 
-    interface Comparator<T> {
+    fun interface Comparator<T> {
         fun apply(firstItem: T, secondItem: T) : Boolean
     }
 
@@ -67,7 +67,7 @@ object ListUtils {
         }
     }
 
-    interface Supplier<T> {
+    fun interface Supplier<T> {
         fun get() : T
     }
 
