@@ -1,5 +1,6 @@
 package uk.brinerix.template
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -34,18 +35,23 @@ import uk.brinerix.template.utils.SharedPreferencesUtils
 import uk.brinerix.template.widgets.utils.ImageUtils
 import uk.brinerix.template.widgets.utils.fontAwesomeDrawables.FontAwesomeModule
 
-@HiltAndroidApp
+@Suppress("EXPOSED_SUPER_CLASS")
+@HiltAndroidApp(Application::class)
 class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSettings {
     companion object {
 
-        private var instance: App? = null
+        private var appInstance: App? = null
 
         @JvmStatic
         fun getInstance(): App {
             // Until onCreate sets instance, this returns a new App that is not the running
             // application and is not stored.
-            return instance ?: App()
+            return appInstance ?: App()
         }
+
+        @get:JvmName("instance")
+        val instance: App
+            get() = getInstance()
 
         var isDebugging = false
 
@@ -99,7 +105,7 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
      * configured instance.
      */
     init {
-        mAnalytics = Analytics.getDefaultInstance()
+        mAnalytics = Analytics.defaultInstance
     }
 
     override fun onCreate() {
@@ -111,7 +117,7 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
 
         // The name and context getters fall back to an empty name and this object until this line
         // has run.
-        instance = this
+        appInstance = this
         isTablet = resources.getBoolean(R.bool.isTablet)
         isPhone = !isTablet
         isRTL = resources.getBoolean(R.bool.isRTL)
@@ -207,10 +213,10 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
     }
 
     override val name: String
-        get() = instance?.getString(R.string.app_name) ?: ""
+        get() = appInstance?.getString(R.string.app_name) ?: ""
 
     override val context: Context
-        get() = instance?.applicationContext ?: this
+        get() = appInstance?.applicationContext ?: this
 
     override val deviceId: String
         get() = AppUtils.getDeviceId(false)
@@ -220,7 +226,7 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
      * settings loaded.
      */
     override val isCastEnabled: Boolean
-        get() = BasePresenter.getInstance().appSettings?.externalScreens?.isChromecastActive ?: false
+        get() = BasePresenter.getInstance().appSettings?.externalScreens?.isChromecastActive() ?: false
 
     override val usePlaybackSpeedSettings: Boolean
         get() = usePlaybackSpeedSettingsValue
@@ -231,13 +237,13 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
     override val useCachedData: Boolean
         get() = false
 
-    override val scaleType: PlayerSettings.ScaleType?
+    override val scaleType: PlayerSettings.ScaleType
         get() = PlayerSettings.ScaleType.FIT_CENTER
 
     override val useVideoFeaturesAdapter: Boolean
         get() = false
 
-    override val currentPlayerType: PlayerSettings.PlayerType?
+    override val currentPlayerType: PlayerSettings.PlayerType
         get() = PlayerSettings.PlayerType.BRIGHTCOVE
 
     override val appLanguage: String
@@ -271,7 +277,7 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
         get() = BasePresenter.getInstance().appSettings?.playbackEnv ?: ""
 
     override val isDvrEnabled: Boolean
-        get() = presenter.appSettings?.featureFlags?.isDvrEnabled ?: false
+        get() = presenter.appSettings?.featureFlags?.isDvrEnabled() ?: false
 
     /**
      * The same fixed id is handed to AnalyticsSettings.

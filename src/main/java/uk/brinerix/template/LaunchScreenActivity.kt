@@ -27,8 +27,9 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.splashscreen.SplashScreenActivity
 import uk.brinerix.template.utils.AppUtils
 
-@AndroidEntryPoint
-class LaunchScreenActivity : PlayerCallbacks, AppCompatActivity() {
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(AppCompatActivity::class)
+class LaunchScreenActivity : PlayerCallbacks, Hilt_LaunchScreenActivity() {
 
     private var binding: ActivityLaunchScreenBinding? = null
 
@@ -110,7 +111,7 @@ class LaunchScreenActivity : PlayerCallbacks, AppCompatActivity() {
 
         // The comparison with true makes a null flag count as false. A valid notification skips
         // the picker so it goes straight to the splash screen.
-        if (App.showApiChooser == true && !notificationResponse.isValidNotification) {
+        if (App.showApiChooser == true && !notificationResponse.isValidNotification()) {
             showApiPicker()
         } else {
             initSplashScreen()
@@ -229,7 +230,7 @@ class LaunchScreenActivity : PlayerCallbacks, AppCompatActivity() {
 
     }
 
-    override fun onAdMarkerListLoaded(adMarkerTimeList: MutableList<Long>, adMarkerPercentageList: MutableList<Int>) {
+    override fun onAdMarkerListLoaded(adMarkerTimeList: List<Long>, adMarkerPercentageList: List<Int>) {
 
     }
 

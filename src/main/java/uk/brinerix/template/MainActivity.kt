@@ -82,6 +82,7 @@ import uk.brinerix.template.mvp.search.SearchFragment
 import uk.brinerix.template.mvp.viewall.ViewAllActivity
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ImageUtils
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.utils.MainPresenterFactory
 import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.widgets.Globals
@@ -89,7 +90,8 @@ import uk.brinerix.template.widgets.utils.MenuUtils
 import uk.brinerix.template.widgets.widgets.views.menus.BottomMenu
 import uk.brinerix.template.widgets.widgets.views.menus.SideMenu
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.OnMenuItemClickListener, ContentsFavouritesClickListener {
 
     @Inject
@@ -150,7 +152,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
         // orientation.
         requestedOrientation = if (App.isTablet) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
-        App.instance.analytics.track(object : Event() {})
+        App.instance.analytics?.track(object : Event {})
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         displayLoading(true)
@@ -397,14 +399,14 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
         // filtered out by updateMenu.
         if (isLaunchAfterLogin) {
 
-            position = (MenuUtils.getMenu()?.items ?: emptyList()).indexOfFirst { (it as? Options)?.id == lastSelectedMenuId }
+            position = (MenuUtils.menu?.items ?: emptyList()).indexOfFirst { (it as? Options)?.id == lastSelectedMenuId }
 
             isLaunchAfterLogin = false
         }
 
         if (isRedirectedToExternalBrowser) {
 
-            position = (MenuUtils.getMenu()?.items ?: emptyList()).indexOfFirst { (it as? Options)?.id == lastSelectedMenuId }
+            position = (MenuUtils.menu?.items ?: emptyList()).indexOfFirst { (it as? Options)?.id == lastSelectedMenuId }
 
             isRedirectedToExternalBrowser = false
         }
@@ -412,7 +414,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
         // If there are menu options.
         if (menus.isNotEmpty()) {
 
-            val mMenu = MenuUtils.getMenu()
+            val mMenu = MenuUtils.menu
 
             // A menu id from a notification takes precedence over restoring the last selected
             // position.
@@ -500,7 +502,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
                     val data = Parcels.unwrap<Collection<PlayerContent>>(videos)
 
-                    val playerViewData = PlayerViewData.createInstance(contents = data.toMutableList())
+                    val playerViewData = PlayerViewData.createInstance(content = data.toMutableList())
                     // The player contents are handed over through storePlayerViewData, not as
                     // intent extras; the PlayerActivity intent carries none.
                     storePlayerViewData(playerViewData)
@@ -642,7 +644,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
                     updateLanguageIfRequired()
 
                     // Select the first position.
-                    MenuUtils.getMenu()?.setItemSelected(0)
+                    MenuUtils.menu?.setItemSelected(0)
 
                     // Reload the first fragment.
                     position = -1
@@ -803,7 +805,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
         }, 200)
 
         // Do nothing if the same option is selected again, unless it is a logout with downloads present.
-        if (this.position == position && !(currentMenuOption?.customValue.equals("logout", true) && getNumberOfDownloads() > 0)) {
+        if (this.position == position && !(currentMenuOption?.customValue.equals("logout", true) && numberOfDownloads > 0)) {
 
             return
         }
@@ -1043,9 +1045,9 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
                 isRefreshFragmentOnResume = true
 
-                startActivity(Intent(this, SettingsItem(
+                SettingsItem(
                     presenter.loadString(App.instance.applicationContext.getString(R.string.my_account_key)),
-                         presenter.getAccount()?.email, "STATIC_TYPE_MY_ACCOUNT", null).activity))
+                         presenter.getAccount()?.email, "STATIC_TYPE_MY_ACCOUNT", null).getActivity()?.let { startActivity(Intent(this, it)) }
             }
         }
 
@@ -1131,7 +1133,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
      */
     override fun backToHome() {
 
-        MenuUtils.getMenu()?.setItemSelected(-1001)
+        MenuUtils.menu?.setItemSelected(-1001)
 
         // Reload the first fragment.
         menuListener(menus.firstOrNull(), 0, {}, false, false)
@@ -1208,7 +1210,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
     override fun selectMenu(menuId: Int) {
 
-        val mMenu = MenuUtils.getMenu() ?: return
+        val mMenu = MenuUtils.menu ?: return
 
         // The menu highlight changes only when menuId is the option currently loaded. An id
         // missing from the menu items selects item 0.
@@ -1218,7 +1220,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
         lastSelectedMenuId = menuId
 
-        MenuUtils.getMenu()?.setItemSelected(max(position, 0))
+        MenuUtils.menu?.setItemSelected(max(position, 0))
     }
 
     /**

@@ -2,6 +2,8 @@ package uk.brinerix.template.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -9,6 +11,7 @@ import uk.brinerix.template.repositories.local.SettingsRepository
 import uk.brinerix.template.repositories.local.SettingsRepositoryImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class RepositoriesModule {
 
     /**

@@ -5,11 +5,14 @@ import android.os.Looper
 import android.widget.PopupWindow
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.Provides
 
 import kotlin.jvm.JvmStatic
 
 @Module
+@InstallIn(ActivityComponent::class)
 object UtilsClassProvider {
 
     /**

@@ -1,10 +1,13 @@
 package uk.brinerix.template.models.custom
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.Provides
 import kotlin.jvm.JvmStatic
 
 @Module
+@InstallIn(ActivityComponent::class)
 class ActionBarMenuOptions(
     var showChromecast: Boolean = false,
 ) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding.widget.RxTextView
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
@@ -20,7 +21,8 @@ import uk.brinerix.template.utils.AppCodeFormPresenterFactory
  * When the app code is submitted, the presenter validates it and the
  * fragment either stores it and continues to the splash screen or shows an error.
  */
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(Fragment::class)
 class AppCodeFormFragment : Hilt_AppCodeFormFragment(), AppCodeFormView {
 
     /*************************
@@ -150,7 +152,7 @@ class AppCodeFormFragment : Hilt_AppCodeFormFragment(), AppCodeFormView {
         // Without a LaunchScreenActivity host the cast gives null and no next step runs.
         if (isAppCodeValid) {
             // Setting the collected app code
-            presenter.setAppCode(appCode = appCodeInputText)
+            presenter.setAppCode(appCodeInputText)
             // Call the LaunchScreenActivity to initialize the splash screen (last step)
             (activity as? LaunchScreenActivity)?.initSplashScreen()
         }

@@ -18,7 +18,7 @@ import uk.brinerix.template.repositories.CmsRepository
 class AppCodeFormPresenter @AssistedInject constructor(
     @Assisted private var view: AppCodeFormView?,
     private val repository: CmsRepository
-) : BasePresenter(disposeAtDetach = true) {
+) : BasePresenter(true) {
 
     /**
      * The view submitted an app code for checking.
@@ -36,7 +36,7 @@ class AppCodeFormPresenter @AssistedInject constructor(
         // Null or empty codes fail at once, with no loading state and no network request.
         if(appCode.isNullOrEmpty()) view?.onSubmitAppCode(false)
         else {
-            view?.displayLoading(show = true)
+            view?.displayLoading(true)
             // The request runs on the io scheduler and results return on the main thread, where
             // the view is touched.
             repository.fetchUrlFromApi(

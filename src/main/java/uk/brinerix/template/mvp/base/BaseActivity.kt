@@ -37,7 +37,7 @@ abstract class BaseActivity : AppVideoFeaturesActivity(), BaseBiometricAuthentic
     private var _hasAccountChanged = false
     private var _hasMasterAccountChanged = false
 
-    internal var presenter = BaseActivityPresenter()
+    private var presenter = BaseActivityPresenter()
     private var currentLanguage = presenter.getAppLanguage()
     internal var resetHasInsertedParentalPinOnResume = true
     private var previousAccountToken: String? = presenter.getAccountToken()

@@ -11,6 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.twitter.sdk.android.core.TwitterCore
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.Provides
 
 import io.reactivex.CompletableObserver
@@ -98,6 +100,7 @@ import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 import uk.brinerix.template.widgets.utils.MenuUtils
 
 @Module
+@InstallIn(ActivityComponent::class)
 open class BasePresenter protected constructor(createDisposable: Boolean) {
     companion object {
         /**
@@ -119,6 +122,10 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
         @Provides
         @JvmStatic
         fun getInstance() = defaultInstance
+
+        @get:JvmName("instance")
+        val instance: BasePresenter
+            get() = defaultInstance
     }
 
     /**
@@ -180,7 +187,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
      */
     fun updateAppStrings(appStringsResponse: AppStringsResponse?) {
         val dictionary = appStringsResponse
-            ?.strings
+            ?.getStrings()
             ?.associate { it.id to it.value }
 
         updateAppStrings(dictionary ?: emptyMap())
@@ -203,7 +210,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
         .also {
             // Report keys missing from a loaded translation set
             if(null == it && appStrings.isNotEmpty()) {
-                App.instance.analytics.track(TranslationEvent(getAppLanguage(), key ?: "", ApiUtils.getBaseUrl() ?: ""))
+                App.instance.analytics?.track(TranslationEvent(getAppLanguage(), key ?: "", ApiUtils.getBaseUrl() ?: ""))
             }
         }
         ?: key ?: ""
@@ -217,28 +224,28 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     fun getCacheKeys() = cacheKeysRepository.cacheKeys.orEmpty()
 
     val appSettings: AppSettingsResponse.Data?
-        get() = settingsRepository.settings
+        get() = settingsRepository.getSettings()
 
     fun getReminderAlarms() = appSettings?.remindersConfig?.alarms.orEmpty()
 
     /**
      * The setting is an integer flag; only 1 enables switching.
      */
-    fun canSwitchProfiles() = settingsRepository.settings?.userConfigurations?.profilesCanSwitch == 1
+    fun canSwitchProfiles() = settingsRepository.getSettings()?.userConfigurations?.profilesCanSwitch == 1
 
     val isUserLoggedIn: Boolean
-        get() = userRepository.isUserLoggedIn
+        get() = userRepository.isUserLoggedIn()
 
     fun isUserLoggedInWithRegularAccount() = isUserLoggedIn && !isAnonymousUser()
 
-    fun isAnonymousLoginActive() = appSettings?.isAnonymousLoginActive == true
+    fun isAnonymousLoginActive() = appSettings?.isAnonymousLoginActive() == true
 
     fun isAnonymousLoginPending() = isAnonymousLoginActive() && !isUserLoggedIn
 
     /**
      * A stored anonymous flag counts only while the settings still enable anonymous login.
      */
-    fun isAnonymousUser() =  isAnonymousLoginActive() && isUserLoggedIn && userRepository.isAnonymousUser
+    fun isAnonymousUser() =  isAnonymousLoginActive() && isUserLoggedIn && userRepository.isAnonymousUser()
 
     fun getProfileName(): String {
         return userRepository.getSelectedProfile()?.name.orEmpty()
@@ -260,7 +267,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     val userSessionProviderType: LoginProvider.ProviderType?
-        get() = LoginProvider.ProviderType.getProviderType(userRepository.getUserSession()?.providerType)
+        get() = LoginProvider.ProviderType.getProviderType(userRepository.getUserSession()?.getProviderType())
 
     /**
      * -1 when no session exists.
@@ -274,7 +281,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     val masterAccountToken: String?
         get() = userRepository.getAccountToken()
 
-    fun supportsMultipleProfiles() = settingsRepository.settings?.userConfigurations?.supportsMultipleProfiles() == true
+    fun supportsMultipleProfiles() = settingsRepository.getSettings()?.userConfigurations?.supportsMultipleProfiles() == true
 
     /**
      * The profile token is used only when the settings support multiple profiles and a profile is
@@ -298,7 +305,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
         val userSession = userSession
         cacheKeysRepository.saveCacheKeys(cacheKeys)
         userSession?.run {
-            setAuthToken(authToken.orEmpty())
+            this.authToken = authToken.orEmpty()
             authExpires = expirationTime ?: -1
             userRepository.setSession(userSession)
         }
@@ -404,7 +411,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     fun getScreensaverInfo(): Screensaver? {
-        return settingsRepository.settings?.screensaver
+        return settingsRepository.getSettings()?.screensaver
     }
 
     /**
@@ -429,7 +436,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
      */
     fun getUserCountry(): String? {
         val userInfo = getUserInfo()
-        val appSettings = settingsRepository.settings
+        val appSettings = settingsRepository.getSettings()
         return when {
             isUserLoggedIn && userInfo.parentalControls?.setting?.countryCode.isNullOrEmpty().not() -> userInfo.parentalControls?.setting?.countryCode
             appSettings?.defaultAgeRatingCountryCode.isNullOrEmpty() -> SharedPreferencesUtils.getLanguage()
@@ -446,7 +453,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     fun getDefaultLanguage(): String {
-        return settingsRepository.settings?.defaultLanguage.orEmpty()
+        return settingsRepository.getSettings()?.defaultLanguage.orEmpty()
     }
 
     val selectedProfile: ProfilesResponse.Profile?
@@ -544,7 +551,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     fun handleNonRecoverableSessionError(throwable: Throwable?, onFinish: Runnable?): Boolean {
-        val isNonRecoverableSessionError = throwable.isNonRecoverableSessionError
+        val isNonRecoverableSessionError = throwable.isNonRecoverableSessionError()
 
         if(isNonRecoverableSessionError) {
             // Kotlin's scope function `run` is used here, so onFinish is not invoked directly; it
@@ -558,20 +565,20 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
 
     fun getAuthenticationProviders() = appSettings?.userConfigurations?.authenticationProviders.orEmpty()
 
-    fun isBackgroundImage() = settingsRepository.settings?.background?.backgroundType == "image"
+    fun isBackgroundImage() = settingsRepository.getSettings()?.background?.backgroundType == "image"
 
-    fun getBackground() = settingsRepository.settings?.background
+    fun getBackground() = settingsRepository.getSettings()?.background
 
     val isPlayerEChannelsPresentationGrid: Boolean
-        get() = appSettings?.featureFlags?.isPlayerEChannelsPresentationGrid == true
+        get() = appSettings?.featureFlags?.isPlayerEChannelsPresentationGrid() == true
 
     val isPlayerEChannelsPresentationList: Boolean
-        get() = appSettings?.featureFlags?.isPlayerEChannelsPresentationList == true
+        get() = appSettings?.featureFlags?.isPlayerEChannelsPresentationList() == true
 
     val backgroundColor: Int
         get() = ContextCompat.getColor(App.instance.context, R.color.color_no_9)
 
-    fun showLogoNavigation(): Boolean = settingsRepository.settings?.showLogoNavigation() == true
+    fun showLogoNavigation(): Boolean = settingsRepository.getSettings()?.showLogoNavigation() == true
 
     /**
      * Checks run in order. Not logged in gives "visitor". An empty (non-null) subscription list
@@ -725,8 +732,8 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     private fun filterOptionsUsingAuthSettings(optionsList: List<Options>?): List<Options> {
         return ListUtils.filter(optionsList) {
             when {
-                (appSettings?.userConfigurations?.authenticationScreens?.supportsLogin != true && it.customValue.equals("signin", ignoreCase = true)) -> false
-                (appSettings?.userConfigurations?.authenticationScreens?.supportsRegistration != true && it.customValue.equals("signup", ignoreCase = true)) -> false
+                (appSettings?.userConfigurations?.supportsLogin() != true && it.customValue.equals("signin", ignoreCase = true)) -> false
+                (appSettings?.userConfigurations?.supportsRegistration() != true && it.customValue.equals("signup", ignoreCase = true)) -> false
                 else -> true
             }
         }
@@ -756,7 +763,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     private val availableSubscriptionsLocally: List<AvailableSubscriptionsResponse.SubscriptionData>
-        get() = subscriptionsRepository.availableSubscriptions
+        get() = subscriptionsRepository.getAvailableSubscriptions()
 
     fun hasAvailableSubscriptions() = availableSubscriptionsLocally.isNotEmpty()
 
@@ -790,7 +797,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     val isMyStuffPurchases: Boolean
-        get() = appSettings?.featureFlags?.isMyStuffPurchases == true
+        get() = appSettings?.featureFlags?.isMyStuffPurchases() == true
 
     fun searchLiveReminderByNotificationId(
         notificationId: Int?,
@@ -1186,4 +1193,32 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     interface LiveReminderListener {
         fun onReminder(liveEventReminders: List<LiveEventReminder>)
     }
+
+    /*
+     * The same members in the other form (function or property) that callers use.
+     */
+    @JvmName("appSettingsValue") fun getAppSettings() = appSettings
+    @JvmName("userLoggedIn") fun isUserLoggedIn() = isUserLoggedIn
+    @JvmName("authTokenValue") fun getAuthToken() = authToken
+    @JvmName("accountTokenValue") fun getAccountToken() = accountToken
+    @JvmName("masterAccountTokenValue") fun getMasterAccountToken() = masterAccountToken
+    @JvmName("forensicWMTValue") fun getForensicWMT() = forensicWMT
+    @JvmName("selectedProfileValue") fun getSelectedProfile() = selectedProfile
+    @JvmName("backgroundColorValue") fun getBackgroundColor() = backgroundColor
+    @JvmName("userTypeValue") fun getUserType() = userType
+    @get:JvmName("appLanguageValue") val appLanguage get() = getAppLanguage()
+    @get:JvmName("deviceLanguageValue") val deviceLanguage get() = getDeviceLanguage()
+    @get:JvmName("emailValue") val email get() = getEmail()
+    @get:JvmName("userInfoValue") val userInfo get() = getUserInfo()
+    @get:JvmName("accountValue") val account get() = getAccount()
+    @get:JvmName("backgroundValue") val background get() = getBackground()
+    @get:JvmName("backgroundImage") val isBackgroundImage get() = isBackgroundImage()
+    @get:JvmName("anonymousUser") val isAnonymousUser get() = isAnonymousUser()
+    @get:JvmName("anonymousLoginActive") val isAnonymousLoginActive get() = isAnonymousLoginActive()
+    @get:JvmName("authenticationProvidersValue") val authenticationProviders get() = getAuthenticationProviders()
+    @get:JvmName("userConfigurationsProfileFeaturesValue") val userConfigurationsProfileFeatures get() = getUserConfigurationsProfileFeatures()
+    @get:JvmName("deviceIdValue") val deviceId get() = getDeviceId()
+    @get:JvmName("cacheKeysValue") val cacheKeys get() = getCacheKeys()
+    @get:JvmName("defaultLanguageValue") val defaultLanguage get() = getDefaultLanguage()
+    @get:JvmName("remindersValue") val reminders get() = getReminders()
 }

@@ -26,6 +26,7 @@ import uk.brinerix.template.models.custom.PlayerContent
 import uk.brinerix.template.models.custom.SettingsItem
 import uk.brinerix.template.models.dto.AppSettingsResponse
 import uk.brinerix.template.models.dto.Options
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.landingscreen.LandingScreenActivity
 import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivity
@@ -42,7 +43,8 @@ import uk.brinerix.template.videoFeatures.downloads.DownloadsActivity
 import uk.brinerix.template.viewModels.PushNotificationsTopicViewModel
 import uk.brinerix.template.widgets.utils.ImageUtils.getResizeImageUrl
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
 class SplashScreenActivity : SplashScreenView, Hilt_SplashScreenActivity() {
 
     var presenter: SplashScreenPresenter? = null
@@ -207,7 +209,7 @@ class SplashScreenActivity : SplashScreenView, Hilt_SplashScreenActivity() {
             countNumberOfDownloads  {
                 if (presenter != null && presenter?.isUserLoggedIn() == true
                     && !AppUtils.hasInternet()
-                    && getNumberOfDownloads() > 0) {
+                    && numberOfDownloads > 0) {
                     DownloadsActivity.startActivity(this, false);
                     finish();
                 } else {
@@ -473,11 +475,11 @@ class SplashScreenActivity : SplashScreenView, Hilt_SplashScreenActivity() {
         fun createSplashscreenActivityIntent(context: Context, assetName: String?, thumbnail: String?, notificationResponse: NotificationResponse?): Intent {
             val intent = Intent(context, SplashScreenActivity::class.java)
             // Invalid notifications are ignored.
-            if (notificationResponse !== null && notificationResponse.isValidNotification) {
+            if (notificationResponse !== null && notificationResponse.isValidNotification()) {
                 val videoContentName = assetName ?: BasePresenter.getInstance().loadString(context.getString(R.string.loading))
                 val videoContentThumbnail = thumbnail ?: "not empty"
 
-                if (notificationResponse.isValidPlayAssetNotification) {
+                if (notificationResponse.isValidPlayAssetNotification()) {
                     val videoItem: MutableList<PlayerContent> = ArrayList()
                     videoItem.add(
                         PlayerContent.create(
@@ -498,7 +500,7 @@ class SplashScreenActivity : SplashScreenView, Hilt_SplashScreenActivity() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
 
-                if (notificationResponse.isValidShowAssetNotification) {
+                if (notificationResponse.isValidShowAssetNotification()) {
                     // parse
                     try {
                         // A non-numeric or null asset id becomes -1, not -1001. In onCreate that
@@ -511,20 +513,20 @@ class SplashScreenActivity : SplashScreenView, Hilt_SplashScreenActivity() {
                     }
 
                     intent.putExtra("ARG_ASSET_NAME", videoContentName)
-                    intent.putExtra("ARG_ASSET_TYPE", notificationResponse.assetTypeOrDefault)
+                    intent.putExtra("ARG_ASSET_TYPE", notificationResponse.getAssetTypeOrDefault())
                     intent.putExtra("ARG_PLAYLIST_ID", notificationResponse.playlistId)
                     intent.putExtra("ARG_ASSET_SERIES_ID", notificationResponse.seriesId)
                     intent.putExtra("ARG_ASSET_SEASON_ID", notificationResponse.seasonId)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
 
-                if (notificationResponse.isValidOpenPlaylistNotification) {
+                if (notificationResponse.isValidOpenPlaylistNotification()) {
                     intent.putExtra("ARG_PLAYLIST_ID", notificationResponse.playlistId)
                     intent.putExtra("ARG_PLAYLIST_TITLE", "")
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
 
-                if (notificationResponse.isValidOpenMenuOptionNotification) {
+                if (notificationResponse.isValidOpenMenuOptionNotification()) {
                     intent.putExtra(MainActivity.ARG_MENU_TO_OPEN, notificationResponse.menuId)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }

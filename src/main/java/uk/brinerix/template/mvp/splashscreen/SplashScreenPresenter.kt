@@ -97,10 +97,10 @@ class SplashScreenPresenter : BasePresenter {
             override fun onAppLogo(url: String) {}
         }
         repository = CmsRepositoryImpl()
-        setCrmRepository(CrmRepositoryImpl())
+        crmRepository = CrmRepositoryImpl()
         // Menus load whatever the login state is.
         ignoreLogin = true
-        loginPresenter = getLoginPresenter(getCrmRepository())
+        loginPresenter = getLoginPresenter(crmRepository)
         splashScreenUtils = SplashScreenUtils()
     }
 
@@ -116,7 +116,7 @@ class SplashScreenPresenter : BasePresenter {
     ) : super(true) {
         this.view = view
         this.repository = repository
-        setCrmRepository(crmRepository)
+        this.crmRepository = crmRepository
         this.ignoreLogin = ignoreLogin
         splashScreenUtils = SplashScreenUtils()
         // The LoginView reads this.view when it is called, not when it is built, so building it
@@ -137,7 +137,7 @@ class SplashScreenPresenter : BasePresenter {
         // completion callback.
         this.onFinishLoadingSettings = onFinishLoadingSettings
         if (settingsRepository.hasSettings()) {
-            view?.onAppLogo(settingsRepository.settings?.logoImage?.url ?: "")
+            view?.onAppLogo(settingsRepository.getSettings()?.logoImage?.url ?: "")
         }
         view?.displayLoading(true)
         // With a saved app code, the base URL is resolved first. Otherwise loading goes on with
@@ -162,7 +162,7 @@ class SplashScreenPresenter : BasePresenter {
             null
         }
         val runnable = Runnable {
-            getCrmRepository().getAvailableSubscriptions(authToken, appLanguage, "android")
+            crmRepository.getAvailableSubscriptions(authToken, appLanguage, "android")
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : SingleObserver<AvailableSubscriptionsResponse> {
@@ -333,13 +333,13 @@ class SplashScreenPresenter : BasePresenter {
                     }
                     // Settings are stored before the language is applied and before the view sees
                     // them, because forceUpdate and the later steps read them from the repository.
-                    settingsRepository.settings = settingsResponse.data
+                    settingsRepository.getSettings() = settingsResponse.data
                     setAppLocalLanguage(currentLanguage)
                     // A null view (after detach) does not stop the chain. A view that returns
                     // false from displayAppSettings ends startup here, before strings and menus
                     // load.
                     if (view == null || view?.displayAppSettings(settingsResponse.data) == true) {
-                        if (settingsRepository.settings?.forceUpdate() == true) {
+                        if (settingsRepository.getSettings()?.forceUpdate() == true) {
                             view?.displayForceUpdate()
                         } else {
                             settingsResponse.data?.logoImage?.url?.let { logoUrl ->
@@ -358,7 +358,7 @@ class SplashScreenPresenter : BasePresenter {
                 }
 
                 override fun onError(e: Throwable) {
-                    App.getInstance().analytics.track(SettingsEvent(ApiUtils.getBaseUrl() ?: "", currentAppLanguage))
+                    App.getInstance().analytics?.track(SettingsEvent(ApiUtils.getBaseUrl() ?: "", currentAppLanguage))
                     // When the session error is handled there, it is given a restart of the whole
                     // chain through loadConfigs. Returning early keeps the view from also showing
                     // an error.
@@ -388,7 +388,7 @@ class SplashScreenPresenter : BasePresenter {
                 }
 
                 override fun onError(e: Throwable) {
-                    App.getInstance().analytics.track(LanguagesEvent(ApiUtils.getBaseUrl() ?: "", appLanguage))
+                    App.getInstance().analytics?.track(LanguagesEvent(ApiUtils.getBaseUrl() ?: "", appLanguage))
                     if (handleNonRecoverableSessionError(e) {
                             loadConfigs(
                                 onFinishLoadingSettings
@@ -414,7 +414,7 @@ class SplashScreenPresenter : BasePresenter {
                 }
 
                 override fun onError(e: Throwable) {
-                    App.getInstance().analytics.track(StringsEvent(ApiUtils.getBaseUrl() ?: "", language))
+                    App.getInstance().analytics?.track(StringsEvent(ApiUtils.getBaseUrl() ?: "", language))
                     if (handleNonRecoverableSessionError(e) {
                             loadConfigs(
                                 onFinishLoadingSettings
@@ -467,7 +467,7 @@ class SplashScreenPresenter : BasePresenter {
                 override fun onComplete() {
                     // The update-needed check comes before the login check. A logged-in anonymous
                     // user counts as not logged in here, unless ignoreLogin is set.
-                    if (settingsRepository.settings?.isUpdatedNeeded() == true) {
+                    if (settingsRepository.getSettings()?.isUpdatedNeeded() == true) {
                         view?.displayUpdateNeeded()
                     } else if (ignoreLogin || (isUserLoggedIn() && !isAnonymousUser())) {
                         loadMenus(language)
@@ -511,7 +511,7 @@ class SplashScreenPresenter : BasePresenter {
                 }
 
                 override fun onError(e: Throwable) {
-                    App.getInstance().analytics.track(MenuEvents(ApiUtils.getBaseUrl() ?: "", language))
+                    App.getInstance().analytics?.track(MenuEvents(ApiUtils.getBaseUrl() ?: "", language))
                     if (handleNonRecoverableSessionError(e) {
                             loadConfigs(
                                 onFinishLoadingSettings
@@ -563,7 +563,7 @@ class SplashScreenPresenter : BasePresenter {
                 }
 
                 override fun onError(e: Throwable) {
-                    App.getInstance().analytics.track(
+                    App.getInstance().analytics?.track(
                         MenuItemEvent(
                             menuId.toString(),
                             ApiUtils.getBaseUrl() ?: "",
@@ -592,10 +592,10 @@ class SplashScreenPresenter : BasePresenter {
         get() {
             // The logout is done here so that a stale anonymous session is dropped before the menu
             // branch decides what to do next.
-            if (!isAnonymousLoginActive && isUserLoggedIn && loginPresenter.isAnonymousUser) {
+            if (!isAnonymousLoginActive() && isUserLoggedIn && loginPresenter.isAnonymousUser()) {
                 logout(null, null)
             }
-            return isAnonymousLoginActive && !isUserLoggedIn
+            return isAnonymousLoginActive() && !isUserLoggedIn
         }
 
     /**
@@ -605,9 +605,9 @@ class SplashScreenPresenter : BasePresenter {
     private fun updateUserProfile(menus: List<Options>?) {
         // Get account information
         Single.zip(
-            getCrmRepository().getAccountInfo(authToken, masterAccountToken, "android"),
-            getCrmRepository().getAccountInfo(authToken, accountToken, "android"),
-            getCrmRepository().getProfiles(authToken, appLanguage, masterAccountToken, "android")
+            crmRepository.getAccountInfo(authToken, masterAccountToken, "android"),
+            crmRepository.getAccountInfo(authToken, accountToken, "android"),
+            crmRepository.getProfiles(authToken, appLanguage, masterAccountToken, "android")
         )
         { masterAccountInfo: AccountInfoResponse?, profileAccountInfo: AccountInfoResponse?, profilesInfo: ProfilesResponse? ->
             return@zip object : OnUpdateUserProfileResponse {
@@ -723,7 +723,7 @@ class SplashScreenPresenter : BasePresenter {
      * Loading is hidden before the view is dropped. Callbacks that arrive later find a null view
      * and skip all view calls.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null

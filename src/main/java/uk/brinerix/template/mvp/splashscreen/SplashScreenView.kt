@@ -9,13 +9,13 @@ interface SplashScreenView : BaseView {
     /**
      * The error and missing-profile outcomes still pass the menu options to the view.
      */
-    fun onAnonymousLogin(menus: List<Options>)
-    fun onAnonymousLoginError(menus: List<Options>)
-    fun onMissingSelectedProfile(menus: List<Options>)
-    fun onMenus(menus: List<Options>)
+    fun onAnonymousLogin(menus: List<Options>?)
+    fun onAnonymousLoginError(menus: List<Options>?)
+    fun onMissingSelectedProfile(menus: List<Options>?)
+    fun onMenus(menus: List<Options>?)
     fun onGeoBlocked()
     fun onAppLogo(logoUrl: String)
     fun displayForceUpdate()
     fun displayUpdateNeeded()
-    fun displayAppSettings(settings: AppSettingsResponse.Data): Boolean
+    fun displayAppSettings(settings: AppSettingsResponse.Data?): Boolean
 }

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.facebook.AccessToken
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.Provides
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,6 +22,7 @@ import uk.brinerix.template.utils.AppUtils
  * Dagger module whose provider method builds the instance from the current Facebook session.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 class FacebookLoginProviderImpl private constructor(
         private var token: String?,
         private var appLanguage: String?

@@ -1,6 +1,6 @@
 package uk.brinerix.template.widgets.widgets.interfaces
 
-interface OnMenuOptionClickedListener {
+fun interface OnMenuOptionClickedListener {
     /**
      * shouldUpdateSideMenuFocus is an optional callback that the implementer may invoke with a
      * Boolean.

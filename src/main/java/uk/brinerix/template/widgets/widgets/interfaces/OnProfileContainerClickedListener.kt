@@ -1,6 +1,6 @@
 package uk.brinerix.template.widgets.widgets.interfaces
 
-interface OnProfileContainerClickedListener {
+fun interface OnProfileContainerClickedListener {
     /**
      * Takes no arguments; the implementer knows which profile container was clicked.
      */

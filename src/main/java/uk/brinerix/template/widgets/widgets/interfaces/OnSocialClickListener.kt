@@ -1,6 +1,6 @@
 package uk.brinerix.template.widgets.widgets.interfaces
 
-interface OnSocialClickListener {
+fun interface OnSocialClickListener {
     /**
      * socialType is never null, unlike most arguments in these listeners.
      */
