@@ -134,7 +134,7 @@ class ConditionalButtonsAdapter(
                 ViewType.DETAILS_I.value -> {
                     // The listener is only added when there is more than one button, so a single
                     // button keeps its inflated width.
-                    if (playlistData.getSize() > 1) {
+                    if (playlistData.size > 1) {
                         holder.itemView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
                                 // The listener is removed before resizing, so it runs once per
@@ -144,7 +144,7 @@ class ConditionalButtonsAdapter(
                                 // Example: with 4 buttons the width is split three ways with a
                                 // margin, so (900 - 30) / 3 = 290 px. With 2 buttons there is no
                                 // margin, so 900 / 2 = 450 px.
-                                val maxItems = if (playlistData.getSize() > 3) 3 else playlistData.getSize()
+                                val maxItems = if (playlistData.size > 3) 3 else playlistData.size
                                 val margin = if (maxItems > 2) parent.context.resources.getDimensionPixelSize(R.dimen.details_i_buttons_margin) else 0
 
                                 // The first holder to lay out fixes the shared width, and later
@@ -163,7 +163,7 @@ class ConditionalButtonsAdapter(
             }
         }
 
-        return super.onCreateViewHolder(parent, viewType, holder) as ViewHolder<ViewDataBinding>
+        return super.onCreateViewHolder(parent, viewType, holder as ViewHolder<ViewDataBinding>)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -289,7 +289,7 @@ class ConditionalButtonsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return playlistData.getSize()
+        return playlistData.size
     }
 
     abstract inner class ViewHolder<T : ViewDataBinding>(protected var binding: T) : AppVideoFeaturesRecyclerViewAdapter.ViewHolder<ConditionalButtonImpl>(binding.root) {

@@ -31,7 +31,7 @@ class EpisodesAdapter(
     init {
         // The status icon label is set once per adapter; it is skipped when no accessibility IDs
         // could be created.
-        downloadsAccessibilityIDs?.setStatusIcon(
+        downloadsAccessibilityIDs?.statusIcon = (
             presenter.loadString(App.getInstance().resources.getString(R.string.download)))
     }
 
@@ -64,7 +64,7 @@ class EpisodesAdapter(
             setupDownloadStatusLayout(
                 null,
                 videoFeaturesView,
-                AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.getDetailsDownloadLayoutStatusHandler(),
+                AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.detailsDownloadLayoutStatusHandler,
                 { _ -> listener?.onDownloadEpisodeItemClicked(playlistContent[adapterPosition] as Contents) },
                 downloadsAccessibilityIDs)
         }

@@ -132,13 +132,13 @@ class EpisodesAdapterDetailsF: AppVideoFeaturesRecyclerViewAdapter<Contents, Pla
     }
 
     fun addItemsToVisible(newEpisodes: List<Contents?>?) {
-        (playlistData as PlaylistData).addAll(newEpisodes)
+        playlistData.addAll(newEpisodes)
         fullPlaylist?.addAll(newEpisodes)
     }
 
     fun setSelectedItem(selectedItem: Int) {
         var selectedItem = selectedItem
-        (playlistData as PlaylistData).removeAll()
+        playlistData.removeAll()
         val size = fullPlaylistContent?.size ?: 0
         if (numberOfRows < (fullPlaylistContent?.size ?: 0)) {
             // Shifts the window back so it fits. For example, size 10, 3 rows and selection 8 give
@@ -222,7 +222,7 @@ class EpisodesAdapterDetailsF: AppVideoFeaturesRecyclerViewAdapter<Contents, Pla
             setupDownloadStatusLayout(
                 binding.downloadStatusLayout,
                 this@EpisodesAdapterDetailsF.videoFeaturesView,
-                AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.getDetailsDownloadLayoutStatusHandler(),
+                AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.detailsDownloadLayoutStatusHandler,
                 {
                     // Uses the same offset as binding: a row's full index is its adapter position
                     // plus selectedItem plus 1.

@@ -29,7 +29,7 @@ class EpisodesAdapterDetailsH(
     /**
      * selectItemById searches this list, not playlistContent.
      */
-    val allItems : List<Contents> = playlist.contents
+    val allItems : List<Contents> = playlist.contents.orEmpty()
 
     private var selectedItem = -1
 

@@ -65,7 +65,7 @@ class EpisodesAdapterDetailsI(playlist: Playlist,
         init {
             setupDownloadStatusLayout(binding.downloadStatusLayout,
                     videoFeaturesView,
-                    AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.getDetailsDownloadLayoutStatusHandler(),
+                    AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.detailsDownloadLayoutStatusHandler,
                     this,
                     downloadsAccessibilityIDs)
 

@@ -143,18 +143,18 @@ class EpisodesDetailsAdapterA(
                 val itemsToRemoveCount = position
                 for (i in 0..<itemsToRemoveCount) {
                     videoList.remove(allItems[i])
-                    this.playlistData.removeItem(allItems[i] as PlaylistItemData)
+                    this.playlistData.removeItem(allItems[i])
                 }
             } else {
                 val itemsToRemoveCount = videoList.size - 3
                 for (i in 0..<itemsToRemoveCount) {
-                    this.playlistData.removeItem(allItems[i] as PlaylistItemData)
+                    this.playlistData.removeItem(allItems[i])
                 }
             }
 
             if (this.playlistData.size > this.numOfRows) {
                 for (i in 3..<videoList.size) {
-                    this.playlistData.removeItem(videoList[i] as PlaylistItemData)
+                    this.playlistData.removeItem(videoList[i])
                 }
             }
 

@@ -81,7 +81,7 @@ class FabButtonsAdapter(videoFeaturesView: VideoFeaturesView?, items:List<AssetL
                         R.string.fa_play)
                 } else if (playlistItemData.isDownloading || (playlistItemData.isDownloadPaused &&
                         !playlistItemData.isUserPaused &&
-                            videoFeaturesView?.isNetworkAvailableToDownloads == false &&
+                            videoFeaturesView?.isNetworkAvailableToDownloads() == false &&
                             playlistItemData.isDownloadInProgress)){
                     // Show the progress while downloading, or while paused by a lost connection
                     holder.binding.progressContainerRl.visibility = View.VISIBLE
@@ -106,7 +106,7 @@ class FabButtonsAdapter(videoFeaturesView: VideoFeaturesView?, items:List<AssetL
                                     // A system-paused error shows a warning when the network is
                                     // up, no glyph while the progress ring is showing, and a clock
                                     // otherwise. A user pause shows the pause glyph.
-                                    !playlistItemData.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads == true ->
+                                    !playlistItemData.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads() == true ->
                                         R.string.fa_warning
                                     !playlistItemData.isUserPaused && playlistItemData.isDownloadInProgress ->
                                         R.string.empty
@@ -130,7 +130,7 @@ class FabButtonsAdapter(videoFeaturesView: VideoFeaturesView?, items:List<AssetL
                             // shown above.
                             playlistItemData.isDownloadPaused -> {
                                 when {
-                                    !playlistItemData.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads == true ->
+                                    !playlistItemData.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads() == true ->
                                         R.string.fa_pause
                                     playlistItemData.isUserPaused -> R.string.fa_pause
                                     playlistItemData.isDownloadInProgress -> R.string.empty
@@ -166,7 +166,7 @@ class FabButtonsAdapter(videoFeaturesView: VideoFeaturesView?, items:List<AssetL
     fun setUseOnImage(action: String?, useOnImage: Boolean) {
         for (button in playlistContent) {
             if (button?.action.equals(action, true)) {
-                button?.useOnImage = useOnImage
+                button?.isUseOnImage = useOnImage
                 notifyItemChanged(playlistContent.indexOf(button))
                 break
             }

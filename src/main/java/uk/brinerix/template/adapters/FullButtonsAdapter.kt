@@ -128,7 +128,7 @@ class FullButtonsAdapter : AppVideoFeaturesRecyclerViewAdapter<AssetLayout.FullB
                         item.title = item.originalTitle
                         item.offImage = App.getInstance().applicationContext.resources.getString(R.string.fa_play)
                     }
-                    item.isDownloading || (item.isDownloadPaused && !item.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads == false && item.isDownloadInProgress) -> {
+                    item.isDownloading || (item.isDownloadPaused && !item.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads() == false && item.isDownloadInProgress) -> {
                         // toInt() truncates, so a progress of 42.6 gives "42% <title>".
                         item.title = "${item.downloadProgress.toInt()}% ${item.originalTitle}"
                     }
@@ -149,7 +149,7 @@ class FullButtonsAdapter : AppVideoFeaturesRecyclerViewAdapter<AssetLayout.FullB
                                 item.isDownloadError -> {
                                     when {
                                         item.isUserPaused -> R.string.download_paused
-                                        videoFeaturesView?.isNetworkAvailableToDownloads == true -> R.string.download
+                                        videoFeaturesView?.isNetworkAvailableToDownloads() == true -> R.string.download
                                         item.isDownloadInProgress -> R.string.downloading
                                         else -> R.string.download_queued
                                     }
@@ -160,7 +160,7 @@ class FullButtonsAdapter : AppVideoFeaturesRecyclerViewAdapter<AssetLayout.FullB
                                 item.isDownloadPaused -> {
                                     when {
                                         item.isUserPaused -> R.string.download_paused
-                                        videoFeaturesView?.isNetworkAvailableToDownloads == true -> R.string.download_paused
+                                        videoFeaturesView?.isNetworkAvailableToDownloads() == true -> R.string.download_paused
                                         item.isDownloadInProgress -> R.string.downloading
                                         else -> R.string.download_queued
                                     }
@@ -179,7 +179,7 @@ class FullButtonsAdapter : AppVideoFeaturesRecyclerViewAdapter<AssetLayout.FullB
                                 item.isDownloadError -> {
                                     when {
                                         item.isUserPaused -> R.string.fa_pause
-                                        videoFeaturesView?.isNetworkAvailableToDownloads == true -> R.string.fa_warning
+                                        videoFeaturesView?.isNetworkAvailableToDownloads() == true -> R.string.fa_warning
                                         item.isDownloadInProgress -> R.string.empty
                                         else -> R.string.fa_clock_o
                                     }
@@ -190,7 +190,7 @@ class FullButtonsAdapter : AppVideoFeaturesRecyclerViewAdapter<AssetLayout.FullB
                                 item.isDownloadPaused -> {
                                     when {
                                         item.isUserPaused -> R.string.fa_pause
-                                        videoFeaturesView?.isNetworkAvailableToDownloads == true -> R.string.fa_pause
+                                        videoFeaturesView?.isNetworkAvailableToDownloads() == true -> R.string.fa_pause
                                         item.isDownloadInProgress -> R.string.empty
                                         else -> R.string.fa_clock_o
                                     }
@@ -311,7 +311,7 @@ class FullButtonsAdapter : AppVideoFeaturesRecyclerViewAdapter<AssetLayout.FullB
         fun setIcon(iconTextView: TextView, fullButton: AssetLayout.FullButton) {
             // The chosen image string is parsed as HTML before display, so markup or entities in
             // it are rendered as text.
-            iconTextView.text = HtmlUtils.loadHtml(if (fullButton.isUseOnImage) fullButton.onImage else fullButton.offImage)
+            iconTextView.text = HtmlUtils.loadHtml((if (fullButton.isUseOnImage) fullButton.onImage else fullButton.offImage) ?: "")
         }
 
     }

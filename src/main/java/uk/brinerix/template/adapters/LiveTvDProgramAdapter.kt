@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import kotlin.math.max
 import se.melravel.tvepg.app.EPGManager
-import se.melravel.tvepg.epgUtils.DateUtils
 import uk.brinerix.template.R
 import uk.brinerix.template.databinding.ListItemLiveDInfoBinding
 import uk.brinerix.template.extensions.setInvisible
@@ -16,6 +15,7 @@ import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerLiveAccessibilit
 import uk.brinerix.template.models.dto.Scheduling
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.utils.StringUtils
+import uk.brinerix.template.utils.TimeUtils
 
 class LiveTvDProgramAdapter(
     contents: List<Scheduling>?,
@@ -119,8 +119,8 @@ class LiveTvDProgramAdapter(
             // Times are in seconds and Date takes milliseconds, so 3,600 becomes 3,600,000.
             val startDate = Date(scheduling.startTime * 1000)
             val endDate = Date(scheduling.endTime * 1000)
-            val start = DateUtils.getDeviceTimeFormat().format(startDate)
-            val end = DateUtils.getDeviceTimeFormat().format(endDate)
+            val start = TimeUtils.getDeviceTimeFormat().format(startDate)
+            val end = TimeUtils.getDeviceTimeFormat().format(endDate)
             val time = "$start - $end"
 
             binding.multipleInfoTv.text = StringUtils.separateStringsWithSlash(time)

@@ -58,13 +58,13 @@ class LiveTvGridAdapter(
 
         val elementHorizontalSpacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            layout.elementHorizontalSpacing,
+            layout.elementHorizontalSpacing.toFloat(),
             displayMetrics
         ).toInt()
 
         val elementVerticalSpacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            layout.elementVerticalSpacing,
+            layout.elementVerticalSpacing.toFloat(),
             displayMetrics
         ).toInt()
 

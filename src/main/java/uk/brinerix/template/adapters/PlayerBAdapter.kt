@@ -97,7 +97,7 @@ class PlayerBAdapter : RecyclerView.Adapter<PlayerBAdapter.ViewHolder>, BasePlay
         // COMPLEX_UNIT_PX returns the value unchanged, so the layout spacing is already in pixels;
         // a missing spacing counts as 0.
         val rowVerticalSpacingInPixels =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, rowVerticalSpacing ?: 0f, mMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, rowVerticalSpacing?.toFloat() ?: 0f, mMetrics)
         val itemSpacingInPixels = rowVerticalSpacingInPixels.toInt()
 
         // width and height are adapter-wide fields, and bind() also uses them to request resized

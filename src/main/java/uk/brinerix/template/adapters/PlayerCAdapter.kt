@@ -72,7 +72,7 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
         (parent.context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)?.getDisplayMetrics(parent.context, metrics)
 
         val horizontalMargin: Int =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, layout?.elementHorizontalSpacing ?: 0f, metrics).toInt()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, layout?.elementHorizontalSpacing?.toFloat() ?: 0f, metrics).toInt()
 
         layout?.also {
             // For example, 1080 px across 3 columns with a 32 px margin gives 360 - 32 = 328 px. A

@@ -62,8 +62,8 @@ class PlayerEAdapter(
      */
     private var defaultImageResizeProperties: ImageUtils.ImageResizeProperties =
         ImageUtils.ImageResizeProperties(
-            resizedUrl = "",
-            type = if (layout != null && layout.isImageResizeTypeFit)
+            url = "",
+            scaleType = if (layout != null && layout.isImageResizeTypeFit)
                 "fit"
             else
                 "crop",
@@ -119,7 +119,7 @@ class PlayerEAdapter(
         mRecyclerView = recyclerView
     }
 
-    override fun addItems(newItems: MutableList<PlayerContent>) {
+    override fun addItems(newItems: List<PlayerContent>) {
         // The old count is read before addAll so the inserted range starts at the old end. For
         // example, 10 items plus 5 new ones notifies positions 10 to 14.
         val previousDataSize = itemCount
@@ -187,7 +187,7 @@ class PlayerEAdapter(
 
         // In programme mode every row binds the same PlayerContent, the selected one or else the
         // first, paired with the schedule entry at that row. If items is empty, nothing is bound.
-        return if (ViewType.getValueOf(viewType.value) == ViewType.PROGRAMS_LIVE_LIST) {
+        if (ViewType.getValueOf(viewType.value) == ViewType.PROGRAMS_LIVE_LIST) {
             val scheduling = scheduling?.get(position)
             val itemToBind =
                 items.firstOrNull { it.isSelected } ?: items.firstOrNull()

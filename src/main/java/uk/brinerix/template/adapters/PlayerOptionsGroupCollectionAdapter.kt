@@ -137,8 +137,8 @@ class PlayerOptionsGroupCollectionAdapter(
                 // When the selected entry has the same displayName as the default entry, the
                 // disabled label is shown instead.
                 currentOptionLabel.text =
-                    if (playerGroupSettings.selectedPlayerEntrySettings?.displayName != PlayerEntrySettings.defaultPlayerEntrySettings.displayName) {
-                        playerGroupSettings.selectedPlayerEntrySettings?.displayName
+                    if (playerGroupSettings.getSelectedPlayerEntrySettings()?.displayName != PlayerEntrySettings.defaultPlayerEntrySettings.displayName) {
+                        playerGroupSettings.getSelectedPlayerEntrySettings()?.displayName
                     } else {
                         root.context.loadStringOrEmpty(R.string.disabled_key)
                     }

@@ -133,16 +133,10 @@ class ProgressBarButtonsAdapter(
             val title =
                 if (isPlayButton && isBookmarkSet && !isLiveEvent) {
                     if (content?.isSeries == true) {
-                        loadStringOrEmpty(
-                            context,
-                            R.string.details_i_button_resume_episode
-                        )
-                    } else loadStringOrEmpty(context, R.string.details_i_button_resume_movie)
+                        context.loadStringOrEmpty(R.string.details_i_button_resume_episode)
+                    } else context.loadStringOrEmpty(R.string.details_i_button_resume_movie)
                 } else if (isPlayButton) {
-                    if (content?.isSeries == true) loadStringOrEmpty(
-                        context,
-                        R.string.details_i_button_play_episode
-                    ) else button.title
+                    if (content?.isSeries == true) context.loadStringOrEmpty(R.string.details_i_button_play_episode) else button.title
                 } else button.title
 
             // A missing episode or field turns its placeholder into an empty string rather than
@@ -286,7 +280,7 @@ class ProgressBarButtonsAdapter(
             // && binds tighter than ||, so this reads: downloading, or (paused by the system
             // rather than the user, network unavailable for downloads, and still in progress).
             // Both cases show the percentage before the title.
-            item.isDownloading || item.isDownloadPaused && !item.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads == false && item.isDownloadInProgress -> {
+            item.isDownloading || item.isDownloadPaused && !item.isUserPaused && videoFeaturesView?.isNetworkAvailableToDownloads() == false && item.isDownloadInProgress -> {
                 val progress = "${item.downloadProgress.toInt()}%"
                 "$progress ${item.originalTitle}"
             }
@@ -301,7 +295,7 @@ class ProgressBarButtonsAdapter(
         val titleResource = when {
             // Branch order matters: the error check comes first, so an errored item takes its
             // label from here even if other state flags are also set.
-            item.isDownloadError -> if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads ?: false))
+            item.isDownloadError -> if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads() ?: false))
                 R.string.download
             else if (!item.isUserPaused && item.isDownloadInProgress)
                 R.string.downloading
@@ -311,7 +305,7 @@ class ProgressBarButtonsAdapter(
             item.isDownloadFinished -> R.string.download_completed
             item.isDownloading -> R.string.downloading
             item.isDownloadPending -> R.string.download_queued
-            item.isDownloadPaused -> if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads ?: false))
+            item.isDownloadPaused -> if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads() ?: false))
                 R.string.download_paused
             else if (!item.isUserPaused && item.isDownloadInProgress)
                 R.string.downloading
@@ -336,7 +330,7 @@ class ProgressBarButtonsAdapter(
             context?.resources?.getString(
                 when {
                     item.isDownloadError -> {
-                        if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads
+                        if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads()
                                     ?: false)
                         )
                             R.string.fa_warning
@@ -349,7 +343,7 @@ class ProgressBarButtonsAdapter(
                     item.isDownloadFinished -> R.string.fa_check
                     item.isDownloading -> R.string.empty
                     item.isDownloadPending -> R.string.fa_clock_o
-                    item.isDownloadPaused -> if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads
+                    item.isDownloadPaused -> if (!item.isUserPaused && (videoFeaturesView?.isNetworkAvailableToDownloads()
                                 ?: false)
                     )
                         R.string.fa_pause
@@ -376,7 +370,7 @@ class ProgressBarButtonsAdapter(
             // Case-insensitive match; a null action matches only items whose action is also null.
             // Only the first match is updated.
             if (item?.action.equals(action, true)) {
-                item?.useOnImage = useOnImage
+                item?.isUseOnImage = useOnImage
                 notifyItemChanged(playlistContent.indexOf(item))
                 break
             }
@@ -425,7 +419,7 @@ class ProgressBarButtonsAdapter(
             button: ConditionalButtonImpl
         ) {
             // useOnImage picks between the two glyphs; a null glyph renders as empty text.
-            val text = HtmlUtils.loadHtml(if (button.useOnImage) button.onImage ?: "" else button.offImage ?: "")
+            val text = HtmlUtils.loadHtml(if (button.isUseOnImage) button.onImage ?: "" else button.offImage ?: "")
             iconTextView.text = text
         }
     }

@@ -10,7 +10,7 @@ interface RemindersAdapter {
      * @param action The action identifier
      * @param useOnImage Whether the "on" image is used
      */
-    fun setUseOnImage(action: String, useOnImage: Boolean)
+    fun setUseOnImage(action: String?, useOnImage: Boolean)
 
     /**
      * Shows the reminder button as set or not set.

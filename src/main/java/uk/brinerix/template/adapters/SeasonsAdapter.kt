@@ -62,7 +62,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
         this.detailsAccessibilityIDs = detailsAccessibilityIDs
         this.downloadsAccessibilityIDs = DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView.viewContext)
         if (this.downloadsAccessibilityIDs != null) {
-            this.downloadsAccessibilityIDs!!.setStatusIcon(presenter.loadString(App.getInstance().resources.getString(R.string.download)))
+            this.downloadsAccessibilityIDs!!.statusIcon = presenter.loadString(App.getInstance().resources.getString(R.string.download))
         }
 
         this.listener = listener
@@ -93,7 +93,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
         this.downloadsAccessibilityIDs = DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView?.viewContext)
         if (this.downloadsAccessibilityIDs != null) {
             // Without a presenter the download status label falls back to an empty string.
-            this.downloadsAccessibilityIDs!!.setStatusIcon(presenter?.loadString(App.getInstance().resources.getString(R.string.download)) ?:"")
+            this.downloadsAccessibilityIDs!!.statusIcon = presenter?.loadString(App.getInstance().resources.getString(R.string.download)) ?:""
         }
 
         this.listener = listener

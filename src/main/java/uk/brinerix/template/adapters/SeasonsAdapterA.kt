@@ -69,7 +69,7 @@ class SeasonsAdapterA(
         }
 
     init {
-        downloadsAccessibilityIDs?.setStatusIcon(
+        downloadsAccessibilityIDs?.statusIcon = (
             presenter?.loadString(
                 App.getInstance().resources.getString(R.string.download)
             ).orEmpty()

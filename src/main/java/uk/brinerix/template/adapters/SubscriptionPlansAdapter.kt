@@ -99,7 +99,7 @@ class SubscriptionPlansAdapter(private var
 
         override fun bind(subscriptionPlan: GenericSubscription?) {
             // Price availability
-            binding.isPriceAvailable = subscriptionPlan.isPriceAvailable(presenter.appLanguage)
+            binding.isPriceAvailable = subscriptionPlan.isPriceAvailable(presenter.getAppLanguage())
 
             // Data
             binding.subscriptionPlan = subscriptionPlan
@@ -170,7 +170,7 @@ class SubscriptionPlansAdapter(private var
             binding.userSubscription = subscription
 
             // Price availability
-            binding.isPriceAvailable = subscriptionPlan.isPriceAvailable(presenter.appLanguage)
+            binding.isPriceAvailable = subscriptionPlan.isPriceAvailable(presenter.getAppLanguage())
 
             // Data
             binding.subscriptionPlan = subscriptionPlan

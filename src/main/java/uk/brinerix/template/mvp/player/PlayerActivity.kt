@@ -657,9 +657,9 @@ class PlayerActivity : Hilt_PlayerActivity(),
         playerAdapter?.notifyDataSetChanged()
     }
 
-    override fun onProgramClicked(scheduling: Scheduling) {}
+    override fun onProgramClicked(scheduling: Scheduling?) {}
 
-    override fun onBackToLiveClicked(scheduling: Scheduling) {}
+    override fun onBackToLiveClicked(scheduling: Scheduling?) {}
 
     override fun onSchedule(epg: List<Contents>?) {}
 

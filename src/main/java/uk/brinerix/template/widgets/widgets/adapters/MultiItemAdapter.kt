@@ -87,7 +87,7 @@ class MultiItemAdapter(
 
 
 
-    private var rootView: View? = null
+    var rootView: View? = null
     private val isTablet = App.isTablet
     /**
      * Any negative value means nothing is selected. selectItem skips refreshing a negative

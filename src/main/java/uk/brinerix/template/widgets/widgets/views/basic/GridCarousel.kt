@@ -400,7 +400,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
     }
 
     /**
-     * Sets the adapter after adjusting the playlist depending on the maxElementsOnScreen and totalItems properties of the widget
+     * Sets the adapter after adjusting the playlist depending on the _maxElementsOnScreen and totalItems properties of the widget
      */
     protected fun setAdapter(isPager: Boolean, isInfinite: Boolean) {
         // -1 is the sentinel set in init(), so setTotalItems must be called before any adapter is
@@ -412,13 +412,13 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
         val contents: MutableList<Contents> = ArrayList()
         val playListItems = items
 
-        // Items are cut to maxElementsOnScreen only when totalItems and the loaded count both
+        // Items are cut to _maxElementsOnScreen only when totalItems and the loaded count both
         // exceed it and are equal. For example, 20 of 20 loaded with a max of 12 keeps the first
-        // 12, while 15 loaded of 20 keeps all 15. If the list is empty or maxElementsOnScreen is
+        // 12, while 15 loaded of 20 keeps all 15. If the list is empty or _maxElementsOnScreen is
         // zero or less, contents stays empty and the list is cleared.
-        if (playListItems.size > 0 && maxElementsOnScreen > 0) {
-            if (totalItems > maxElementsOnScreen && playListItems.size > maxElementsOnScreen && totalItems == playListItems.size) {
-                contents.addAll(playListItems.subList(0, maxElementsOnScreen))
+        if (playListItems.size > 0 && _maxElementsOnScreen > 0) {
+            if (totalItems > _maxElementsOnScreen && playListItems.size > _maxElementsOnScreen && totalItems == playListItems.size) {
+                contents.addAll(playListItems.subList(0, _maxElementsOnScreen))
             } else {
                 contents.addAll(playListItems)
             }
@@ -596,13 +596,13 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
         }
 
         // Observers get the list before the trim below, so they can see more than
-        // maxElementsOnScreen items.
+        // _maxElementsOnScreen items.
         notifyWidgetObservers(playListItems)
 
-        // Caps the list at maxElementsOnScreen. For example, 15 items with a max of 12 drops items
+        // Caps the list at _maxElementsOnScreen. For example, 15 items with a max of 12 drops items
         // 12 to 14.
-        if (playListItems.size > maxElementsOnScreen)
-            playListItems.subList(maxElementsOnScreen, playListItems.size).clear()
+        if (playListItems.size > _maxElementsOnScreen)
+            playListItems.subList(_maxElementsOnScreen, playListItems.size).clear()
 
         // re-attaches the adapter when the item size no longer matches the available width
         recyclerView?.addViewObserver {
@@ -634,17 +634,16 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
             }
         }
 
-        // After the trim the size is at most maxElementsOnScreen, so more pages load only while
+        // After the trim the size is at most _maxElementsOnScreen, so more pages load only while
         // the list is strictly shorter than that.
-        customScrollListener?.canLoadMore = (playListItems.size < maxElementsOnScreen)
+        customScrollListener?.setCanLoadMore(playListItems.size < _maxElementsOnScreen)
     }
 
     override fun notifyDataSetChanged() {
-        // The cast throws ClassCastException if widget.playlist is not PlaylistData.
-        adapter?.updatePlaylist(widget.playlist as PlaylistData)
+        adapter?.updatePlaylist(widget.playlist)
         adapter?.notifyDataSetChanged()
 
-        multiItemAdapter?.updatePlaylist(widget.playlist as PlaylistData)
+        multiItemAdapter?.updatePlaylist(widget.playlist)
         multiItemAdapter?.notifyDataSetChanged()
     }
 
@@ -708,7 +707,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
             // nextPageUrl is set.
             nextPageUrl = null
         } else {
-            customScrollListener?.canLoadMore = false
+            customScrollListener?.setCanLoadMore(false)
             customScrollListener?.isLoadingMore = false
             setLoadingMoreInterface()
         }
@@ -809,7 +808,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
 
     override fun setImageScaleType(scaleType: String?) = builder { super.setImageScaleType(scaleType) }
 
-    override fun setMaxElementsOnScreen(maxElementsOnScreen: Int) = builder { super.setMaxElementsOnScreen(maxElementsOnScreen) }
+    override fun setMaxElementsOnScreen(_maxElementsOnScreen: Int) = builder { super.setMaxElementsOnScreen(_maxElementsOnScreen) }
 
     override fun setItemBackgroundColor(itemBackgroundColor: Int) = builder { super.setItemBackgroundColor(itemBackgroundColor) }
 
@@ -849,7 +848,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
          * App.getInstance().context.
          */
         val defaultInstance: GridCarousel by lazy {
-            GridCarousel(null)
+            GridCarousel(App.getInstance().context)
         }
 
     }

@@ -70,7 +70,7 @@ class Pager : BasicWidget, CarouselItemViewHolder.OnCarouselItemItemClickedListe
         getAttributes(context, attrs)
     }
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         super.init(context)
 
         LayoutInflater.from(context).inflate(R.layout.widget_pager, this)

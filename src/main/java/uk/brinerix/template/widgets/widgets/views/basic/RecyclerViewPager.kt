@@ -54,7 +54,7 @@ open class RecyclerViewPager : GridCarousel,
 
     // region Lifecycle
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         super.init(context)
         itemsIndicatorRecyclerView = findViewById(R.id.playlist_rv_indicator)
     }
@@ -211,7 +211,7 @@ open class RecyclerViewPager : GridCarousel,
         set(value) {
             field = value
             indicatorAdapter?.apply {
-                setStrokeColorRes(value)
+                strokeColorRes = value
                 notifyDataSetChanged()
             }
         }
@@ -219,7 +219,7 @@ open class RecyclerViewPager : GridCarousel,
         set(value) {
             field = value
             indicatorAdapter?.apply {
-                setSelectedColorRes(value)
+                selectedColorRes = value
                 notifyDataSetChanged()
             }
         }
@@ -227,7 +227,7 @@ open class RecyclerViewPager : GridCarousel,
         set(value) {
             field = value
             indicatorAdapter?.apply {
-                setNotSelectedColorRes(value)
+                notSelectedColorRes = value
                 notifyDataSetChanged()
             }
         }
