@@ -14,6 +14,7 @@ import javax.inject.Inject
 import org.parceler.Parcels
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 import uk.brinerix.template.adapters.SettingsAdapter
 import uk.brinerix.template.callbacks.ActivityCallbacks
 import uk.brinerix.template.databinding.FragmentSettingsBinding
@@ -27,7 +28,8 @@ import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.SettingsPresenterFactory
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseOptionsFragment::class)
 class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.OnSettingsItemClickListener {
 
     companion object {
@@ -51,7 +53,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
     private var accessibilityIDs: SettingsAccessibilityIDs? = null
     private var adapter: SettingsAdapter? = null
     private lateinit var binding: FragmentSettingsBinding
-    private var accountToken = BasePresenter.instance.accountToken
+    private var accountToken = BasePresenter.getInstance().accountToken
 
     @Inject
     lateinit var userInfoBeforeLogin: AccountInfoResponse.AccountData
@@ -81,7 +83,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
                 // earlier value and the toolbar is not set on resume.
                 menuOptions = presenter.getOption(bundle.getInt(ARG_MENU_OPTION))
             }
-            val type = BasePresenter.instance.appSettings?.settingsPage?.type
+            val type = BasePresenter.getInstance().appSettings?.settingsPage?.type
             // Falls back to "default" when the app settings have no settings page type.
             accessibilityIDs = settingsAccessibilityIDsFactory.create(type ?: "default")
         }
@@ -163,7 +165,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
         binding.settingsRv.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
     }
 
-    override fun displayTermsAndCondition(termsAndConditions: SettingsItem) {
+    override fun displayTermsAndCondition(termsAndConditions: SettingsItem?) {
     }
 
     override fun displayNoSettings() {
