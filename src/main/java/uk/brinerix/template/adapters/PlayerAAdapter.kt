@@ -354,7 +354,7 @@ class PlayerAAdapter(
         fun onClickSelectedItem(assetId: String)
         fun getFavourites()
         fun addOrRemoveFavourite(playerContent: PlayerContent)
-        fun onProgramClicked(scheduling: Scheduling)
-        fun onBackToLiveClicked(scheduling: Scheduling)
+        fun onProgramClicked(scheduling: Scheduling?)
+        fun onBackToLiveClicked(scheduling: Scheduling?)
     }
 }

@@ -14,7 +14,7 @@ import uk.brinerix.template.databinding.ListItemPlayerSettingsBinding
  * Lists one kind of player option and keeps at most one row marked selected. Taps are reported to
  * the listener together with this adapter's option type.
  */
-internal class VideoSettingsAdapter(
+class VideoSettingsAdapter(
         private val listener: OnVideoOptionClickedListener,
         private val optionType: OptionType,
         private val disabledString: String,

@@ -617,7 +617,7 @@ object PopupUtils {
     /**
      * Receives the confirmed bar value, at least 1 once the user has touched the bar.
      */
-    interface StarRatingPopupCallbacks {
+    fun interface StarRatingPopupCallbacks {
         fun onContentRated(rating: Float)
     }
 

@@ -81,6 +81,7 @@ import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.mvp.details.BaseDetailsActivity
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseDetailsActivity::class)
 class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetailsView,
     ParentalControlView,

@@ -19,6 +19,7 @@ import uk.brinerix.template.utils.SharedPreferencesUtils
  * Live player screen. It hosts [LivePlayerFragment], which picks the player fragment for the
  * channels player layout, and hands the channel and position back to its caller on exit.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class LivePlayerActivity : Hilt_LivePlayerActivity() {
 

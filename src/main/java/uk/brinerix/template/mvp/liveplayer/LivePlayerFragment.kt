@@ -34,6 +34,7 @@ import java.util.Locale
  * It injects the player fragment matching the type of player
  * given in the arguments or, by default, in the channels player layout.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(Fragment::class)
 class LivePlayerFragment : Hilt_LivePlayerFragment() {
     private var menuOption: Options? = null

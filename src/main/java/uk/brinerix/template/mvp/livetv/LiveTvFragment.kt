@@ -85,6 +85,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseOptionsFragment::class)
 class LiveTvFragment : Hilt_LiveTvFragment(),
     PlayerFirebaseAnalyticsDataView,

@@ -277,7 +277,7 @@ class LiveTvPresenter @AssistedInject constructor(
         repository.fetchVideo(authToken, appLanguage, "android", deviceLayout, id, streamId, playlistId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribeWith(object : SingleObserver<VideoInfoResponse?> {
+            ?.subscribeWith(object : SingleObserver<VideoInfoResponse> {
                 override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
@@ -288,7 +288,7 @@ class LiveTvPresenter @AssistedInject constructor(
                     view?.onVideoInfo(null, null)
                 }
 
-                override fun onSuccess(videoInfoResponse: VideoInfoResponse?) {
+                override fun onSuccess(videoInfoResponse: VideoInfoResponse) {
                     // These fields change only on success, so they always describe the last
                     // content whose video info loaded.
                     this@LiveTvPresenter.content = selectedContent
@@ -310,7 +310,7 @@ class LiveTvPresenter @AssistedInject constructor(
         repository.fetchVideo(authToken, appLanguage, "android", deviceLayout, id, streamId, playlistId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribeWith(object : SingleObserver<VideoInfoResponse?> {
+            ?.subscribeWith(object : SingleObserver<VideoInfoResponse> {
                 override fun onSubscribe(disposable: Disposable) {
                     addDisposable(disposable)
                 }
@@ -319,7 +319,7 @@ class LiveTvPresenter @AssistedInject constructor(
                     view?.onVideoInfo(null, null)
                 }
 
-                override fun onSuccess(videoInfoResponse: VideoInfoResponse?) {
+                override fun onSuccess(videoInfoResponse: VideoInfoResponse) {
                     this@LiveTvPresenter.content = selectedContent
                     this@LiveTvPresenter.videoInfoResponse = videoInfoResponse
                     view?.onVideoInfo(videoInfoResponse, selectedContent)

@@ -128,6 +128,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
  * Live player screen with a snapping channel list and a snapping programme list beside the video.
  * Controls auto-hide, and playback runs through entitlement, Wi-Fi-only and parental PIN checks.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(AppVideoFeaturesFragment::class)
 class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsDataView,
     LivePlayerView, LiveTvView, Bookmarkable, View.OnClickListener, ParentalControlView,
@@ -1380,7 +1381,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
     }
 
     override fun onChannelItemClicked(content: Contents?, position: Int, middlePoint: Int, largePosition: Int) {
-        onChannelItemClicked(content, position)
+        content?.let { onChannelItemClicked(it, position) }
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {

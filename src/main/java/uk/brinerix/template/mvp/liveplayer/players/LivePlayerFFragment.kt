@@ -35,6 +35,7 @@ import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.utils.TimeUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseLivePlayerFragment::class)
 class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
 

@@ -128,6 +128,7 @@ import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControls
 import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControlsView
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(AppVideoFeaturesFragment::class)
 class PlayerFragment : Hilt_PlayerFragment(),
     LiveTvPlayerFragmentView,
@@ -1783,7 +1784,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /**
      * A null or unlisted option type changes no track.
      */
-    override fun onClick(format: VideoSettings?, optionType: VideoSettingsAdapter.OptionType?) {
+    override fun onClick(format: VideoSettings, optionType: VideoSettingsAdapter.OptionType) {
         when (optionType) {
             VideoSettingsAdapter.OptionType.SUBTITLE -> videoView?.selectSubtitleTrack(format)
             VideoSettingsAdapter.OptionType.AUDIO -> videoView?.selectAudioTrack(format)
