@@ -170,9 +170,9 @@ public final class Backend {
     /** Starts the server on the given port (0 picks a free one) with every area's routes. */
     public static Backend start(int port) throws IOException {
         Backend backend = new Backend();
+        EpgRoutes.register(backend);
         CmsRoutes.register(backend);
         CrmRoutes.register(backend);
-        EpgRoutes.register(backend);
         CatalogRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         backend.server.createContext("/", backend::serve);
