@@ -37,6 +37,19 @@ final class CmsData {
         JsonObject content = load("cms/assets.json").getAsJsonObject();
         for (JsonElement e : content.getAsJsonArray("assets")) assets.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : content.getAsJsonArray("genres")) genres.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+        // The channels are the TV guide's (data/epg, served by EpgRoutes), so that every screen shows the same ones.
+        for (JsonElement e : load("epg/channels.json").getAsJsonArray()) {
+            JsonObject channel = e.getAsJsonObject().deepCopy();
+            channel.addProperty("type", "channels");
+            channel.addProperty("free", true);
+            channel.addProperty("age_rating", 1);
+            JsonArray genreIds = new JsonArray();
+            for (JsonElement slug : channel.getAsJsonArray("genres")) {
+                for (JsonObject g : genres.values()) if (g.get("slug").getAsString().equals(slug.getAsString())) genreIds.add(g.get("id"));
+            }
+            channel.add("genres", genreIds);
+            assets.put(channel.get("id").getAsInt(), channel);
+        }
         for (JsonElement e : content.getAsJsonArray("age_ratings")) ageRatings.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         JsonObject lists = load("cms/playlists.json").getAsJsonObject();
         for (JsonElement e : lists.getAsJsonArray("playlists")) playlists.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
@@ -205,35 +218,37 @@ final class CmsData {
     }
 
     /**
-     * The programmes of a channel for the day that starts at dayStart: its programme list repeated from
-     * midnight to midnight. With onlyNow, the programme on air now alone.
+     * The programmes of a channel that air on the day that starts at dayStart: its shows one after the other,
+     * in a loop that started offset_minutes after the epoch (as the TV guide's EpgRoutes computes them). With
+     * onlyNow, the programme on air now alone.
      */
     JsonArray schedule(JsonObject channel, long dayStart, boolean onlyNow) {
         JsonArray out = new JsonArray();
-        JsonArray programmes = channel.getAsJsonArray("programmes");
-        long t = dayStart;
+        JsonArray shows = channel.getAsJsonArray("shows");
+        long loop = 0;
+        for (JsonElement show : shows) loop += show.getAsJsonObject().get("minutes").getAsLong() * 60;
+        long offset = channel.get("offset_minutes").getAsLong() * 60;
+        long start = offset + Math.floorDiv(dayStart - offset, loop) * loop;
         long now = now();
-        int i = 0;
-        int channelId = channel.get("id").getAsInt();
-        while (t < dayStart + 86400L) {
-            JsonObject p = programmes.get(i % programmes.size()).getAsJsonObject();
-            long end = t + p.get("minutes").getAsLong() * 60;
-            if (!onlyNow || (t <= now && now < end)) {
-                JsonObject s = new JsonObject();
-                s.addProperty("id", channelId * 100000L + (t - dayStart) / 60);
-                s.addProperty("name", p.get("name").getAsString());
-                s.addProperty("slug", slug(p.get("name").getAsString()));
-                s.addProperty("description", p.get("name").getAsString() + " on " + channel.get("name").getAsString());
-                s.addProperty("short_description", p.get("name").getAsString());
-                s.addProperty("start_time", t);
-                s.addProperty("end_time", end);
-                s.addProperty("channel_id", channelId);
-                s.addProperty("type", "programme");
-                s.addProperty("empty_slot", 0);
-                out.add(s);
+        long channelId = channel.get("id").getAsLong();
+        for (int i = 0; start < dayStart + 86400L; i = (i + 1) % shows.size()) {
+            JsonObject show = shows.get(i).getAsJsonObject();
+            long end = start + show.get("minutes").getAsLong() * 60;
+            if (end > dayStart && (!onlyNow || (start <= now && now < end))) {
+                JsonObject p = new JsonObject();
+                p.addProperty("id", channelId * 100_000_000L + start / 60);
+                p.addProperty("name", show.get("name").getAsString());
+                p.addProperty("slug", slug(show.get("name").getAsString()));
+                p.addProperty("description", show.get("description").getAsString());
+                p.addProperty("short_description", show.get("description").getAsString());
+                p.addProperty("start_time", start);
+                p.addProperty("end_time", end);
+                p.addProperty("channel_id", channelId);
+                p.addProperty("type", "program");
+                p.addProperty("empty_slot", 0);
+                out.add(p);
             }
-            t = end;
-            i++;
+            start = end;
         }
         return out;
     }

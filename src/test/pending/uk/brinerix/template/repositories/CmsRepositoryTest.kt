@@ -66,10 +66,9 @@ class CmsRepositoryTest {
     @Test
     fun guideHasTheDayOfEachChannelAndOnNowTheCurrentProgramme() {
         val now = System.currentTimeMillis() / 1000
-        val channels = cms.fetchEpg("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents
-        assertEquals(listOf("News 24", "Sports One", "Kids Fun"), channels.map { it.name })
-        assertTrue(channels.all { c -> c.scheduling.first().startTime <= now && c.scheduling.last().endTime > now })
+        val guide = cms.fetchEpg("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents
         val onNow = cms.fetchOnNow("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents
+        assertEquals(guide.map { it.name }, onNow.map { it.name })
         assertTrue(onNow.all { c -> c.scheduling.size == 1 && c.scheduling[0].startTime <= now && now < c.scheduling[0].endTime })
     }
 

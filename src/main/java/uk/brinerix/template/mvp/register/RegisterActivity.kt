@@ -64,8 +64,9 @@ import uk.brinerix.template.utils.StringUtils
 import uk.brinerix.template.utils.ValidationUtils
 import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 
-@AndroidEntryPoint
-class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
+class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickListener,
     DatePickerDialog.OnDateSetListener, CompoundButton.OnCheckedChangeListener {
 
     companion object {
@@ -98,7 +99,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
 
                 }
 
-                override fun displaySettings(settings: MutableList<SettingsItem>?) {
+                override fun displaySettings(settings: List<SettingsItem>) {
 
                 }
 
@@ -106,7 +107,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
                     settingsRegisterItems[0] = termsAndConditions
                 }
 
-                override fun displayPrivacyPolicy(privacyPolicy: SettingsItem) {
+                override fun displayPrivacyPolicy(privacyPolicy: SettingsItem?) {
                     settingsRegisterItems[1] = privacyPolicy
                 }
 
@@ -229,11 +230,11 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
         // binding!!.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register)
 
-        setupActionBar(binding?.toolbar)
+        binding?.toolbar?.let { setupActionBar(it) }
 
         loadViewStyles()
 
-        setupCastView(CastSettings.getDisabledCastFeatureSettings())
+        setupCastView(CastSettings.disabledCastFeatureSettings)
 
         // RxBinding textChanges emits the current text on subscribe, so the button state is
         // computed once at start. It is computed again on every edit of any of these three fields.
@@ -269,16 +270,16 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv, presenter.getBackground()
-                        ?.getVerticalImage()?.urlVertical, false
+                        ?.verticalImage?.urlVertical, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv, presenter.getBackground()
-                        ?.getHorizontalImage()?.urlHorizontal, false
+                        ?.horizontalImage?.urlHorizontal, false
                 )
             }
         } else {
-            binding!!.registerRl.setBackgroundColor(presenter.getBackgroundColor())
+            binding!!.registerRl.setBackgroundColor(presenter.backgroundColor)
         }
 
         binding!!.registerFormContainer.fieldsContainer.setIsRegister(true)
@@ -310,7 +311,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
 
     private fun loadViewStyles() {
         if (App.isTablet) {
-            var imageUrl = presenter.getAppSettings()?.logoImage?.url
+            var imageUrl = presenter.appSettings?.logoImage?.url
             imageUrl = if (imageUrl.isNullOrEmpty()) "not empty" else imageUrl
 
             if (binding != null) {
@@ -612,7 +613,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
             startBiometricAuth {
 
                 val profileFeatures: ProfileFeatures? =
-                    presenter.getAppSettings()?.getUserConfigurations()?.getProfileFeatures()
+                    presenter.appSettings?.userConfigurations?.getProfileFeatures()
 
                 // When subscriptions are active, the flow goes through onLoginSuccess and may show
                 // subscription plans. Otherwise registration finishes straight away.
@@ -629,7 +630,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
      * The login event is logged before the configs reload. onFinish is passed through to
      * loadConfigs.
      */
-    override fun reloadAppSettings(onFinish: Runnable) {
+    override fun reloadAppSettings(onFinish: Runnable?) {
         sendLoginAnalytics()
         SplashScreenPresenter(this).loadConfigs(onFinish)
     }
@@ -659,7 +660,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
             if (presenter.hasAvailableSubscriptions()) {
                 // The isInvoked guard stops a second plans screen from being stacked on top of one
                 // already open.
-                if (!SelectSubscriptionPlansActivity.isInvoked()) {
+                if (!SelectSubscriptionPlansActivity.isInvoked) {
                     setResult(RESULT_OK)
                     SelectSubscriptionPlansActivity.startActivityForResult(this, true)
                 }
@@ -675,7 +676,7 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
      * replacements below leave those exact strings in it.
      */
     override fun displayTermsAndConditionsPrivacyText(
-        terms: String, policyText: String
+        terms: String?, policyText: String?
     ) {
         val settingsTermsAndConditionsKey = getString(R.string.agree_t_c_macro_key)
         val settingsTermsAndConditionsText = presenter.loadString(settingsTermsAndConditionsKey)
@@ -744,8 +745,8 @@ class RegisterActivity : BaseActivity(), RegisterView, View.OnClickListener,
     private fun finishRegistration() {
         setResult(RESULT_OK)
 
-        val appSettings = presenter.getAppSettings()
-        val userConfigurations = appSettings?.getUserConfigurations()
+        val appSettings = presenter.appSettings
+        val userConfigurations = appSettings?.userConfigurations
         // With multiple profiles, the login event is logged and a profile must be chosen before
         // going on.
         if (userConfigurations?.supportsMultipleProfiles() == true) {

@@ -149,15 +149,15 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     @Inject
     override lateinit var entitlementsHandler: EntitlementsHandler
 
-    protected abstract fun getChannelList(): List<Contents>?
+    protected abstract val channelList: List<Contents>?
 
     protected abstract val currentChannel: Contents?
 
     protected abstract val playerLayout: Layout?
 
-    protected abstract fun getUpdateUiDisposable(): Disposable?
+    protected abstract val updateUiDisposable: Disposable?
 
-    protected abstract fun getHideControlsRunnable(): Runnable?
+    protected abstract val hideControlsRunnable: Runnable?
 
     protected abstract fun onRecyclerScrolled()
     @JvmField
@@ -233,7 +233,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         super.onResume()
         // The runnable is fetched again on each resume. The timer methods do nothing while it is
         // null.
-        _hideControlsRunnable = getHideControlsRunnable()
+        _hideControlsRunnable = hideControlsRunnable
         if (activity != null) {
             // On Android N and above, nothing below runs while the activity is in
             // picture-in-picture, so orientation, toolbar and player are left as they are. If
@@ -277,7 +277,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         super.onStart()
         // A new disposable is requested only when none is held, so repeated onStart calls do not
         // stack subscriptions.
-        if (uiHandler == null) uiHandler = getUpdateUiDisposable()
+        if (uiHandler == null) uiHandler = updateUiDisposable
     }
 
     override fun onStop() {
@@ -377,7 +377,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     override fun onAdBreakEnded() {}
 
-    override fun onAdMarkerListLoaded(adMarks: MutableList<Long>, markerPoints: MutableList<Int>) {}
+    override fun onAdMarkerListLoaded(adMarks: List<Long>, markerPoints: List<Int>) {}
 
     override fun showTapToCast() {}
 
@@ -414,7 +414,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     protected fun initPlayer() {
         // Nothing is created until playerView has been assigned.
         if (playerView != null) {
-            cdrAnalyticsViewModel?.setForensicWMT(presenter?.forensicWMT)
+            cdrAnalyticsViewModel?.forensicWMT = presenter?.forensicWMT
             // This cast throws if playerFirebaseAnalyticsData does not implement
             // AnalyticsPlayerEvents.
             playerView?.createPlayerView(this, this, playerFirebaseAnalyticsData as AnalyticsPlayerEvents)
@@ -450,7 +450,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     }
 
     private fun handleParental(content: Contents?) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(content))
+        handleParentalControlValidation(ParentalPinPopupParams(content))
     }
 
     abstract override fun onPinCheck(success: Boolean, message: String?)
@@ -506,13 +506,13 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     abstract override fun onClick(view: View)
 
-    abstract override fun onChannelItemClicked(clickedContent: Contents?, position: Int)
+    abstract override fun onChannelItemClicked(clickedContent: Contents, position: Int)
 
     abstract override fun onItemClicked(widget: BasicWidget?, playlistId: String?, position: Int, clickedObject: Contents?)
 
     protected fun getCurrentContentPosition(): Int {
         // This matches channels by id. No item can match while _currentChannel is null.
-        return ListUtils.indexOf(getChannelList()) { _currentChannel != null && it.id == _currentChannel!!.id }
+        return ListUtils.indexOf(channelList) { _currentChannel != null && it.id == _currentChannel!!.id }
     }
 
     override fun displayContent(epgData: EpgResponse.Data?) {
@@ -530,14 +530,14 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         // Adding no items and clearing the next page URL stops further paging on a grid carousel.
         widget?.addItems(ArrayList())
         widget?.build()
-        (widget as? GridCarousel)?.setNextPageUrl(null)
+        (widget as? GridCarousel)?.nextPageUrl = null
     }
 
     override fun displayPlaylistPage(widget: BasicWidget?, playlist: Playlist?, nextPageUrl: String?) {
         widget?.setVideoFeaturesView(this)
         widget?.addItems(playlist?.contents)
         widget?.build()
-        (widget as? GridCarousel)?.setNextPageUrl(nextPageUrl)
+        (widget as? GridCarousel)?.nextPageUrl = nextPageUrl
     }
 
     override fun displayLoadMoreItems(adapter: LiveTvGridAdapter?, nextPageUrl: EpgResponse?) {}
@@ -548,7 +548,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     ) {
         // content is null when nextChannelId is not in the channel list, and the parental check
         // then runs with null content.
-        val content = ListUtils.findFirstOrNull(getChannelList()) { it.id == nextChannelId }
+        val content = ListUtils.findFirstOrNull(channelList) { it.id == nextChannelId }
         if (SharedPreferencesUtils.isWifiOnly() && !AppUtils.isConnectedToWifi()) {
             this.displayLoading(false)
             // Continuing on a wifi-only alert still goes through the parental check. The negative
@@ -561,7 +561,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     override fun onAssetNotEntitled(requestData: EntitlementsRequestParams?, responseData: EntitlementsResponseParams?) {
         // Anonymous users always get the sign-in popup, even when subscriptions are supported.
-        if (presenter?.isAnonymousUser == true) {
+        if (presenter?.isAnonymousUser() == true) {
             showEntitlePopup(PopupUtils.PopupPlaybackType.SIGN_IN)
         } else if (presenter?.supportsSubscriptions() == true) {
             showEntitlePopup(PopupUtils.PopupPlaybackType.SUBSCRIBE)
@@ -592,9 +592,8 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         presenter?.loadMoreForPlaylist(widget, nextPageUrl)
     }
 
-    override fun getObserver(): BookmarksObserver? {
-        return bookmarksObserver
-    }
+    override val observer: BookmarksObserver?
+        get() = bookmarksObserver
 
     private fun displayWifiOnlyAlert(
         context: Context?,

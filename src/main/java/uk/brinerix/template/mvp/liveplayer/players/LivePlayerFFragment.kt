@@ -35,7 +35,7 @@ import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.utils.TimeUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseLivePlayerFragment::class)
 class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
 
     private var binding: FragmentLivePlayerFBinding? = null
@@ -118,7 +118,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         // the start channel. Later the current channel is kept, or -1 if it has no id.
         val assetIdToAppear: Int = if (_currentChannel == null) assetId else _currentChannel?.id ?: -1
         val channelPosition = adapter.getPositionById(assetIdToAppear)
-        adapter.selectedChannelPosition = channelPosition
+        adapter.setSelectedChannelPosition(channelPosition)
         // The start channel is played through the same click path as a user tap, so the login and
         // entitlement checks still apply.
         channelList?.get(channelPosition)?.let { onChannelItemClicked(it, channelPosition) }
@@ -160,7 +160,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
             playerView?.playVideo(videoInfoResponse.data?.stream?.url ?: "", null, 0L)
         }
         playerView?.resume()
-        showInfo(currentContentPosition)
+        showInfo(getCurrentContentPosition())
     }
 
     override fun onPinCheck(successful: Boolean, message: String?) {
@@ -176,7 +176,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         nextChannelId = -1
     }
 
-    override fun onChannelItemClicked(content: Contents?, position: Int) {
+    override fun onChannelItemClicked(content: Contents, position: Int) {
         if (_currentChannel != null) {
             if (_currentChannel == null) {
                 nextChannelId = -1
@@ -189,7 +189,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
             }
         }
         if (LocalConfigUtils.requiresAuthToPlayFullVideo() &&
-            presenter?.isUserLoggedIn() == false
+            presenter?.isUserLoggedIn == false
         ) {
             showToastMessage(loadStringFromId(R.string.login_required_playback_key))
             nextChannelId = -1
@@ -231,9 +231,8 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         restartControlsTimer()
     }
 
-    override fun getPlayerLayout(): Layout? {
-        return onNowData?.blocks?.get(0)?.content?.get(0)?.layout
-    }
+    override val playerLayout: Layout?
+        get() = onNowData?.blocks?.get(0)?.content?.get(0)?.layout
 
     override fun toggleUiVisibility(hide: Boolean) {
         val appCompatActivity = activity as? AppCompatActivity ?: return
@@ -265,16 +264,15 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         }
     }
 
-    override fun getCurrentChannel(): Contents? {
-        return if (_currentChannel != null) _currentChannel else null
-    }
+    override val currentChannel: Contents?
+        get() = if (_currentChannel != null) _currentChannel else null
 
     private fun showInfo(channelPosition: Int) {
         // Does nothing when there are no channels; a null list counts as size -1.
         if ((channelList?.size ?: -1) < 1) return
 
         (binding?.channelsRv?.adapter as? LivePlayerFChannelsAdapter).let { adapter ->
-            adapter?.selectedChannelPosition = channelPosition
+            adapter?.setSelectedChannelPosition(channelPosition)
         }
         binding?.channelsRv?.scrollToPosition(channelPosition)
     }

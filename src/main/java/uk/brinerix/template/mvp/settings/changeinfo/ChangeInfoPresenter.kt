@@ -49,27 +49,27 @@ class ChangeInfoPresenter(
             // The payload is built from the raw arguments, not from currentAccount. The username
             // is sent under the key "name".
             val jsonPayload = JsonUtils.convertFieldsToJson(
-                    "email", "name",
+                    arrayOf("email", "name",
                     "address",
                     "country",
                     "gender",
-                    "birth_date",
-                    emailValue =  email,
-                    usernameValue = username,
-                    addressValue = address,
-                    countryValue = country,
-                    genderValue = gender,
-                    birthDateValue = birthDate)
+                    "birth_date"),
+                    email,
+                    username,
+                    address,
+                    country,
+                    gender,
+                    birthDate)
             val self = this
 
             // Loading stays visible after setProfile succeeds. loadProfiles is what hides it.
             view?.displayLoading(true)
             repository.setProfile(
-                    apiInfoAuthToken = getAccountToken(),
-                    apiAuthToken = getAuthToken(),
-                    appLanguage = getAppLanguage(),
-                    token = getAccountToken(),
-                    payload = jsonPayload)?.subscribeOn(
+                    accountToken,
+                    authToken,
+                    getAppLanguage(),
+                    accountToken,
+                    jsonPayload)?.subscribeOn(
                     Schedulers.io()
             )?.observeOn(
                     AndroidSchedulers.mainThread()
@@ -109,14 +109,14 @@ class ChangeInfoPresenter(
 
         view?.displayLoading(true)
         repository.updateProfileImage(
-                authToken = getAuthToken(),
-                appLanguage = getAppLanguage(),
-                token = getAccountToken(),
-                channel_token = "android",
-                pId = mProfileId,
-                pName = profileName,
-                pEmail = email,
-                pPicture = avatarName
+                authToken,
+                getAppLanguage(),
+                accountToken,
+                "android",
+                mProfileId,
+                profileName,
+                email,
+                avatarName
         )?.subscribeOn(
                 Schedulers.io()
         )?.observeOn(
@@ -148,10 +148,10 @@ class ChangeInfoPresenter(
         val self = this
 
         repository.getProfiles(
-                authToken = getAuthToken(),
-                appLanguage = getAppLanguage(),
-                token = getAccountToken(),
-                channelToken = "android"
+                authToken,
+                getAppLanguage(),
+                accountToken,
+                "android"
         )?.subscribeOn(
                 Schedulers.io()
         )?.observeOn(
@@ -173,7 +173,7 @@ class ChangeInfoPresenter(
                             }
                             // Only refresh the selected profile when it is the one that was updated
                             if (selectedProfile?.id == pId) {
-                                selectedProfile = profile
+                                setSelectedProfile(profile)
                             }
                             view?.displayProfileUpdated(profile)
                             break
@@ -195,7 +195,7 @@ class ChangeInfoPresenter(
      * Loading is hidden while the view is still set. Callbacks that finish after detach then see a
      * null view and change nothing on screen.
      */
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         view?.displayLoading(false)
         view = null
