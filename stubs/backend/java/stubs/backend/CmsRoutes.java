@@ -1,7 +1,7 @@
 /*
  * Routes of the backend stand-in (see Backend) for the content backend (CMS) that the app calls through
  * api/CmsEndpointInterface.kt: settings, languages and strings, menus and their screens, playlists and their
- * pages, asset details with seasons and episodes, search, the TV guide, live-event status, static pages,
+ * pages, asset details with seasons and episodes, search, the channels on now, live-event status, static pages,
  * cache keys, and the stream of an asset. Answers are computed from CmsData; the stream and download calls
  * check the caller's token against the accounts (CrmRoutes).
  */
@@ -157,14 +157,9 @@ final class CmsRoutes {
             return Backend.Response.ok(o);
         });
 
-        // The channels with the day's programmes (epg) or the programme on air (onnow).
-        backend.on("GET", "epg", r -> Backend.Response.ok(epg(cms, r, false)));
+        // The channels with the programme on air. The guide (epg) and a channel's day (channels/{id}/scheduling)
+        // are EpgRoutes', in the same shape.
         backend.on("GET", "onnow", r -> Backend.Response.ok(epg(cms, r, true)));
-        backend.on("GET", "channels/{channel_id}/scheduling", r -> {
-            JsonObject channel = cms.asset(parse(r.vars.get("channel_id")));
-            if (channel == null || !channel.get("type").getAsString().equals("channels")) return Backend.Response.error(404, "not_found", "No such channel");
-            return Backend.Response.ok(data(cms.schedule(channel, CmsData.dayStart(dayParam(r)), false)));
-        });
 
         backend.on("GET", "search", r -> {
             JsonObject o = new JsonObject();

@@ -49,9 +49,9 @@ class CrmRepositoryTest {
     fun favouritesAreStoredAndReadBack() {
         val session = login("anna@example.com", "anna-secret")
         val token = session.accountToken
-        crm.setFavourite(session.authToken, "en", token, "android", 103L).blockingGet()
-        assertEquals(1, crm.getIsFavourite(session.authToken, "en", token, "android", 103).blockingGet().data.favourite)
-        crm.removeFavourite(session.authToken, "en", token, "android", 101L).blockingGet()
+        crm.setFavourite(session.authToken, "en", token, "android", 503L).blockingGet()
+        assertEquals(1, crm.getIsFavourite(session.authToken, "en", token, "android", 503).blockingGet().data.favourite)
+        crm.removeFavourite(session.authToken, "en", token, "android", 501L).blockingGet()
         val list = crm.getFavourites(session.authToken, "en", token, null, null, 0L, null, null).blockingGet().data!!
         assertEquals(listOf("Harbour Tales", "City Lights"), list.map { it.name })
     }
