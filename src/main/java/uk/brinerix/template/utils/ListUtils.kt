@@ -42,7 +42,7 @@ object ListUtils {
         }
     }
 
-    interface Comparator<T> {
+    fun interface Comparator<T> {
         fun apply(firstItem: T, secondItem: T) : Boolean
     }
 
@@ -67,7 +67,7 @@ object ListUtils {
         }
     }
 
-    interface Supplier<T> {
+    fun interface Supplier<T> {
         fun get() : T
     }
 
@@ -95,7 +95,7 @@ object ListUtils {
 
 
 
-    interface Transformer<T, E> {
+    fun interface Transformer<T, E> {
         fun apply(item: T): E
     }
 
@@ -130,7 +130,7 @@ object ListUtils {
         } ?: listOf()
     }
 
-    interface Applier<T> {
+    fun interface Applier<T> {
         fun apply(item: T)
     }
 

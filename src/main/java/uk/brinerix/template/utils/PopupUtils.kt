@@ -46,7 +46,6 @@ import uk.brinerix.multiplayerview.data.models.PlayerGroupSettings
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams
 import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnectionListener
-import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnectivity
 import uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.DownloadStatesListener
 import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.template.R
@@ -116,7 +115,6 @@ import kotlin.math.roundToInt
 import uk.brinerix.multiplayerview.data.models.VideoData
 import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnectionObserver
 import uk.brinerix.template.App
-import uk.brinerix.template.listeners.OnLoadMoreListener
 
 /** PopupUtils
 * The class helps in displaying the different required popups.
@@ -143,7 +141,6 @@ object PopupUtils {
          * Has an empty default body, so implementers that only need insert and dismiss events can
          * skip overriding it.
          */
-        @JvmDefault
         fun onPinCheck(
             pinInserted: String,
             items: List<Contents>?,
@@ -209,7 +206,7 @@ object PopupUtils {
         private val progressOfPlayingScheduling: Int?,
         private val isDVRFeaturesAllowed: Boolean,
         private val clickListener: PlayerAAdapter.PlayerItemsClickListener,
-        private val loadMoreListener: OnLoadMoreListener,
+        private val loadMoreListener: uk.brinerix.template.listeners.OnLoadMoreListener,
         private val accessibilityIDs: PlayerRelatedAccessibilityIDs
     ) : Function1<Size, Unit> {
         /**
@@ -332,18 +329,16 @@ object PopupUtils {
 
             // Set the adapter for the RelatedVideosRecycler
             this.relatedRecycler.adapter = PlayerEAdapter(
-                items = content,
-                schedulingList = schedulingList,
-                currentItem = currentPlayingScheduling,
-                itemProgressInPercents = progressOfPlayingScheduling,
+                items = content?.toMutableList(),
+                scheduling = schedulingList,
+                currentPlayingScheduling = currentPlayingScheduling,
+                progressOfPlayingScheduling = progressOfPlayingScheduling,
                 isDVRFeaturesAllowed = isDVRFeaturesAllowed,
-                frameSize = screenSizeToRenderFor,
-                clickListener = clickListener,
-                genericPresenter = BasePresenter.getInstance(),
-                featuresHandler = playerLayout,
-                loadMoreListener = loadMoreListener,
-                showAssetDescription = playerLayout?.showAssetDescription == 1,
-                assetDescriptionTextSize = playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
+                listDimensions = screenSizeToRenderFor,
+                listener = clickListener,
+                presenter = BasePresenter.getInstance(),
+                layout = playerLayout,
+                onLoadMoreListener = loadMoreListener,
                 accessibilityIDs = accessibilityIDs,
                 viewType = viewType
             )
@@ -402,7 +397,7 @@ object PopupUtils {
         private val parentPlaylistItemData: PlaylistItemData?,
         private val binding: PopupDownloadBinding,
         private val popUp: PopupWindow
-    ) : DownloadStatesListener<PlaylistItemData?> {
+    ) : DownloadStatesListener<PlaylistItemData> {
         override fun onDownloadPaused(data: PlaylistItemData?) {
 
         }
@@ -493,7 +488,7 @@ object PopupUtils {
             if (currentTitle != shownTitle) {
                 previousTitle = shownTitle
             }
-            if (!downloadView.isNetworkAvailableToDownloads) {
+            if (!downloadView.isNetworkAvailableToDownloads()) {
                 binding.downloadPopupTitle.text = currentTitle
             } else {
                 // If the network was never lost, the saved title is the one already shown, so this
@@ -1604,7 +1599,7 @@ object PopupUtils {
         val isDownloadPausedByUser = playlistItemData.isUserPaused
         val isDownloadFinished = playlistItemData.isDownloadFinished
 
-        val isNetworkAvailable = downloadView.isNetworkAvailableToDownloads
+        val isNetworkAvailable = downloadView.isNetworkAvailableToDownloads()
 
         val numberOfDownloads = downloadView.numberOfDownloads
 
@@ -1614,7 +1609,7 @@ object PopupUtils {
         // True for a download that is still in progress but paused because the network cannot be
         // used for downloads. It is shown with the downloading layout and progress.
         val pausedNoNetwork = playlistItemData.isDownloadPaused
-                && !downloadView.isNetworkAvailableToDownloads
+                && !downloadView.isNetworkAvailableToDownloads()
                 && playlistItemData.isDownloadInProgress
 
         // Start the download if it was not already started and
@@ -1630,7 +1625,7 @@ object PopupUtils {
                 ?: return popup
             val binding = PopupDownloadBinding.inflate(layoutInflater)
 
-            var displayDownloadStatesListener: DownloadStatesListener<String>? = null
+            var displayDownloadStatesListener: DownloadStatesListener<PlaylistItemData>? = null
 
             binding.background.setOnClickListener {
                 popup.dismiss()
@@ -1643,31 +1638,7 @@ object PopupUtils {
                 binding.downloadPercentageTv.text = "${downloadProgress.toInt()}%"
                 binding.downloadProgressPb.progress = downloadProgress.toInt()
 
-                displayDownloadStatesListener = object : DownloadStatesListener<String> {
-                    override fun onQueued(item: String) {
-                        popup.dismiss()
-                    }
-
-                    override fun onProgress(item: String, progress: Float) {
-                        binding.downloadPercentageTv.text = "${progress.toInt()}%"
-                        binding.downloadProgressPb.progress = progress.toInt()
-                    }
-
-                    override fun onPaused(item: String) {
-                    }
-
-                    override fun onResumed(item: String) {
-                        binding.downloadingContainer.visibility = View.VISIBLE
-                    }
-
-                    override fun onCompleted(item: String) {
-                    }
-
-                    override fun onFailed(item: String) {
-                        // Close the popup as there is nothing more to do
-                        popup.dismiss()
-                    }
-                }
+                displayDownloadStatesListener = DownloadStateListener(playlistItemData, binding, popup)
 
                 downloadView.addDownloadStatesObserver(displayDownloadStatesListener)
             }
@@ -1722,14 +1693,7 @@ object PopupUtils {
                     .replace("{{MOVIE_TITLE}}", playlistItemData.name)
             }
 
-            val networkListener = object : NetworkConnectionListener {
-                override fun onNetworkConnectionChange(networkConnectivity: NetworkConnectivity?) {
-                    if (!downloadView.isNetworkAvailableToDownloads) {
-                        // Close the popup when downloads can no longer use the network
-                        popup.dismiss()
-                    }
-                }
-            }
+            val networkListener = DownloadNetworkListener(presenter, context, binding, downloadView, popup)
             // Called once before registering so the popup starts from the current network state.
             // Null is passed because the listener reads downloadView, not its argument.
             networkListener.onNetworkConnectionChange(null)
