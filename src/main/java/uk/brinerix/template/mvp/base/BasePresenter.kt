@@ -1190,7 +1190,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     /**
      * Receives the stored live-event reminders on the main thread.
      */
-    interface LiveReminderListener {
+    fun interface LiveReminderListener {
         fun onReminder(liveEventReminders: List<LiveEventReminder>)
     }
 

@@ -128,6 +128,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
  * Live player screen with a snapping channel list and a snapping programme list beside the video.
  * Controls auto-hide, and playback runs through entitlement, Wi-Fi-only and parental PIN checks.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(AppVideoFeaturesFragment::class)
 class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsDataView,
     LivePlayerView, LiveTvView, Bookmarkable, View.OnClickListener, ParentalControlView,
@@ -1018,8 +1019,8 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
 
     @Override
     override fun onAdMarkerListLoaded(
-        adMarkerTimeList: MutableList<Long>,
-        adMarkerPercentageList: MutableList<Int>
+        adMarkerTimeList: List<Long>,
+        adMarkerPercentageList: List<Int>
     ) {
 
         // Markers are only set on a MarkedSeekBar; a null bar is a no-op.
@@ -1339,7 +1340,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
                 if ((activity == null || activity is LivePlayerActivity) && currentChannel != null && playerView != null) {
                     (activity as LivePlayerActivity?)?.handleBackPress(
                         currentChannel.id.toString(),
-                        playerView.getPlaybackPosition()
+                        playerView.playbackPosition
                     )
                 } else {
                     activity?.onBackPressed()
@@ -1380,7 +1381,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
     }
 
     override fun onChannelItemClicked(content: Contents?, position: Int, middlePoint: Int, largePosition: Int) {
-        onChannelItemClicked(content, position)
+        content?.let { onChannelItemClicked(it, position) }
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -1482,7 +1483,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         }
     }
 
-    override fun onChannelItemClicked(content: Contents?, position: Int) {
+    override fun onChannelItemClicked(content: Contents, position: Int) {
         onItemClicked(
             null,
             null,
@@ -1491,7 +1492,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         )
     }
 
-    override fun onProgramItemClicked(scheduling: Scheduling?, position: Int) {
+    override fun onProgramItemClicked(scheduling: Scheduling, position: Int) {
         restartControlsTimer()
 
         // Only future programmes toggle a reminder. It is set on the channel at
