@@ -668,7 +668,7 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
                 pausePlayer()
                 (activity as? MainActivity)?.apply {
                     // to notify the system that the screen needs to be refreshed even if it already exists
-                    refreshFragmentOnResume = true
+                    isRefreshFragmentOnResume = true
                 }
 
                 // Live streams open without a position. Other content passes the current playback

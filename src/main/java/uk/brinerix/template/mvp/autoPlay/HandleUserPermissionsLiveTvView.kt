@@ -3,7 +3,6 @@ package uk.brinerix.template.mvp.autoPlay
 import uk.brinerix.template.adapters.LiveTvGridAdapter
 import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsHandler
 import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsPresenter
-import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsPresenterFactory
 import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsView
 import uk.brinerix.template.models.custom.EntitlementsRequestParams
 import uk.brinerix.template.models.custom.EntitlementsResponseParams
@@ -15,6 +14,7 @@ import uk.brinerix.template.models.dto.Playlist
 import uk.brinerix.template.models.dto.VideoInfoResponse
 import uk.brinerix.template.mvp.livetv.LiveTvPresenter
 import uk.brinerix.template.mvp.livetv.LiveTvView
+import uk.brinerix.template.utils.EntitlementsPresenterFactory
 import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 

@@ -63,7 +63,7 @@ open class RecyclerViewPager : GridCarousel,
         super.getAttributes(context, attrs)
 
         // Falls back to the application context when none is passed.
-        @Suppress("NAME_SHADOWING") val mContext = mContext ?: App.getInstance().getContext()
+        @Suppress("NAME_SHADOWING") val mContext = mContext ?: App.getInstance().context
         viewAllTextSize = mContext.resources.getDimensionPixelSize(R.dimen.text_size_body)
         insideTitleTextSize = mContext.resources.getDimensionPixelSize(R.dimen.text_size_body).toFloat()
     }

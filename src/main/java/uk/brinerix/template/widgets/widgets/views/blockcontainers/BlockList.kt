@@ -183,15 +183,15 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
                         setOnViewAllClickListener(this@BlockList.viewAllClickListener)
                         setOnLoadMoreListener(this@BlockList.onLoadMoreListener)
                         setOnTabClickListener(this@BlockList.onTabClickListener)
-                        setTabSelectedBackground(this@BlockList.tabSelectedBackground)
-                        setTabNotSelectedBackground(this@BlockList.tabNotSelectedBackground)
-                        setTabSelectedTextColor(this@BlockList.tabSelectedTextColor)
-                        setTabNotSelectedTextColor(this@BlockList.tabNotSelectedTextColor)
+                        tabSelectedBackground = this@BlockList.tabSelectedBackground
+                        tabNotSelectedBackground = this@BlockList.tabNotSelectedBackground
+                        tabSelectedTextColor = this@BlockList.tabSelectedTextColor
+                        tabNotSelectedTextColor = this@BlockList.tabNotSelectedTextColor
                         setOnTitleClickedListener(this@BlockList.onTitleClickedListener)
-                        setImage(this@BlockList.isImage)
-                        setTabMode(this@BlockList.tabMode)
-                        setShowIndicator(this@BlockList.isShowIndicator)
-                        setShowTotalResultsNumber(this@BlockList.isShowTotalResultsNumber)
+                        isImage = this@BlockList.isImage
+                        tabMode = this@BlockList.tabMode
+                        isShowIndicator = this@BlockList.isShowIndicator
+                        isShowTotalResultsNumber = this@BlockList.isShowTotalResultsNumber
 
                         // A position of -1 means none was chosen, so the pager's current page is
                         // adopted and stored. For example, -1 with currentPage 2 stores 2, and a
@@ -313,7 +313,7 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
                 rv?.run {
                     for (i in 0 until childCount) {
                         if (getChildAt(i) is GridCarousel) {
-                            if ((getChildAt(i) as? GridCarousel)?.playlistId == playlistId) {
+                            if ((getChildAt(i) as? GridCarousel)?.getPlaylistId() == playlistId) {
                                 carousel = if (rv.getChildAt(i) is GridCarousel) {
                                     rv.getChildAt(i) as GridCarousel
                                 } else {
@@ -328,7 +328,7 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
             is SpinnerBlock, is TabBlock -> {
                 (rootView?.getChildAt(0)?.findViewById<RelativeLayout>(R.id.widget_container))?.run {
                     if (childCount > 0 && getChildAt(0) is GridCarousel) {
-                        if ((getChildAt(0) as? GridCarousel)?.playlistId == playlistId) {
+                        if ((getChildAt(0) as? GridCarousel)?.getPlaylistId() == playlistId) {
                             carousel = if (getChildAt(0) is GridCarousel) {
                                 getChildAt(0) as GridCarousel
                             } else {
@@ -406,7 +406,7 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
         // A child that is not a BasicWidget can never match.
         if (child !is BasicWidget)
             return false
-        return widget?.rows == child.rows && widget.playlistId == child.playlistId && widget.columns == child.columns && widget.widgetOrientation == child.widgetOrientation
+        return widget?.getRows() == child.getRows() && widget.getPlaylistId() == child.getPlaylistId() && widget.getColumns() == child.getColumns() && widget.getWidgetOrientation() == child.getWidgetOrientation()
     }
 
     fun setVideoFeaturesView(videoFeaturesView: VideoFeaturesView?): BlockList {
