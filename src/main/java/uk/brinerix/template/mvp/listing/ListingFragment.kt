@@ -521,7 +521,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
 
                             add(Contents().apply {
                                 id = ObjectUtils.getInt(menuOption, "id")
-                                name = ObjectUtils.getString(menuOption, "name")
+                                setName(ObjectUtils.getString(menuOption, "name"))
                                 image = ObjectUtils.getObject(menuOption, "image") as? Image
                                 // Type "menu" routes clicks on these items to clickOnMenu in
                                 // onItemClicked.

@@ -177,7 +177,7 @@ class ListingPresenter @AssistedInject constructor(
 
         view?.displayLoading(true)
 
-        CrmRepositoryImpl().checkParentalPin(authToken, getAppLanguage(), accountToken, "android", pin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CompletableObserver {
+        CrmRepositoryImpl().checkParentalPin(authToken, getAppLanguage(), accountToken, "android", pin.orEmpty()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : CompletableObserver {
             override fun onComplete() {
                 // The flag is set before the view is notified, so a check started from onPinCheck
                 // short-circuits.
@@ -225,7 +225,7 @@ class ListingPresenter @AssistedInject constructor(
 
     fun setFavourite(assetId: Int?) {
         val mAssetId = assetId ?: -1
-        crmRepository.setFavourite(authToken, getAppLanguage(), accountToken, "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
+        crmRepository.setFavourite(authToken, getAppLanguage(), accountToken, "android", mAssetId.toLong())?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
             override fun onSuccess(t: SuccessResponseWithData) {
                 // The favourite state shown equals the request's success flag.
                 view?.updateFavourite(mAssetId, t.successResponse.isSuccess)
@@ -250,7 +250,7 @@ class ListingPresenter @AssistedInject constructor(
 
     fun removeFavourite(assetId: Int?) {
         val mAssetId = assetId ?: -1
-        crmRepository.removeFavourite(authToken, getAppLanguage(), accountToken, "android", mAssetId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
+        crmRepository.removeFavourite(authToken, getAppLanguage(), accountToken, "android", mAssetId.toLong())?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
             override fun onSuccess(t: SuccessResponseWithData) {
                 // Removal succeeding means not favourite, for example isSuccess true gives false.
                 view?.updateFavourite(mAssetId, !t.successResponse.isSuccess)

@@ -292,7 +292,7 @@ class ViewAllPresenter(
 			getAppLanguage(),
 			accountToken,
 			"android",
-			pin
+			pin.orEmpty()
 		)
 			?.subscribeOn(Schedulers.io())
 			?.observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ class ViewAllUtils {
 	fun getWidgets(key: Genres?, widgets: List<Widgets>?): List<Widgets>? {
 		widgets?.forEachIndexed { index, widgets ->
 			widgets.setPlaylistNameTitle(true)
-			widgets.playlist?.name = key?.name ?: ""
+			widgets.playlist?.setName(key?.name ?: "")
 			widgets.playlist?.id = index
 		}
 		return widgets

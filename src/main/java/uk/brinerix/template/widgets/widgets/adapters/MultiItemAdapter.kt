@@ -103,7 +103,7 @@ class MultiItemAdapter(
 
     init {
         val userRepository = UserRepositoryImpl()
-        this.bookmarks = userRepository.allBookmarks
+        this.bookmarks = userRepository.getAllBookmarks()
 
         val manager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         val screenWidth = manager?.getScreenWidth()
@@ -236,7 +236,7 @@ class MultiItemAdapter(
         // The bookmarks are a snapshot. Progress changes made after this call show only after the
         // next update.
         val userRepository = UserRepositoryImpl()
-        this.bookmarks = userRepository.allBookmarks
+        this.bookmarks = userRepository.getAllBookmarks()
 
         val manager = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         val screenWidth = manager?.getScreenWidth()

@@ -253,7 +253,7 @@ class PagerAdapter(
         }
         insideTitle?.setTextColor(insideTitleTextColor)
         insideTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, insideTitleTextSize)
-        insideTitle?.text = playlistContent?.getName()
+        insideTitle?.text = playlistContent?.name
 
         // Applied after the colour and size set above, so any colour or size the style defines
         // replaces them.
@@ -262,7 +262,7 @@ class PagerAdapter(
             insideTitle?.setTextAppearance(Globals.textViewStyle)
         }
 
-        image?.setContentDescription(playlistContent?.getName())
+        image?.setContentDescription(playlistContent?.name)
 
         bellowTitle?.let {
             bellowTitle?.visibility = if (displayAssetTitle)  View.VISIBLE else View.GONE
@@ -271,7 +271,7 @@ class PagerAdapter(
         // The text below the image reuses the inside title's colour and size, so both placements
         // look the same.
         bellowTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, insideTitleTextSize)
-        bellowTitle?.text = playlistContent?.getName()
+        bellowTitle?.text = playlistContent?.name
 
         if(Globals.textViewStyle > 0)
         {

@@ -353,7 +353,7 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
         var carousel: GridCarousel? = null
         when (rootView?.getChildAt(0)) {
             is ListBlock -> {
-                val rv: RecyclerView = (rootView?.getChildAt(0) as ListBlock).binding.playlistsRv
+                val rv: RecyclerView = (rootView?.getChildAt(0) as ListBlock).getBinding().playlistsRv
 
                 for (i in 0 until rv.childCount) {
                     if (rv.getChildAt(i) is GridCarousel) {
