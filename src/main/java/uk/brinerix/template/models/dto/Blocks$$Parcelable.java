@@ -35,6 +35,7 @@ public class Blocks$$Parcelable
       parcel$$1 .writeInt(o$$1 .id);
       parcel$$1 .writeString(o$$1 .type);
       parcel$$1 .writeString(o$$1 .blockType);
+      parcel$$1 .writeInt(o$$1 .position);
       if (o$$1 .content == null) {
         parcel$$1 .writeInt(-1);
       } else {
@@ -79,6 +80,7 @@ public class Blocks$$Parcelable
       o$$2 .id = parcel$$2 .readInt();
       o$$2 .type = parcel$$2 .readString();
       o$$2 .blockType = parcel$$2 .readString();
+      o$$2 .position = parcel$$2 .readInt();
       int size$$content = parcel$$2 .readInt();
       if (size$$content < 0) {
         o$$2 .content = null;

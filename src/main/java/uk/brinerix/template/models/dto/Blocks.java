@@ -24,6 +24,14 @@ public class Blocks {
     @SerializedName(value = "widgets", alternate = {"content"})
     protected List<Widgets> content;
 
+    /** The block's place on its screen, 0 for the first. */
+    @SerializedName("position")
+    protected int position;
+
+    public int getPosition() {
+        return position;
+    }
+
     public int getId() {
         return id;
     }

@@ -93,6 +93,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.widgets.widgets.views.blockcontainers.BlockList
 import uk.brinerix.template.widgets.widgets.views.blocks.TabWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseOptionsFragment::class)
 class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView, OnItemClickedListener, OnLoadMoreListener,
     OnViewAllClickedListener,

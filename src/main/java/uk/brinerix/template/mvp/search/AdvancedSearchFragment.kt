@@ -32,6 +32,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.R
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseSearchFragment::class)
 class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding>() {
 

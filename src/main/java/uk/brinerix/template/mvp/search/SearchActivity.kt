@@ -24,6 +24,7 @@ import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class SearchActivity : Hilt_SearchActivity(), ActivityCallbacks {
     @Inject

@@ -38,6 +38,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.widgets.widgets.views.blocks.TabWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseSearchFragment::class)
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(), View.OnClickListener,
     SearchView.OnQueryTextListener, OnTabClickListener {

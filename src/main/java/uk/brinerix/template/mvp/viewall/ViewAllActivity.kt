@@ -21,6 +21,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class ViewAllActivity : Hilt_ViewAllActivity(), ActivityCallbacks {
     companion object {

@@ -9,6 +9,7 @@ import uk.brinerix.template.mvp.listing.ListingFragment
  * The plainest auto-play screen: its menu option is set by the caller, and a ListingFragment with
  * all the screen's blocks (none filtered out, no header) reports all its activity callbacks to it.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(AutoPlayFragment::class)
 class CallbacksAllAutoPlayFragment : Hilt_CallbacksAllAutoPlayFragment<ListingFragment>() {
 

@@ -17,6 +17,7 @@ import uk.brinerix.template.receivers.ConnectivityWatcher
  * image shows) on top, and a ListingFragment below shows the screen's blocks, reporting its
  * activity callbacks to this fragment.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(AutoPlayFragment::class)
 class ListingAutoPlayFragment : Hilt_ListingAutoPlayFragment<ListingFragment>() {
 
