@@ -109,11 +109,11 @@ class EpisodesAdapter(
      */
     interface OnEpisodeItemClickListener {
         fun loadMoreEpisodes() {}
-        fun onPlayEpisodeItemClicked(episodes: List<Contents>, positionToPlay: Int) {}
-        fun onDownloadEpisodeItemClicked(content: Contents) {}
-        fun onShareEpisodeItemClicked(content: Contents) {}
-        fun onClickEpisodeDetails(episodes: List<Contents>, positionToShow: Int) {}
-        fun onClickEpisodeDetails(isPinVerified: Boolean, episodes: List<Contents>, positionToShow: Int,
-                                  episode: Contents) {}
+        fun onPlayEpisodeItemClicked(episodes: List<Contents>?, positionToPlay: Int) {}
+        fun onDownloadEpisodeItemClicked(content: Contents?) {}
+        fun onShareEpisodeItemClicked(content: Contents?) {}
+        fun onClickEpisodeDetails(episodes: List<Contents>?, positionToShow: Int) {}
+        fun onClickEpisodeDetails(isPinVerified: Boolean, episodes: List<Contents>?, positionToShow: Int,
+                                  episode: Contents?) {}
     }
 }

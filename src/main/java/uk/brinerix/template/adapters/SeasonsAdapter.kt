@@ -312,7 +312,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
          * @param position The position of the selected season
          * @param smoothScroller The SmoothScroller object that will handle the auto scroll to selected season object
          */
-        fun onLoadSeasonItemClicked(content: Contents, position: Int, smoothScroller: RecyclerView.SmoothScroller) {}
+        fun onLoadSeasonItemClicked(content: Contents?, position: Int, smoothScroller: RecyclerView.SmoothScroller?) {}
 
         /**
          * Method definition to be called when all season button from list is clicked
@@ -320,18 +320,18 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
          * @param position The position of the selected season
          * @param smoothScroller The SmoothScroller object that will handle the auto scroll to selected season object
          */
-        fun onLoadSeasonAItemClicked(content: Contents, position: Int, smoothScroller: RecyclerView.SmoothScroller) {}
+        fun onLoadSeasonAItemClicked(content: Contents?, position: Int, smoothScroller: RecyclerView.SmoothScroller?) {}
 
         /**
          * Method definition to be called when the download status of a season item is clicked
          * @param content The SeasonItem that initiated the event
          */
-        fun onDownloadSeasonItemClicked(content: Contents) {}
+        fun onDownloadSeasonItemClicked(content: Contents?) {}
 
         /**
          * Method definition to be called when the share icon of a season item is clicked
          * @param content The SeasonItem that initiated the event
          */
-        fun onShareSeasonItemClicked(content: Contents) {}
+        fun onShareSeasonItemClicked(content: Contents?) {}
     }
 }

@@ -11,7 +11,7 @@ interface BaseDetailsView : BaseView {
      * Default implementation, does nothing
      */
     @Suppress("UNUSED_PARAMETER")
-    fun updateEventStatus(eventStatusResponse: LiveEventStatusResponse) {
+    fun updateEventStatus(eventStatusResponse: LiveEventStatusResponse?) {
     }
     /**
     * Default implementation, does nothing

@@ -876,7 +876,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     }
 
     private fun storeAssetResponse(assetResponse: AssetResponse?) {
-        viewModel.storeAssetResponse(assetResponse)
+        assetResponse?.let { viewModel.storeAssetResponse(it) }
     }
 
     override fun displayStream(data: VideoInfoResponse.Data?, bookmark: Long?,
@@ -944,7 +944,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // more.
             widget.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(ArrayList<Contents>())?.build()
             if (widget is GridCarousel) {
-                widget.setNextPageUrl(null)
+                widget.nextPageUrl = null
             }
         }
     }
@@ -958,7 +958,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         // A null widget makes this a no-op. Only a GridCarousel keeps the next page URL.
         val updatedWidget = widget?.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(content)
         if (updatedWidget is GridCarousel) {
-            updatedWidget.setNextPageUrl(nextPageUrl)
+            updatedWidget.nextPageUrl = nextPageUrl
         }
     }
 
@@ -993,7 +993,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // The season comes from the first episode. A null or empty list clears it.
             params.seasonId = if (!episodes.isNullOrEmpty()) episodes[0]?.seasonId else null
         }
-        baseFragment?.setSeasonId(detailsAssetParams?.seasonId)
+        baseFragment?.seasonId = detailsAssetParams?.seasonId
     }
 
     override fun updateFavourite(assetId: Int, isFavourite: Boolean) {
@@ -1001,7 +1001,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         // template gets it.
         if (baseFragment != null && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             baseFragment?.updateFavourite(assetId, isFavourite)
-            baseFragment?.setFavourite(isFavourite)
+            baseFragment?.isFavourite = isFavourite
         }
         this.isFavourite = isFavourite
         setCanUpdateFavourite(true)
@@ -1210,7 +1210,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // always wins.
             if (null != assetResponse && null != this.episodeToPlay) {
                 // Details A layouts only switch to the requested episode when an episode id was selected
-                if (assetResponse?.layout?.isDetailsA == true && presenter?.isEpisodeIdSelected == true) {
+                if (assetResponse?.layout?.isDetailsA() == true && presenter?.isEpisodeIdSelected == true) {
                     localCurrentEpisode = matchingEpisode
                 }
             } else {
@@ -1469,7 +1469,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         // status, and not opened as a trailer. A null status always falls through to the regular
         // player.
         val isEventsLive =
-            detailsAssetParams?.isAssetTypeEvents() == true && eventStatusResponse != null && eventStatusResponse?.isEventInVodStatus()
+            detailsAssetParams?.isAssetTypeEvents() == true && eventStatusResponse != null && eventStatusResponse?.isEventInVodStatus
                 ?.not() == true && trailerMode == false
 
         if (isEventsLive) {
@@ -1667,7 +1667,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     private fun onDownloadButtonClick(content: Contents?) {
         if (content == null) return
         // Series on the "G" details layout open the full episode list for download instead
-        if (assetResponse?.layout?.isDetailsG == true && assetResponse?.dataAsset?.isSeries == true) {
+        if (assetResponse?.layout?.isDetailsG() == true && assetResponse?.dataAsset?.isSeries == true) {
             launchViewAllEpisodes()
             return
         }
@@ -1951,7 +1951,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         baseFragment?.onReminderRemoved()
     }
 
-    override fun onReminderFound(reminderList: MutableList<LiveEventReminder>, assetData: AssetResponse.Data) {
+    override fun onReminderFound(reminderList: List<LiveEventReminder>, assetData: AssetResponse.Data) {
         baseFragment?.onReminderFound(reminderList, assetData)
     }
 
@@ -1959,7 +1959,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         baseFragment?.onReminderNotFound(assetData)
     }
 
-    override fun onReminderExistsUpdateButton(reminderList: MutableList<LiveEventReminder>) {
+    override fun onReminderExistsUpdateButton(reminderList: List<LiveEventReminder>) {
         baseFragment?.onReminderExistsUpdateButton(reminderList)
     }
 
@@ -2213,7 +2213,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         if (screenType.equals(resources.getString(R.string.details_page_h), ignoreCase = true) ||
             screenType.equals(resources.getString(R.string.details_page_f), ignoreCase = true)
         ) {
-            if (detailsAssetParams?.isAssetTypeSeries == true) {
+            if (detailsAssetParams?.isAssetTypeSeries() == true) {
                 return "Series"
             }
         }

@@ -50,18 +50,18 @@ data class DetailsAssetParams constructor(
     }
 
     fun isValidSeriesId() : Boolean {
-        return seriesId != null && isPositiveNumber(seriesId!!)
+        return seriesId != null && seriesId!!.isPositiveNumber()
     }
 
     fun isValidSeasonId() : Boolean {
-        return seasonId != null && isPositiveNumber(seasonId!!)
+        return seasonId != null && seasonId!!.isPositiveNumber()
     }
 
     /**
      * Tests the id getAssetIdOrDefault picks, so a valid seriesId can pass while assetId is -1.
      */
     fun isValidAssetIdOrDefault() : Boolean {
-        return isPositiveNumber(getAssetIdOrDefault().toString())
+        return getAssetIdOrDefault().toString().isPositiveNumber()
     }
 
     /**

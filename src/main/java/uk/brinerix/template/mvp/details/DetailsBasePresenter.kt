@@ -17,7 +17,7 @@ open class DetailsBasePresenter<T : BaseDetailsView> protected constructor(
         compositeDisposable = CompositeDisposable()
     }
 
-    override fun detach() {
+    public override fun detach() {
         // While a favourite request is processing, its disposables are left running through
         // detach.
         if (!isFavouriteProcessing) {

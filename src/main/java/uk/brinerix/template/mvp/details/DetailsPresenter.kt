@@ -93,7 +93,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         // Optimistic update. The icon flips before the request and is flipped back in onError. The
         // processing flag is cleared on both paths.
         view?.updateFavourite(assetId, true)
-        setFavouriteProcessing(true)
+        isFavouriteProcessing = true
         crmRepository?.setFavourite(authToken, appLanguage, accountToken, "android", assetId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -103,13 +103,13 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                 }
 
                 override fun onSuccess(successResponseWithData: SuccessResponseWithData) {
-                    setFavouriteProcessing(false)
+                    isFavouriteProcessing = false
                     view?.onFavouriteAdd()
                     view?.showToastMessage(successResponseWithData.successResponse.description)
                 }
 
                 override fun onError(e: Throwable) {
-                    setFavouriteProcessing(false)
+                    isFavouriteProcessing = false
                     view?.onFavouriteFailed()
                     // After a non-recoverable session error the optimistic state is left as is and
                     // updating is not re-enabled.
@@ -127,7 +127,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         }
         // Same optimistic pattern as setFavourite, with the states reversed.
         view?.updateFavourite(assetId, false)
-        setFavouriteProcessing(true)
+        isFavouriteProcessing = true
         crmRepository.removeFavourite(authToken, appLanguage, accountToken, "android", assetId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -137,13 +137,13 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                 }
 
                 override fun onSuccess(successResponseWithData: SuccessResponseWithData) {
-                    setFavouriteProcessing(false)
+                    isFavouriteProcessing = false
                     view?.onFavouriteRemoved()
                     view?.showToastMessage(successResponseWithData.successResponse.description)
                 }
 
                 override fun onError(e: Throwable) {
-                    setFavouriteProcessing(false)
+                    isFavouriteProcessing = false
                     view?.onFavouriteFailed()
                     if (handleNonRecoverableSessionError(e)) return
                     view?.setCanUpdateFavourite(true)
@@ -156,7 +156,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         assetParams: DetailsAssetParams?,
         accountAssetInfoResponse: AccountAssetInfoResponse?
     ) {
-        val assetId = assetParams?.assetIdOrDefault ?: -1
+        val assetId = assetParams?.getAssetIdOrDefault() ?: -1
         crmRepository.getUserRating(authToken, appLanguage, accountToken, "android", assetId)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -295,13 +295,13 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         // Nothing happens, not even a loading indicator, when accountAssetInfoResponse is null.
         accountAssetInfoResponse?.let { nonNullAccountAssetInfoResponse ->
             view?.displayLoading(true)
-            var assetId = assetParams?.assetIdOrDefaultStr ?: ""
+            var assetId = assetParams?.getAssetIdOrDefaultStr() ?: ""
             val playlistId: String = assetParams?.playlistId ?: ""
 
             fetchAssetDetails(
                     assetId = assetId,
                     playlistId = playlistId,
-                    seasonId = nonNullAccountAssetInfoResponse.recentEpisodeSeasonId.toString()
+                    seasonId = nonNullAccountAssetInfoResponse.getRecentEpisodeSeasonId().toString()
             ) { assetResponse: AssetResponse?, error: Throwable? ->
 
                 if (assetResponse == null) {
@@ -311,32 +311,22 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                     return@fetchAssetDetails
                 }
 
-                // Returns Void? (always null) so the lambda fits loadEpisodes' onResponse type.
-                val onFinishLoadEpisodes: (EpisodesResponse?) -> Void? = { episodesResponse ->
-                    view?.displayLoading(false)
-                    view?.displayAssetDetails(
-                            assetParams,
-                            assetId,
-                            assetResponse,
-                            episodesResponse,
-                            nonNullAccountAssetInfoResponse)
-                    null
-                }
+                // Returns Void? (always null) so it fits loadEpisodes' onResponse type.
+                val onFinishLoadEpisodes: (EpisodesResponse?) -> Void? = OnFinishLoadEpisodesAction(
+                        assetResponse, assetParams, nonNullAccountAssetInfoResponse, this, assetId)
 
                 // For a series opened on a season, the asset id is used as the series id so
                 // loadEpisodes fetches that season of this series.
-                if (assetParams?.isValidSeasonId == true) {
+                if (assetParams?.isValidSeasonId() == true) {
                     assetResponse.dataAsset?.seriesId = assetId
                     assetResponse.dataAsset?.seasonId = assetParams.seasonId
                     loadEpisodes(assetResponse, onFinishLoadEpisodes)
                 }
-                else if (assetParams?.isAssetTypeEvents == true) {
+                else if (assetParams?.isAssetTypeEvents() == true) {
                     val asset = assetResponse.dataAsset
                     // The event status result is not used here; this only waits for it before
                     // showing the details.
-                    getEventStatus(asset) { _, _ ->
-                        onFinishLoadEpisodes(null)
-                    }
+                    getEventStatus(asset, LoadAssetDetailsAction(this, onFinishLoadEpisodes))
                 }
                 else {
                     onFinishLoadEpisodes(null)
@@ -507,23 +497,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                 )
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribeWith(object : SingleObserver<EpisodesResponse> {
-                    override fun onSubscribe(d: Disposable) {
-                        addDisposable(d)
-                    }
-
-                    override fun onSuccess(episodesResponse: EpisodesResponse) {
-                        view?.displayLoading(false)
-                        view?.onEpisodesLoaded(episodesResponse, accountAssetInfoResponse, loadLimitedEpisodes)
-                        onResponse?.invoke(episodesResponse)
-                    }
-
-                    override fun onError(e: Throwable) {
-                        if (handleNonRecoverableSessionError(e)) return
-                        view?.displayLoading(false)
-                        onResponse?.invoke(null)
-                    }
-                })
+                ?.subscribeWith(LoadEpisodesObserver(this, onResponse, accountAssetInfoResponse, loadLimitedEpisodes))
             // Value returned to ListUtils.Predicate.
             false
         }
@@ -539,7 +513,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         // starts. A failed bookmark fetch still calls its onComplete, so the stream is still
         // reported unless the session error handler took over.
         getStream(assetId, streamId, { videoInfoResponse: VideoInfoResponse ->
-            getBookmark(assetId) { view?.onStreamReady(videoInfoResponse, assetId, isPinSuccessful) }
+            getBookmark(assetId, GetStreamAction(this, videoInfoResponse, assetId, isPinSuccessful))
         }, { e: Throwable ->
             view?.displayLoading(false)
             // Only HTTP failures reach the view. Any other throwable only hides the loading
@@ -612,7 +586,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
     fun getBookmark(mAssetId: String?, onComplete: (() -> Unit)?) {
         val assetId = mAssetId ?: ""
         // Bookmarks are read with the selected profile's token, not accountToken.
-        val userSession = userRepository.selectedProfile
+        val userSession = selectedProfile
         val userSessionToken = userSession?.token
         crmRepository
                 .getBookmark(
@@ -631,12 +605,13 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
 
                     override fun onSuccess(bookmarkResponse: BookmarkResponse) {
                         // When the response carries no data, null is passed to updateBookmark.
+                        val data = bookmarkResponse.data
                         updateBookmark(
-                                if (bookmarkResponse.data != null) Bookmark(
-                                    bookmarkResponse.data.bookmark,
+                                if (data != null) Bookmark(
+                                    data.bookmark,
                                     "1",
-                                    bookmarkResponse.data?.assetId.toString(),
-                                    selectedProfileId,
+                                    data.assetId.toString(),
+                                    getSelectedProfileId(),
                                     false
                                 ) else null)
                         onComplete?.invoke()
@@ -725,7 +700,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
     }
 
     fun setViewCurrentEpisode(currentEpisode: Contents?) {
-        view?.setCurrentEpisode(currentEpisode)
+        view?.currentEpisode = currentEpisode
     }
 
     private fun setViewCurrentEpisode(episodesList: List<Contents>?, currentEpisode: Contents?, callback: (() -> Unit)?) {
@@ -835,7 +810,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         return lastEpisodePosition
     }
 
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         // Cleared after the base detach so that later request callbacks, which all go through
         // view?, do nothing.

@@ -97,7 +97,7 @@ object DetailsUtils {
     var episodesList: List<Contents?>? = null
 
     @JvmStatic
-    fun setEpisodesList(episodesList: List<Contents?>?, series: Contents?) {
+    fun setEpisodesList(episodesList: List<Contents?>?, series: Contents? = null) {
         // A null list leaves the previous list in place. Each episode gets its series before the
         // list is stored.
         if (episodesList != null) {
@@ -488,7 +488,7 @@ object DetailsUtils {
         if (detailsUtilsView != null && recyclerView != null) {
             val conditionalButtonsAdapter =
                     ConditionalButtonsAdapter(
-                            detailsUtilsView.getVideoFeaturesView(),
+                            detailsUtilsView.videoFeaturesView,
                             viewType,
                             buttonsList,
                             actionsToRemove,
@@ -589,7 +589,7 @@ object DetailsUtils {
         if (seasonsSpinner == null || blocks == null || blocks.isEmpty()) {
             return
         }
-        seasonsSpinner.setSelectionListener(object : CustomSpinner.SelectionListener {
+        seasonsSpinner.selectionListener = (object : CustomSpinner.SelectionListener {
             override fun onClosed() {
             }
 
@@ -1236,11 +1236,11 @@ object DetailsUtils {
             // already loaded, then to -1 when there is no playlist.
             val totalSize: Int = playlist?.pagination?.totalSize ?: playlist?.contents?.size ?: -1
 
-            gridCarousel.setOnLoadMoreListener(onLoadMoreListener)
+            gridCarousel.onLoadMoreListener = onLoadMoreListener
             gridCarousel.setTotalItems(totalSize)
             // A missing next page is passed as an empty string, not null.
             val nextPageUrl = playlist?.pagination?.url?.next ?: ""
-            gridCarousel.setNextPageUrl(nextPageUrl)
+            gridCarousel.nextPageUrl = nextPageUrl
 
             // The load-more listener, total and next-page url above are set even when this check
             // fails. The items and layout are only built when all five values are present.
@@ -1313,10 +1313,10 @@ object DetailsUtils {
             textView?.context?.let {
                 // On DETAILS_F and DETAILS_H activities, the title is the localized episodes label
                 // instead of the playlist name. Visibility still follows showPlaylistTitle.
-                if (it is DetailsActivity && it.assetResponse != null && it.assetResponse?.layout != null && it.assetResponse?.layout?.isDetailsF == true) {
+                if (it is DetailsActivity && it.assetResponse != null && it.assetResponse?.layout != null && it.assetResponse?.layout?.isDetailsF() == true) {
                     textView.text = BasePresenter.getInstance().loadString(textView.context.getString(R.string.episodes_key)).capitalizeEachWord()
                     return
-                } else if (it is DetailsActivity && it.assetResponse != null && it.assetResponse?.layout != null && it.assetResponse?.layout?.isDetailsH == true) {
+                } else if (it is DetailsActivity && it.assetResponse != null && it.assetResponse?.layout != null && it.assetResponse?.layout?.isDetailsH() == true) {
                     textView.text = BasePresenter.getInstance().loadString(textView.context.getString(R.string.episodes_key)).capitalizeEachWord()
                     return
                 }
@@ -1885,7 +1885,7 @@ object DetailsUtils {
                 layout.rows.toInt(),
                 presenter)
 
-        (featuresView?.getViewActivity() as? DetailsActivity)?.currentEpisode?.let { currentEpisode ->
+        (featuresView?.viewActivity as? DetailsActivity)?.currentEpisode?.let { currentEpisode ->
             if (recyclerView.adapter != null && recyclerView.adapter is EpisodesDetailsAdapterA) {
                 (recyclerView.adapter as? EpisodesDetailsAdapterA)?.setInitialRows(loadLimitedEpisodes ?: false, currentEpisode.id)
             }
@@ -2234,7 +2234,8 @@ object DetailsUtils {
         val layout = content?.layout
         val playlist = content?.playlist
 
-        if (layout == null || !contentType.equals("series", true) || playlist == null || playlist.contents == null) {
+        if (layout == null || !contentType.equals("series", true) || playlist == null || playlist.contents == null ||
+            featuresView == null || detailsAccessibilityIDs == null) {
             recyclerView.visibility = View.GONE
             return
         }
@@ -2839,7 +2840,7 @@ object DetailsUtils {
         if (mPresenter == null) BasePresenter.getInstance()
         if (content == null) return
 
-        var duration = TimeUtils.getFormattedAssetDuration(content.length)
+        var duration = TimeUtils.getFormattedAssetDuration(content.length.toLong())
         // A zero or negative length shows nothing and hides the view. The " | " is removed right
         // below, so a positive length shows the formatted duration alone.
         duration = if (content.length > 0) "$duration | " else ""
@@ -2931,7 +2932,7 @@ object DetailsUtils {
         // isDetailsShowAllGenres is false; missing settings pass false.
         val multiInfoString =
                 if (content.isEvent) ""
-                else content.getFormattedMultipleInfoFields(presenter.appSettings?.featureFlags?.isDetailsShowAllGenres == false)
+                else content.getFormattedMultipleInfoFields(presenter.appSettings?.featureFlags?.isDetailsShowAllGenres() == false)
 
         textView.visibility = if (multiInfoString.isNotEmpty()) View.VISIBLE else View.GONE
         textView.text = multiInfoString
@@ -2978,7 +2979,7 @@ object DetailsUtils {
         // When the presenter uses a background image, the app background colour is used instead of
         // the presenter's colour.
         val backgroundColor =
-                if (presenter != null && !presenter.isBackgroundImage) presenter.backgroundColor else defaultColor
+                if (presenter != null && !presenter.isBackgroundImage()) presenter.backgroundColor else defaultColor
 
         // The gradient runs from transparent at the top to the background colour at the bottom.
         val colors = intArrayOf(
@@ -3177,7 +3178,7 @@ object DetailsUtils {
         val seasonsAdapter = SeasonsAdapterI(
                 seasonsPlaylist, videoFeaturesView, detailsAccessibilityIDs, currentEpisode, viewType, listener
         )
-        recyclerView.scrollToPosition(seasonsAdapter.currentEpisodePosition)
+        recyclerView.scrollToPosition(seasonsAdapter.getCurrentEpisodePosition())
         recyclerView.adapter = seasonsAdapter
     }
 

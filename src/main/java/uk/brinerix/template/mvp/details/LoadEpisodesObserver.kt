@@ -35,13 +35,13 @@ class LoadEpisodesObserver(
 
             // Must run after the cast update so the chosen episode reflects it.
             val episodeByIdOrFirst = episodesResponse.getEpisodeByIdOrFirst(
-                accountAssetInfoResponse.recentEpisodeEpisodeId
+                accountAssetInfoResponse.getRecentEpisodeEpisodeId()
             )
 
             presenter.setEpisodesResponse(episodesResponse, episodeByIdOrFirst) {
                 // Entitlements are checked only for logged-in users with at least one episode;
                 // otherwise the episodes are shown directly.
-                if (presenter.isUserLoggedIn() &&
+                if (presenter.isUserLoggedIn &&
                     episodesResponse.data != null
                     && episodesResponse.data!!.isNotEmpty()
                 ) {

@@ -19,13 +19,13 @@ internal class OnFinishLoadEpisodesAction(
         // below.
         val onFinish: () -> Unit = {
             presenter.setAssetResponse(assetResponse, currentEpisode) {
-                if (presenter.isUserLoggedIn()) {
+                if (presenter.isUserLoggedIn) {
                     // Priority: a positive recent episode id, then the current episode of a
                     // series, else the asset id. Example: recent id 0, series, current episode 42
                     // gives "42".
                     val entitlementsAssetId: String = when {
-                        accountAssetInfoResponse.recentEpisodeEpisodeId > 0 -> {
-                            accountAssetInfoResponse.recentEpisodeEpisodeId.toString()
+                        accountAssetInfoResponse.getRecentEpisodeEpisodeId() > 0 -> {
+                            accountAssetInfoResponse.getRecentEpisodeEpisodeId().toString()
                         }
                         assetResponse.dataAsset?.isSeries == true && currentEpisode != null -> {
                             currentEpisode?.id.toString()
@@ -60,7 +60,7 @@ internal class OnFinishLoadEpisodesAction(
             episodeContentList.addAll(dataList ?: ArrayList())
 
             // Use the episode from the asset params if they point to an episode, else the most recent one
-            var currentEpisodeId: Int = accountAssetInfoResponse.recentEpisodeEpisodeId
+            var currentEpisodeId: Int = accountAssetInfoResponse.getRecentEpisodeEpisodeId()
             val hasAssetParams: Boolean = assetParams != null
             val assetParamsIsEpisode: Boolean =
                 assetParams?.assetType.equals("episodes", true)
@@ -75,7 +75,7 @@ internal class OnFinishLoadEpisodesAction(
             presenter.setEpisodesResponse(episodesResponse, currentEpisode, onFinish)
         } else {
             currentEpisode =
-                assetResponse.getEpisodeByIdOrFirst(accountAssetInfoResponse.recentEpisodeEpisodeId)
+                assetResponse.getEpisodeByIdOrFirst(accountAssetInfoResponse.getRecentEpisodeEpisodeId())
             onFinish()
         }
 

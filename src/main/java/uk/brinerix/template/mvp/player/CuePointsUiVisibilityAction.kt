@@ -46,11 +46,13 @@ private class CuePointsUiVisibilityAction(
             // With the UI hidden, this is 13.8% of root height, e.g. 1080 px gives 149 px.
             verticalSpace = (rootViewSize.height * 0.138f).roundToInt()
         }
+        // The skip button sits in the bottom right corner, so the spaces are its right and bottom
+        // margins.
         activity.cuePointsHandler.updateCuePointsUIonChangingPlayerUIVisibility(
-            visible = !hidePlayerUI,
-            spaceForCuePoints = SkipCuePointButtonsParams(
-                horizontalSpaceForCuePoints = horizontalSpace,
-                verticalSpaceForCuePoints = verticalSpace,
+            isVisible = !hidePlayerUI,
+            skipCuePointButtonsParams = SkipCuePointButtonsParams(
+                rightMargin = horizontalSpace,
+                bottomMargin = verticalSpace,
             ),
         )
     }

@@ -36,6 +36,7 @@ import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsPr
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlHandler
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlPresenter
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlView
+import uk.brinerix.template.listeners.OnLoadMoreListener
 import uk.brinerix.template.managers.BookmarkType
 import uk.brinerix.template.managers.Bookmarkable
 import uk.brinerix.template.managers.BookmarksObserver
@@ -74,8 +75,6 @@ import uk.brinerix.template.utils.TimeUtils
 import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControls
 import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControlsView
-import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
-import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
 /**
  * The VOD player screen. It plays the list of PlayerContent stored in the PlayerViewModel by the
@@ -98,7 +97,6 @@ class PlayerActivity : Hilt_PlayerActivity(),
     PlayerFirebaseAnalyticsDataView,
     PlayerAAdapter.PlayerItemsClickListener,
     OnLoadMoreListener,
-    VideoSettingsAdapter.OnVideoOptionClickedListener,
     PlayerGestureControlsView,
     SeekBar.OnSeekBarChangeListener,
     View.OnClickListener,
@@ -352,9 +350,9 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
         val disabled = presenter?.loadString(getString(R.string.disabled_key)) ?: ""
         val auto = presenter?.loadString(getString(R.string.auto_key)) ?: ""
-        subtitlesAdapter = VideoSettingsAdapter(this, VideoSettingsAdapter.OptionType.SUBTITLE, disabled, auto)
-        audioAdapter = VideoSettingsAdapter(this, VideoSettingsAdapter.OptionType.AUDIO, disabled, auto)
-        videoAdapter = VideoSettingsAdapter(this, VideoSettingsAdapter.OptionType.VIDEO, disabled, auto)
+        subtitlesAdapter = VideoSettingsAdapter(videoOptionListener, VideoSettingsAdapter.OptionType.SUBTITLE, disabled, auto)
+        audioAdapter = VideoSettingsAdapter(videoOptionListener, VideoSettingsAdapter.OptionType.AUDIO, disabled, auto)
+        videoAdapter = VideoSettingsAdapter(videoOptionListener, VideoSettingsAdapter.OptionType.VIDEO, disabled, auto)
         components.subtitlesRv?.setup(subtitlesAdapter)
         components.audioRv?.setup(audioAdapter)
         components.videoRv?.setup(videoAdapter)
@@ -618,8 +616,11 @@ class PlayerActivity : Hilt_PlayerActivity(),
         relatedNextPageUrl = null
     }
 
-    override fun loadMore(widget: BasicWidget?, playlistId: String?, nextPageUrl: String?) {
-        val url = nextPageUrl ?: relatedNextPageUrl
+    /**
+     * The last related item was shown: the next page of related videos is asked for, if any.
+     */
+    override fun loadMore() {
+        val url = relatedNextPageUrl
         if (!url.isNullOrEmpty()) presenter?.loadContentRelated(url)
     }
 
@@ -805,12 +806,17 @@ class PlayerActivity : Hilt_PlayerActivity(),
         viewComponents?.settingsButton?.visibility = if (hasOptions) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun onClick(format: VideoSettings, optionType: VideoSettingsAdapter.OptionType) {
-        restartControlsTimer()
-        when (optionType) {
-            VideoSettingsAdapter.OptionType.SUBTITLE -> videoView?.selectSubtitleTrack(format)
-            VideoSettingsAdapter.OptionType.AUDIO -> videoView?.selectAudioTrack(format)
-            VideoSettingsAdapter.OptionType.VIDEO -> videoView?.selectVideoTrack(format)
+    /**
+     * A tapped caption, audio or quality option is applied to the player.
+     */
+    private val videoOptionListener = object : VideoSettingsAdapter.OnVideoOptionClickedListener {
+        override fun onClick(format: VideoSettings, optionType: VideoSettingsAdapter.OptionType) {
+            restartControlsTimer()
+            when (optionType) {
+                VideoSettingsAdapter.OptionType.SUBTITLE -> videoView?.selectSubtitleTrack(format)
+                VideoSettingsAdapter.OptionType.AUDIO -> videoView?.selectAudioTrack(format)
+                VideoSettingsAdapter.OptionType.VIDEO -> videoView?.selectVideoTrack(format)
+            }
         }
     }
 

@@ -414,7 +414,7 @@ class PlayerPresenter(
                 })
     }
 
-    override fun detach() {
+    public override fun detach() {
         // The base presenter detaches first, then the view is dropped so pending callbacks no
         // longer reach it.
         super.detach()

@@ -131,7 +131,7 @@ class PlayerSettingsDialogFragment @AssistedInject constructor(
     }
 
     fun isClosedCaptioningEnabled(): Boolean? {
-        return videoView.isSubtitlesEnabled
+        return videoView.isSubtitlesEnabled()
     }
 
     override fun onStart() {

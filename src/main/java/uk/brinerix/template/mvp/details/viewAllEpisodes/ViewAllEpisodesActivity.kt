@@ -89,7 +89,7 @@ class ViewAllEpisodesActivity :
         showName = extras.getString(ARG_SHOW_NAME, "")
 
         if (isDownloadScreen) {
-            setupDownloadView(DownloadSettings.getEnabledVideoFeaturesAdapterDownloadSettings())
+            setupDownloadView(DownloadSettings.enabledVideoFeaturesAdapterDownloadSettings)
         }
 
         if (LocalConfigUtils.useXAsBack()) {
@@ -110,7 +110,7 @@ class ViewAllEpisodesActivity :
             // The initial list comes from DetailsUtils, the same store onClickEpisodeDetails
             // writes back to.
             binding!!.episodesRv.adapter = EpisodesAdapterDetailsF(
-                Playlist(DetailsUtils.getEpisodesList()),
+                Playlist(DetailsUtils.episodesList),
                 this,
                 accessibilityIDs,
                 this,
@@ -137,13 +137,13 @@ class ViewAllEpisodesActivity :
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv,
-                    presenter.background?.verticalImage?.urlVertical,
+                    presenter.getBackground()?.verticalImage?.urlVertical,
                     false
                 )
             } else {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv,
-                    presenter.background?.horizontalImage?.urlHorizontal,
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal,
                     false
                 )
             }
@@ -210,12 +210,10 @@ class ViewAllEpisodesActivity :
      * A saved or removed download changes which episodes are eligible, so the menu is recomputed.
      */
     override fun onDownloadSaveData(videoData: VideoData) {
-        super.onDownloadSaveData(videoData)
         invalidateOptionsMenu()
     }
 
     override fun onDownloadRemoveData(videoData: VideoData) {
-        super.onDownloadRemoveData(videoData)
         invalidateOptionsMenu()
     }
     // ========================================================================================== //

@@ -42,7 +42,7 @@ class ViewAllEpisodesPresenter(private var view: ViewAllEpisodesView?, private v
                 })
     }
 
-    override fun detach() {
+    public override fun detach() {
         super.detach()
         // Clears the view so that later callbacks, all made through view?, do nothing.
         view = null

@@ -66,7 +66,7 @@ class ViewAllSeasonsActivity : Hilt_ViewAllSeasonsActivity(), BaseView {
                 .commit()
 
         //Set background image
-        AppUtils.setBackground(binding.root, binding.backgroundLayout.backgroundIv, BasePresenter.instance, App.currentMenuOption)
+        AppUtils.setBackground(binding.root, binding.backgroundLayout.backgroundIv, BasePresenter.getInstance(), App.currentMenuOption)
     }
 
     override fun displayLoading(isLoading: Boolean) {

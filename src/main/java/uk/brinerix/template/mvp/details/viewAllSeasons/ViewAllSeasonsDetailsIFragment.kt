@@ -123,7 +123,7 @@ class ViewAllSeasonsDetailsIFragment : Hilt_ViewAllSeasonsDetailsIFragment() {
                         accessibilityIDs,
                         viewDataWrapper.assetType,
                         this@ViewAllSeasonsDetailsIFragment,
-                        viewDataWrapper.isEntitled(),
+                        viewDataWrapper.isEntitled,
                         viewDataWrapper.currentEpisode?.id,
                         viewDataWrapper.accountEpisodesInfoResponse)
 

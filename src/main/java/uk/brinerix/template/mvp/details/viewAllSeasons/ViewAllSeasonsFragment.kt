@@ -130,7 +130,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
         /**
          * Both view types produce ViewAllSeasonsDetailsIFragment.
          */
-        fun newInstance(viewType: ViewType): ViewAllSeasonsDetailsIFragment = when (viewType) {
+        fun newInstance(viewType: ViewType?): ViewAllSeasonsDetailsIFragment = when (viewType) {
             ViewType.DETAILS_I -> ViewAllSeasonsDetailsIFragment()
             else -> ViewAllSeasonsDetailsIFragment()
         }
@@ -150,7 +150,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
         // observer on later valid emissions has no effect, because a lifecycle registers an
         // observer only once.
         detailsViewModel.detailsViewLiveData.observe(viewLifecycleOwner) { viewData ->
-            if (viewData.isDataValid) {
+            if (viewData.isDataValid()) {
                 // Attach the bookmark observer once the view data is valid
                 lifecycle.addObserver(bookmarkObserver)
 
@@ -162,7 +162,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
 
     abstract fun onLoadDetailsViewData(viewData: DetailsViewData)
 
-    protected abstract val bookmarksHandlerList: List<BookmarkObserver.BookmarkHandler>
+    protected abstract val bookmarksHandlerList: List<BookmarkObserver.BookmarkHandler?>
 
     protected fun loadEpisodes(content: Contents?) {
         // Null content is ignored and leaves currentSeason as it was.
@@ -197,7 +197,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
         val itemToPlay = ListUtils.findFirstOrNull(episodes) { it.id == assetIdToPlay } ?: return
 
         // Check if user will be able to watch this asset
-        if (!itemToPlay.isFreeToPlay && (!detailsPresenter.isUserLoggedIn || detailsPresenter.isAnonymousUser)) {
+        if (!itemToPlay.isFreeToPlay && (!detailsPresenter.isUserLoggedIn || detailsPresenter.isAnonymousUser())) {
             // User should log in in order to see this asset
             PopupUtils.showPopupPlaybackUnavailable(context, PopupUtils.PopupPlaybackType.SIGN_IN,
                 object : PopupUtils.PlaybackUnavailableCallbacks {
@@ -252,7 +252,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
             val playerContentList = getListForPlayer().toMutableList()
             // The start index is 0 because getListForPlayer always returns exactly one item.
             val storeListAndParams = PlayerViewData.createInstance(0,
-                playerContentList,false, 0, false, false,
+                playerContentList.toMutableList<PlayerContent?>(),false, 0, false, false,
                 playerType, layout, assetResponse?.dataAsset?.type, isParentalPinAlreadyValidated())
             storePlayerViewData(storeListAndParams)
             startActivityForResult(intent, 13244)
@@ -463,7 +463,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
     }
 
     private fun handleParentalControlValidation(episodes: List<Contents>?, episode: Contents?) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(episode, episodes))
+        this.handleParentalControlValidation(ParentalPinPopupParams(episode, episodes))
     }
 
     // Helpers
@@ -549,7 +549,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
             assetResponse?.dataAsset
         }
     ) : Boolean {
-        return isParentalPinAlreadyValidated(this, ParentalPinPopupParams(clickedObject = contents))
+        return this.isParentalPinAlreadyValidated(ParentalPinPopupParams(clickedObject = contents))
     }
 
     override fun inflateParentalPinPopup(

@@ -7,7 +7,7 @@ import uk.brinerix.template.models.dto.LiveEventStatusResponse
 import uk.brinerix.template.mvp.details.DetailsBasePresenter
 
 abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(
-    view: T
+    view: T?
 ) : DetailsBasePresenter<T>(view, true) {
 
     var eventStatusResponse: LiveEventStatusResponse? = null

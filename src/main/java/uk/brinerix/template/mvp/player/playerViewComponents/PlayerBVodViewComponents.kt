@@ -99,32 +99,32 @@ class PlayerBVodViewComponents(binding: ActivityPlayerBBinding) : PlayerBaseVodV
 	 * These setters assign data-binding variables. The layout's expressions apply the new text on
 	 * the next binding pass, not at once.
 	 */
-	override fun setAudioText(audioText: String) {
+	override fun setAudioText(audioText: String?) {
 		binding.audioText = audioText
 	}
 
-	override fun setSubtitlesText(subtitlesText: String) {
+	override fun setSubtitlesText(subtitlesText: String?) {
 		binding.subtitlesText = subtitlesText
 	}
 
-	override fun setVideoText(videoText: String) {
+	override fun setVideoText(videoText: String?) {
 		binding.videoText = videoText
 	}
 
-	override fun setBack(backText: String) {
+	override fun setBack(backText: String?) {
 		binding.back = backText
 	}
 
-	override fun setSettings(settingsText: String) {
+	override fun setSettings(settingsText: String?) {
 		binding.settings = settingsText
 	}
 
-	override fun setAccessibilityIDs(accessibilityIDs: PlayerVodAccessibilityIDs) {
+	override fun setAccessibilityIDs(accessibilityIDs: PlayerVodAccessibilityIDs?) {
 		binding.accessibilityIDs = accessibilityIDs
 	}
 	/**
 	 * Left empty because skipCuePointButton is always null in this layout.
 	 */
-	override fun setCuePointText(skipCuePointText: String) {}
+	override fun setCuePointText(skipCuePointText: String?) {}
 
 }

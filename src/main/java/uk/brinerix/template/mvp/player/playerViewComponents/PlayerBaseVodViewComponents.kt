@@ -23,22 +23,18 @@ abstract class PlayerBaseVodViewComponents<T: ViewDataBinding>(override val bind
 	abstract override val backgroundImage: ImageView
 	abstract override val topBar: ConstraintLayout
 	abstract override val title: TextView
-	abstract override val relatedVideos: RecyclerView
 	abstract override val videoView: MultiPlayerView
 	abstract override val streamSeekBar: MarkedSeekBar
 	abstract override val streamPlayPauseButton: TextView
 	abstract override val streamBackButton: ImageView
 	abstract override val streamProgressLabel: TextView
-	abstract override val streamDurationLabel: TextView
 	abstract override val settingsButton: TextView
 	abstract override val loadingContainer: RelativeLayout
 	abstract override val adLayoutComponents: AdLayoutComponents
 	abstract override val playerLayoutComponents: PlayerLayoutComponents
-	abstract override val videoRv: RecyclerView
-	abstract override val audioRv: RecyclerView
-	abstract override val subtitlesRv: RecyclerView
 	/**
-	 * Only these two are nullable here, so a layout may return null when it lacks them.
+	 * These are nullable here, so a layout may return null when it lacks them; the related list,
+	 * the option lists and the duration label keep the nullable types of PlayerViewComponents.
 	 */
 	abstract override val relatedVideosButton: TextView?
 	abstract override val metadata: TextView?

@@ -22,7 +22,7 @@ interface PlayerViewComponents {
     /**
      * The implementation supplies this binding, and it is the source of the views below.
      */
-    val binding: ViewDataBinding
+    val binding: ViewDataBinding?
 
     val videoView: MultiPlayerView?
     val streamPlayerLayout: ViewGroup?

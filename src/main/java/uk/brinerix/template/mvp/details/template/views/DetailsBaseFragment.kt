@@ -74,7 +74,7 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> :
     protected var totalSize: Int = 0
 
     // Live Events
-    override var episodesToPlay: List<Contents> = ArrayList()
+    override var episodesToPlay: List<Contents>? = ArrayList()
     @Inject
     override lateinit var liveEventsFactoryProvider: LiveEventsHandler.FactoryProvider
     override var liveEventsHandler: LiveEventsHandler? = null
@@ -155,7 +155,7 @@ abstract class DetailsBaseFragment<T : ViewDataBinding> :
 
     // Extended Classes
     protected abstract val episodesRecyclerViewAdapterList: List<Contents>?
-    abstract fun onMoreEpisodes(newEpisodes: List<Contents>, nextUrl: String?)
+    abstract fun onMoreEpisodes(newEpisodes: List<Contents>?, nextUrl: String?)
     abstract fun updateUserRating(assetId: Int, rating: Int)
     abstract override fun updateFavourite(assetId: Int, isFavourite: Boolean)
     abstract fun displayAssetDetails(assetResponse: AssetResponse?)

@@ -49,9 +49,8 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
     private var viewAllClicked: Boolean = false
 
     // Returns null when the episodes list uses any other adapter type.
-    override fun getEpisodesRecyclerViewAdapterList(): List<Contents>? {
-        return (binding?.episodesRv?.adapter as? EpisodesDetailsAdapterA)?.playlistContent
-    }
+    override val episodesRecyclerViewAdapterList: List<Contents>?
+        get() = (binding?.episodesRv?.adapter as? EpisodesDetailsAdapterA)?.playlistContent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,9 +122,9 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
                 // getPlaylistItemIndexOf yields a collection of indexes, so an episode present at
                 // several positions refreshes every one of them.
                 val previousPosition =
-                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(previous as PlaylistItemData)
+                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(previous)
                 val currentPosition =
-                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(current as PlaylistItemData)
+                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(current)
                 // After "view all", setInitialRows gets false and only the old and new episode
                 // rows are refreshed. Otherwise the initial rows are reset around the current id
                 // and the whole list is notified.

@@ -40,7 +40,7 @@ import uk.brinerix.template.mvp.details.ConditionalButtonClickListener
 import uk.brinerix.template.mvp.details.DetailsUtils
 import uk.brinerix.template.utils.DataBindingUtils
 import uk.brinerix.template.utils.ImageUtils
-import uk.brinerix.template.utils.setPlayerEpisodeSelectedId
+import uk.brinerix.template.utils.SharedPreferencesUtils
 import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
@@ -135,11 +135,11 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                     val adapter = binding?.episodesRv?.adapter as? EpisodesAdapterDetailsF
                     // The adapter takes the shared list from DetailsUtils, so the index returned
                     // by the other screen points into the same list that is selected here.
-                    adapter?.fullPlaylistContent = DetailsUtils.getEpisodesList()
+                    adapter?.fullPlaylistContent = DetailsUtils.episodesList
 
-                    currentEpisode = DetailsUtils.getEpisodesList()?.get(it)
+                    currentEpisode = DetailsUtils.episodesList?.get(it)
                     currentEpisode?.let {
-                        setPlayerEpisodeSelectedId(it.id)
+                        SharedPreferencesUtils.setPlayerEpisodeSelectedId(it.id)
                     }
                     (binding?.episodesRv?.adapter as? EpisodesAdapterDetailsF)?.selectItem(it)
                 }
@@ -422,7 +422,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
 
         binding?.seasonsRv?.let { rv ->
             if (rv.adapter == null || rv.adapter is SeasonsAdapter) {
-                val seasonName = (rv.adapter as? SeasonsAdapter)?.selectedSeason?.name
+                val seasonName = (rv.adapter as? SeasonsAdapter)?.getSelectedSeason()?.name
 
                 seasonsTitleTv?.apply {
                     visibility = View.VISIBLE
@@ -465,11 +465,11 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
         // SeasonsAdapterA gives its selected name or "". Any other adapter type gives null.
         if (seasonsRv == null || seasonsRv is SeasonsAdapter) {
             adapterSeasonTitle =
-                (seasonsRv as SeasonsAdapter?)?.selectedSeason?.name ?: adapterSeasonTitle
+                (seasonsRv as SeasonsAdapter?)?.getSelectedSeason()?.name ?: adapterSeasonTitle
         } else if (seasonsRv !is SeasonsAdapterA) {
             adapterSeasonTitle = null
         } else {
-            adapterSeasonTitle = seasonsRv.selectedSeason?.name ?: adapterSeasonTitle
+            adapterSeasonTitle = seasonsRv.getSelectedSeason()?.name ?: adapterSeasonTitle
         }
 
         detailsActivity?.launchViewAllActivity(binding?.assetResponse?.data?.screen?.blocks?.get(1)?.content?.get(0)?.layout?.imageResizeType,
@@ -553,7 +553,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                         (it.adapter as EpisodesAdapterDetailsF?)?.apply {
                             // indexOf gives -1 when the episode is not in the list. 0 is used only
                             // when episodes itself is null.
-                            selectedItem = episodes?.indexOf(episode) ?: 0
+                            setSelectedItem(episodes?.indexOf(episode) ?: 0)
                             notifyDataSetChanged()
                         }
                     }
@@ -570,8 +570,8 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                             override fun onGlobalLayout() {
                                 val adapter = fabsRecyclerView.adapter
                                 if (adapter == null || adapter is ProgressBarButtonsAdapter) {
-                                    (adapter as ProgressBarButtonsAdapter?)?.episode =
-                                        currentEpisode
+                                    (adapter as ProgressBarButtonsAdapter?)?.setEpisode(
+                                        currentEpisode)
                                     adapter?.notifyDataSetChanged()
                                 }
                                 fabsRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(
@@ -580,8 +580,8 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                             }
                         })
                 } else if (fabsAdapter == null || fabsAdapter is ProgressBarButtonsAdapter) {
-                    (fabsAdapter as ProgressBarButtonsAdapter?)?.episode =
-                        currentEpisode
+                    (fabsAdapter as ProgressBarButtonsAdapter?)?.setEpisode(
+                        currentEpisode)
                     fabsAdapter?.notifyDataSetChanged()
                 }
             }

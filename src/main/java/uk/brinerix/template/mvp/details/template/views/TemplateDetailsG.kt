@@ -67,7 +67,8 @@ class TemplateDetailsG :
      */
     var prevEpisodeId: Int? = -1
 
-    override fun getEpisodesRecyclerViewAdapterList(): List<Contents>? = (binding?.episodesRv?.adapter as? EpisodesAdapterDetailsG)?.allItems
+    override val episodesRecyclerViewAdapterList: List<Contents>?
+        get() = (binding?.episodesRv?.adapter as? EpisodesAdapterDetailsG)?.getAllItems()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -319,7 +320,7 @@ class TemplateDetailsG :
             val item = (spinner.getItemAtPosition(position) as? Contents)?.id
             // A null seasonId compares as 0. Picking the season already shown loads nothing.
             if (item != (seasonId ?: "0").toInt()) {
-                (spinner.adapter as? SeasonsSpinnerAdapter)?.setSelectedPosition(position)
+                (spinner.adapter as? SeasonsSpinnerAdapter)?.selectedPosition = position
                 onLoadSeasonItemClicked(spinner.getItemAtPosition(position) as? Contents, position = position, smoothScroller = null)
                 return
             }

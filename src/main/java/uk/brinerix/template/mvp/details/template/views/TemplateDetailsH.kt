@@ -42,8 +42,8 @@ public class TemplateDetailsH : Hilt_TemplateDetailsH<FragmentTemplateDetailsHBi
 	/**
 	 * Null when the adapter is missing or is not an EpisodesAdapterDetailsH.
 	 */
-	override fun getEpisodesRecyclerViewAdapterList(): List<Contents>? =
-		binding?.episodesRv?.adapter.let {
+	override val episodesRecyclerViewAdapterList: List<Contents>?
+		get() = binding?.episodesRv?.adapter.let {
 			(it as? EpisodesAdapterDetailsH)?.playlistContent
 		}
 

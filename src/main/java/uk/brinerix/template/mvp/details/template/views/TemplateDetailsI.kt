@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import org.parceler.Parcels
 import uk.brinerix.template.App
 import uk.brinerix.template.R
@@ -116,14 +117,16 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
     override val eventStatus: TextView? get() = eventsLayoutContainer?.eventStatus
     override val eventStatusProgressBar: ProgressBar? get() = eventsLayoutContainer?.eventStatusProgressBar
 
-    override fun getEventsLayout(): ViewGroup? =
-        eventsLayoutContainer?.eventsLayout as? ViewGroup
+    override val eventsLayout: ViewGroup?
+        get() = eventsLayoutContainer?.eventsLayout as? ViewGroup
 
-    override fun getFullButtonsRecyclerView(): RecyclerView? = binding?.assetInfoLayout?.fullButtonsRecyclerView
+    override val fullButtonsRecyclerView: RecyclerView
+        get() = binding!!.assetInfoLayout.fullButtonsRecyclerView
 
-    override fun getFabsRecyclerView(): RecyclerView? = binding?.assetInfoLayout?.fabsRecyclerView
+    override val fabsRecyclerView: RecyclerView
+        get() = binding!!.assetInfoLayout.fabsRecyclerView
 
-    override val episodesRecyclerViewAdapterList: MutableList<Contents>?
+    override val episodesRecyclerViewAdapterList: List<Contents>?
         get() = episodesAdapterDetailsI?.playlistContent
     // endregion
 
@@ -220,7 +223,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
                     0,
                     0,
                     0,
-                    roundToInt(rootViewHeight * (1 - parallaxSettings.assetVisibleHeightRootViewPercentage))
+                    (rootViewHeight * (1 - parallaxSettings.assetVisibleHeightRootViewPercentage)).roundToInt()
                 )
             }
 
@@ -257,7 +260,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
         // Example: an image 600 px high gives 450 px. With a 2000 px root, content of 1500 px
         // (1500 ≤ 2450) gets 2000 - 1500 + 450 = 950 px of padding. Content of 3000 px gets 0.
         val assetImagePadding =
-            roundToInt((assetImageSize?.height ?: 0) * 0.75)
+            ((assetImageSize?.height ?: 0) * 0.75).roundToInt()
         // The current bottom padding is subtracted so that repeated calls measure the same content
         // and do not stack padding.
         val contentHeight =
@@ -294,7 +297,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
         val scrollTo = ((binding?.assetImageContainer?.height
             ?: 0) - (binding?.assetImageScroll?.height ?: 0)) * (1 - assetImageViewVisibleHeightPercentage)
 
-        binding?.assetImageScroll?.scrollTo(0, roundToInt(scrollTo))
+        binding?.assetImageScroll?.scrollTo(0, scrollTo.roundToInt())
 
         // apply the gradient through the view's message queue
         binding?.backgroundWithGradient?.post {
@@ -311,7 +314,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
 
     private fun changeViewHeightByPercentage(view: View, percentage: Float, rootViewHeight: Int): Int {
         view.layoutParams = view.layoutParams.apply {
-            height = roundToInt(rootViewHeight * percentage)
+            height = (rootViewHeight * percentage).roundToInt()
         }
         // Returns the height actually applied, rounded to whole pixels.
         return view.layoutParams.height
@@ -492,7 +495,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
         detailsActivity?.loadMore(widget, playlistId, nextPageUrl)
     }
 
-    override fun onPlayEpisodeItemClicked(episodes: List<Contents?>?, positionToPlay: Int) {
+    override fun onPlayEpisodeItemClicked(episodes: List<Contents>?, positionToPlay: Int) {
         // A null list gives a null episode; an index outside the list throws.
         currentEpisode = episodes?.get(positionToPlay)
 
@@ -597,9 +600,9 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
             if ((downloadedSeasonsPlaylist?.size ?: -1) > 0 && (viewDataWrapper.content?.isSeries() == true)) {
                 val selectSeasonLayout = seriesLayout.selectSeasonLayout
                 seriesLayout.episodesText.text =
-                    loadStringOrEmpty(context, R.string.episodes_key)
+                    context.loadStringOrEmpty(R.string.episodes_key)
                 selectSeasonLayout.buttonIcon.text =
-                    fromHtml(loadStringOrEmpty(context, R.string.fa_clone))
+                    context.loadStringOrEmpty(R.string.fa_clone).fromHtml()
                 selectSeasonLayout.buttonLabel.text = viewDataWrapper.currentSeason?.name
                 selectSeasonLayout.progressBar.visibility = View.INVISIBLE
                 selectSeasonLayout.downloadProgressbar.visibility = View.INVISIBLE
@@ -634,7 +637,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
 
                     downloadAllButton.visibility = if (pendingDowloads.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                    downloadAllButton.text = loadStringOrEmpty(context, R.string.download_options_download_all)
+                    downloadAllButton.text = context.loadStringOrEmpty(R.string.download_options_download_all)
 
                     downloadAllButton.setOnClickListener {
                         episodesAdapterDetailsI?.playlistData?.let {
@@ -698,7 +701,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
                     }
                 }
 
-                theBinding.seasonsTitle.text = loadStringOrEmpty(context, R.string.template_details_i_select_season)
+                theBinding.seasonsTitle.text = context.loadStringOrEmpty(R.string.template_details_i_select_season)
 
                 DetailsUtils.setSeasonsAdapterDetailsI(
                     theBinding.seasonsList,
