@@ -85,8 +85,9 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseOptionsFragment::class)
-class LiveTvFragment :
+class LiveTvFragment : Hilt_LiveTvFragment(),
     PlayerFirebaseAnalyticsDataView,
     LiveTvView,
     ParentalControlView,
@@ -96,8 +97,7 @@ class LiveTvFragment :
     LiveTvGridAdapter.OnLiveTvItemClickListener,
     Bookmarkable,
     OnLoadMoreListener,
-    View.OnClickListener,
-    Hilt_LiveTvFragment() {
+    View.OnClickListener {
 
     companion object {
         const val ARG_OPTION = "ARG_OPTION"
@@ -360,7 +360,7 @@ class LiveTvFragment :
 
         val showPlayerCallback = Runnable {
             if(viewComponents?.binding != null) {
-                viewComponents?.presenter = presenter
+                viewComponents?.setPresenter(presenter)
                 viewComponents?.setFullscreen(presenter.loadString(getString(R.string.fullscreen_bt)))
                 viewComponents?.expandPlayerTv?.setOnClickListener(this)
                 viewComponents?.settingsBt?.setOnClickListener(this)
@@ -405,7 +405,7 @@ class LiveTvFragment :
             val isExpandVisible = viewComponents?.expandPlayerTv?.isVisible == true
             // The settings button appears only when the expand icon is visible and closed
             // captioning is enabled.
-            val isSettingBtnVisible = isExpandVisible && playerSettingsDialogFragment?.isClosedCaptioningEnabled == true
+            val isSettingBtnVisible = isExpandVisible && playerSettingsDialogFragment?.isClosedCaptioningEnabled() == true
             settingsBt.isVisible = isSettingBtnVisible
         }
     }
@@ -422,7 +422,7 @@ class LiveTvFragment :
             if (viewTypeFullscreen && playerView?.isPlayerViewCreated == false) {
                 // The forensic watermark is set on the shared view model before the player view is
                 // created.
-                cdrAnalyticsViewModel.forensicWMT = presenter.getForensicWMT()
+                cdrAnalyticsViewModel.forensicWMT = presenter.forensicWMT
                 playerView?.createPlayerView(
                     this,
                     this,
@@ -482,7 +482,7 @@ class LiveTvFragment :
             !LocalConfigUtils.requiresAuthToPlayFullVideo() -> {
                 entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(currentChannel))
             }
-            LocalConfigUtils.requiresAuthToPlayFullVideo() && presenter.isUserLoggedIn() -> {
+            LocalConfigUtils.requiresAuthToPlayFullVideo() && presenter.isUserLoggedIn -> {
                 entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(currentChannel))
             }
             else -> {
@@ -495,7 +495,7 @@ class LiveTvFragment :
         }
     }
 
-    private fun showToastMessage(message: String) {
+    private fun showToastMessage(message: String?) {
         // Cancelling the previous toast keeps messages from queueing up.
         toast?.cancel()
         toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
@@ -521,8 +521,8 @@ class LiveTvFragment :
                 else -> -1
             }
         val finalViewAllPosition = if (maxElementsOnScreen < totalItems) viewAllPosition else -1
-        viewComponents?.channelsGridCarousel?.setNextPageUrl(playlist?.pagination?.url?.next)
-        viewComponents?.channelsGridCarousel?.setOnLoadMoreListener(this)
+        viewComponents?.channelsGridCarousel?.nextPageUrl = playlist?.pagination?.url?.next
+        viewComponents?.channelsGridCarousel?.onLoadMoreListener = this
         viewComponents?.channelsGridCarousel?.setVideoFeaturesView(this)
             ?.setItems(widgets)
             ?.setItemBackgroundColor(ContextCompat.getColor(App.getInstance().context, R.color.color_no_5))
@@ -626,13 +626,13 @@ class LiveTvFragment :
         }
     }
 
-    override fun loadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?) {
+    override fun loadMoreItems(liveTvGridAdapter: LiveTvGridAdapter) {
         nextPageUrl?.let {
             presenter.loadMoreItems(liveTvGridAdapter, it)
         }
     }
 
-    override fun onLiveTvItemClicked(content: Contents?, contentList: List<Contents>?) {
+    override fun onLiveTvItemClicked(content: Contents, contentList: List<Contents>) {
         // The tapped content and list are kept until onPinCheck, which opens the player with them
         // in the "grid" layout.
         contentToPlayer = content
@@ -645,7 +645,7 @@ class LiveTvFragment :
         if (!AppUtils.hasInternet()) {
             showToastMessage(presenter.loadString(getString(R.string.no_internet)))
             return
-        } else if ((LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn())) {
+        } else if ((LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn)) {
             showToastMessage(
                 presenter.loadString(
                     getString(R.string.login_required_playback_key)
@@ -808,7 +808,7 @@ class LiveTvFragment :
             addItems(ArrayList<Contents>())
             build()
             if (widget is GridCarousel) {
-                widget.setNextPageUrl(null)
+                widget.nextPageUrl = null
             }
         }
     }
@@ -822,7 +822,7 @@ class LiveTvFragment :
             addItems(playlist?.contents)
             build()
             if (widget is GridCarousel) {
-                widget.setNextPageUrl(nextPageUrl)
+                widget.nextPageUrl = nextPageUrl
             }
         }
     }
@@ -930,7 +930,7 @@ class LiveTvFragment :
     }
 
     private fun handleParental() {
-        handleParentalControlValidation(this, ParentalPinPopupParams(currentChannel))
+        handleParentalControlValidation(ParentalPinPopupParams(currentChannel))
     }
 
     override fun inflateParentalPinPopup(parentalPinPopupParams: ParentalPinPopupParams?, callback: (ParentalControlPinPopupResponse) -> Unit) {
@@ -1033,8 +1033,8 @@ class LiveTvFragment :
     }
 
     override fun onAdMarkerListLoaded(
-        adMarkerTimeList: MutableList<Long>,
-        adMarkerPercentageList: MutableList<Int>
+        adMarkerTimeList: List<Long>,
+        adMarkerPercentageList: List<Int>
     ) {
 
     }

@@ -100,7 +100,7 @@ class SubscriptionPlansActivity : BaseActivity(),
         binding.setAction(subscriptionPlanAction)
         presenter.getAvailableSubscriptions(this, presenter.loadString(getString(R.string.subscription_plan_interval)), presenter.loadString(getString(R.string.subscription_currency_text)))
 
-        if (presenter.isBackgroundImage){
+        if (presenter.isBackgroundImage()){
             if (App.isTablet){
                 ImageUtils.setImage(binding.backgroundLayout.backgroundIv,
                     presenter.getBackground()?.verticalImage?.urlVertical, false)
@@ -134,7 +134,7 @@ class SubscriptionPlansActivity : BaseActivity(),
         showNoAvailableSubscriptions(true)
     }
 
-    override fun displaySubscriptionsError(error: String?) {
+    override fun displaySubscriptionsError(error: String) {
         showGenericError(error)
     }
 
@@ -184,7 +184,7 @@ class SubscriptionPlansActivity : BaseActivity(),
         // no op
     }
 
-    override fun onSubscriptionPlanSelected(selectedSubscription: GenericSubscription?) {
+    override fun onSubscriptionPlanSelected(selectedSubscription: GenericSubscription) {
         selectedSubscription?.let{
             SubscriptionConfirmationActivity.startActivityForResult(this, it, REQUEST_CODE)
         }
@@ -192,8 +192,8 @@ class SubscriptionPlansActivity : BaseActivity(),
 
     override fun onSubscriptionPlanBSelected(
         wasPreviouslyBought: Boolean,
-        selectedSubscription: GenericSubscription?,
-        paymentGateway: String?
+        selectedSubscription: GenericSubscription,
+        paymentGateway: String
     ) {
         // A plan the user already bought opens the manage popup. Otherwise any active subscription
         // blocks buying another, and the confirmation screen opens only when none is active.

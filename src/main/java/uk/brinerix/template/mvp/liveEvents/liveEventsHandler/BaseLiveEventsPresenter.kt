@@ -33,7 +33,7 @@ abstract class BaseLiveEventsPresenter<T : BaseLiveEventsView>(
         searchLiveReminderListByAssetId(assetId) { list, t ->
             when {
                 !list.isNullOrEmpty() -> {
-                    view?.onReminderFound(list, assetResponse)
+                    view?.onReminderFound(list.filterNotNull(), assetResponse)
                 }
                 t != null -> {
                     view?.displayLoading(false)

@@ -95,7 +95,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         val startTime = intent?.getLongExtra(ARG_ASSET_START_DATE, 0L) ?: 0L
 
         presenter.getEventStatus(assetId.toString())
-        cdrAnalyticsViewModel.setForensicWMT(presenter.getForensicWMT())
+        cdrAnalyticsViewModel.forensicWMT = presenter.forensicWMT
 
         binding.brightcoveVideoViewSnippet.playerView.createPlayerView(this,this,null)
         // Returning true consumes the touch. Any touch only restarts the controls timer.
@@ -384,7 +384,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
 
     override fun onCastSessionStarted() {
         binding.brightcoveVideoViewSnippet.backgroundImage.visibility = View.VISIBLE
-        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.getDataAsset()?.getImage()?.imageUrl)
+        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.dataAsset?.getImage()?.imageUrl)
     }
 
     override fun onCastSessionEnded() {
@@ -393,7 +393,7 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
 
     override fun onCastStreamLoading() {
         displayLoading(true)
-        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.getDataAsset()?.getImage()?.imageUrl)
+        ImageUtils.setImage(binding.brightcoveVideoViewSnippet.backgroundImage, assetResponse?.dataAsset?.getImage()?.imageUrl)
     }
 
     /**
@@ -471,31 +471,31 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
             if (context != null && assetResponse != null) {
                 val intent = Intent(context, LiveEventPlayerActivity::class.java)
 
-                intent.putExtra(ARG_ASSET_ID, assetResponse.getDataAsset()?.id)
-                intent.putExtra(ARG_ASSET_NAME, assetResponse.getDataAsset()?.name)
+                intent.putExtra(ARG_ASSET_ID, assetResponse.dataAsset?.id)
+                intent.putExtra(ARG_ASSET_NAME, assetResponse.dataAsset?.name)
                 intent.putExtra(
                     ARG_ASSET_CAST_IMAGE_URL,
-                    assetResponse.getDataAsset()?.castImageUrl
+                    assetResponse.dataAsset?.castImageUrl
                 )
                 intent.putExtra(
                     ARG_ASSET_PORTRAIT_IMAGE_URL,
-                    assetResponse.getDataAsset()?.posterImageUrl
+                    assetResponse.dataAsset?.posterImageUrl
                 )
                 intent.putExtra(
                     ARG_ASSET_LANDSCAPE_IMAGE_URL,
-                    assetResponse.getDataAsset()?.wideBannerImageUrl
+                    assetResponse.dataAsset?.wideBannerImageUrl
                 )
-                intent.putExtra(ARG_PLAYLIST_ID, assetResponse.getDataAsset()?.playlistId)
+                intent.putExtra(ARG_PLAYLIST_ID, assetResponse.dataAsset?.playlistId)
                 intent.putExtra(
                     ARG_VIDEO_ID,
                     assetResponse
-                        .getDataAsset()
+                        .dataAsset
                         ?.getStreamFromType("live")
                         ?.id
                 )
                 intent.putExtra(
                     ARG_ASSET_START_DATE,
-                    assetResponse.getDataAsset()?.eventStart
+                    assetResponse.dataAsset?.eventStart
                 )
 
                 context.startActivity(intent)

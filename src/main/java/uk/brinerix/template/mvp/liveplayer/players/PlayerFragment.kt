@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.liveplayer.players
 
+import uk.brinerix.template.videoFeatures.AppVideoFeaturesFragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -127,7 +128,8 @@ import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControls
 import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControlsView
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(AppVideoFeaturesFragment::class)
 class PlayerFragment : Hilt_PlayerFragment(),
     LiveTvPlayerFragmentView,
     ParentalControlView,
@@ -171,7 +173,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     private var currentlyPlayingChId: String? = null
     // Adapters
     private var playerAdapter: RecyclerView.Adapter<*>? = null
-    private var observer: BookmarksObserver? = null
+    override var observer: BookmarksObserver? = null
     private val contents: MutableList<Contents> = ArrayList()
     private var playerLayout: Layout? = null
 
@@ -226,15 +228,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
     internal val uiHandler: Handler by lazy { Handler() }
 
     // Periodic UI refresh, rescheduled every second while posted
-    private val updateUiRunnable: Runnable by lazy {
-        object : Runnable {
-            override fun run() {
-                // Re-posts itself, so it keeps running every second until removed from uiHandler.
-                // Being lazy, the same instance is both posted and removed.
-                uiHandler.postDelayed(this, ONE_SECOND)
-            }
-        }
-    }
+    // UpdateUiRunnable re-posts itself, so it keeps running every second until removed from
+    // uiHandler. Being lazy, the same instance is both posted and removed.
+    private val updateUiRunnable: Runnable by lazy { UpdateUiRunnable(this) }
 
     private var popupWindowEventError: PopupWindow = PopupWindow()
     internal var popupWindow: PopupWindow = PopupWindow()
@@ -270,8 +266,11 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
     override var liveEventsFactory: LiveEventsHandler.Factory<*>? = null
 
-    @Suppress("RedundantLambdaArrow")
-    private var isUserAuthorized: ListUtils.Predicate<Contents> = ListUtils.Predicate<Contents> { contents -> contents.isUserAuthorized }
+    /**
+     * Accepts every item until displayContent replaces it with the parental and entitlement
+     * checks. playVideo() restores this default after each accepted item.
+     */
+    private var isUserAuthorized: ListUtils.Predicate<Contents?> = ListUtils.Predicate { true }
 
     /**
      * Captured once when the fragment object is constructed. No activity is attached at that
@@ -455,7 +454,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
         videoView?.createPlayerView(this, this,
             playerFirebaseAnalyticsData,
-            BasePlayerSettings(App.instance.scaleType, App.instance.currentPlayerType, false)
+            BasePlayerSettings(App.getInstance().scaleType, App.getInstance().currentPlayerType, false)
         )
 
         // with touch exploration (talkback) enabled the controls stay visible for 60 seconds
@@ -603,7 +602,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     this,
                     presenter,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
                     accessibilityIDs as PlayerRelatedAccessibilityIDs?
                 )
             }
@@ -615,8 +614,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     playerLayout,
                     this,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
+                    accessibilityIDs ?: PlayerLiveAccessibilityIDs()
                 )
             }
             PlayerType.PLAYER_C -> {
@@ -627,7 +626,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     playerLayout,
                     this,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
                     accessibilityIDs as PlayerRelatedAccessibilityIDs?
                 )
             }
@@ -644,7 +643,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     this,
                     presenter,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
-                    playerLayout?.assetDescriptionSize ?: -1.0,
+                    playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
                     accessibilityIDs as PlayerRelatedAccessibilityIDs?
                 )
             }
@@ -922,9 +921,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
         LivePlayerFragment.goFullScreen(activity)
         // If the player is currently playing the same channel, do NOT stop and start it again
         if (currentContent != null && currentContent?.id == nextVideo?.id) {
-            if (videoView?.isPlaying() == true) {
+            if (videoView?.isPlaying == true) {
                 return
-            } else if (videoView?.isBuffering() == true) {
+            } else if (videoView?.isBuffering == true) {
                 return
             }
         }
@@ -1005,7 +1004,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 },
                 object : PopupUtils.ParentalPinPopupFromPlayerFragmentCallbacks {
                     override fun onPinInserted(
-                        pin: String?,
+                        pin: String,
                         positionToPlay: Int,
                     ) {
                         // Only a PIN entry clears waitForPopup here; the dismiss path leaves it
@@ -1221,8 +1220,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // The responses accumulate in updateChannelWithUTCResponses and are passed to
         // UpdateContentScheduling when iteration finishes.
         iterate(
-            inputArray = pairs,
-            processor = { utcPair, onNext ->
+            pairs,
+            { utcPair, onNext ->
 
                 presenter?.getChannelScheduleData(
                     playerContent = content,
@@ -1232,7 +1231,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
                 true
             },
-            onComplete = UpdateContentScheduling(content, updateChannelWithUTCResponses),
+            UpdateContentScheduling(content, updateChannelWithUTCResponses),
         )
     }
 
@@ -1353,7 +1352,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /**
      * DVR Visual indicator handling and progress calculation methods
      */
-    private fun updateDvrUI(useSeekBarProgress: Boolean, updatePlayerUILiveStatus: Boolean = true) {
+    internal fun updateDvrUI(useSeekBarProgress: Boolean, updatePlayerUILiveStatus: Boolean = true) {
         updateDVRPlaybackTimeText(useSeekBarProgress)
         updateChannelScheduling(useSeekBarProgress)
 
@@ -1452,18 +1451,18 @@ class PlayerFragment : Hilt_PlayerFragment(),
         return !isDVRFeaturesAllowed || progress > 99.995f
     }
 
-    private fun getPlayerUIPlaybackPercentage(useSeekBarProgress: Boolean): Float {
+    internal fun getPlayerUIPlaybackPercentage(useSeekBarProgress: Boolean): Float {
         // Snaps to 100 when live so the UI shows the live edge, not a value like 99.998.
         return if (isLive(useSeekBarProgress)) 100f else getRealPlaybackPercentage(useSeekBarProgress); // Depending on wether we are using seekbar progress
     }
 
 
     private fun getRealPlaybackPercentage(useSeekBarProgress: Boolean): Float {
-        val playingPercentage = videoView?.playingPercentage?.toFloat();
+        val playingPercentage = videoView?.getPlayingPercentage()?.toFloat();
         // Seekbar percentage update when need update the UI accordingly to user interaction
         val seekBarPercentage = viewComponents?.streamSeekBar?.progress?.toFloat()
         // DVR Allowed with event, need dvr distribution data to get percentage
-        val dvrPlaybackPercentage = videoView?.dvrData?.getPlaybackPercentage()
+        val dvrPlaybackPercentage = videoView?.dvrData?.playbackPercentage
 
         // Priority order: the seek bar while the user is dragging, then DVR distribution data when
         // DVR is allowed, then the player's own percentage. Only the last branch updates
@@ -1535,7 +1534,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         ) {
             // Replaces the default timeout set above with the play/pause-specific one.
             restartControlsTimer(playPauseControlsTimeout)
-            if (videoView?.isPaused() == true) {
+            if (videoView?.isPaused == true) {
                 this.autoResumeLiveEvent = true
                 isPauseClicked = false
                 resumePlayer()
@@ -1580,7 +1579,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     override fun onProgramClicked(scheduling: Scheduling?) {
         var seekToPositionInMillis: Long = -1
         if (isDVRFeaturesAllowed) {
-            val dvrData = videoView?.getDvrData()
+            val dvrData = videoView?.dvrData
             if (scheduling != null && dvrData != null) {
                 if (scheduling.isLive) {
                     // goToLive drives playback here, so the dismiss callback must not resume as
@@ -1637,7 +1636,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // This is -1 when the current content is not in the list.
         lastPlayedChannel = contents.indexOf(currentContent).toLong()
         val playerContentsAT = LivePlayerFragment.getPlayerContentsFrom(contents)
-        setSelectedContent(playerContentsAT, currentlyPlayingChId)
+        playerContentsAT.setSelectedContent(currentlyPlayingChId)
         val todayPlayerBSchedulings = getCurrentChannelSchedulingForAllDay(Calendar.getInstance()).toMutableList()
         var currentlyPlayedScheduling = getCurrentChannelSchedulingPlaying(false).firstOrNull()
         // If the playing programme is missing or not in today's list, the first programme of today
@@ -1651,13 +1650,13 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 val passedTime = (getTimeCalendarLeftUntilLive(false).timeInMillis - scheduling.startTimeInMillis)
                 ((passedTime.toFloat() / scheduling.duration) * 100).roundToInt()
             }
-        val tabItemTitle = getChannelTitle(playerContentsAT, currentlyPlayingChId)
+        val tabItemTitle = playerContentsAT.getChannelTitle(currentlyPlayingChId)
         val isDVRAllowed = isDVRFeaturesAllowed
         val title =
-            if (isChannelClicked) loadStringOrEmpty(context, R.string.channels_key_player_e)
+            if (isChannelClicked) context.loadStringOrEmpty(R.string.channels_key_player_e)
             else tabItemTitle
         val viewType = if (isChannelClicked)
-            if (presenter?.isPlayerEChannelsPresentationGrid() == true) PlayerEAdapter.ViewType.CHANNELS_LIVE_GRID else PlayerEAdapter.ViewType.CHANNELS_LIVE_LIST
+            if (presenter?.isPlayerEChannelsPresentationGrid == true) PlayerEAdapter.ViewType.CHANNELS_LIVE_GRID else PlayerEAdapter.ViewType.CHANNELS_LIVE_LIST
         else PlayerEAdapter.ViewType.PROGRAMS_LIVE_LIST
         channelsPopupWindow = PopupUtils.displayPlayerERelatedVideosPopup(
             context,
@@ -1737,7 +1736,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
             if (currentRecyclerView?.adapter is PlayerAAdapter) {
                 adapter = currentRecyclerView.adapter as PlayerAAdapter?
             }
-            adapter?.playingPosition = positionToPlay
+            adapter?.setPlayingPosition(positionToPlay)
             (currentRecyclerView?.adapter as PlayerAAdapter?)?.expand(playerContentPosition)
         } else if (currentRecyclerView.adapter == null || currentRecyclerView.adapter is PlayerBAdapter) {
             (currentRecyclerView.adapter as PlayerBAdapter?)?.select(playerContentPosition)
@@ -1785,11 +1784,11 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /**
      * A null or unlisted option type changes no track.
      */
-    override fun onClick(format: VideoSettings?, optionType: VideoSettingsAdapter.OptionType?) {
+    override fun onClick(format: VideoSettings, optionType: VideoSettingsAdapter.OptionType) {
         when (optionType) {
-            VideoSettingsAdapter.OptionType.SUBTITLES -> videoView?.selectSubtitleTrack(format)
+            VideoSettingsAdapter.OptionType.SUBTITLE -> videoView?.selectSubtitleTrack(format)
             VideoSettingsAdapter.OptionType.AUDIO -> videoView?.selectAudioTrack(format)
-            VideoSettingsAdapter.OptionType.QUALITY -> videoView?.selectVideoTrack(format)
+            VideoSettingsAdapter.OptionType.VIDEO -> videoView?.selectVideoTrack(format)
             else -> {
             }
         }
@@ -1840,7 +1839,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
     override fun onAdMarkerListLoaded(adMarkerTimeList: List<Long>, adMarkerPercentageList: List<Int>) {
         viewComponents?.streamSeekBar?.apply {
-            setMarkersPositions(adMarkerPercentageList)
+            markersPositions = adMarkerPercentageList
         }
     }
 
@@ -2028,9 +2027,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
         popupWindowEventError.dismiss()
     }
 
-    override fun getLiveEventPlayerView(): MultiPlayerView? {
-        return videoView
-    }
+    override val liveEventPlayerView: MultiPlayerView?
+        get() = videoView
 
     override fun backToDetailsAfterDisconnectionStatus() {
         exitPlayer()
@@ -2261,8 +2259,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
             // The bookmark observer switches to this asset before playback starts; events are
             // tracked as LIVE_EVENT and everything else as LIVE.
-            getObserver()?.changeAssetId(
-                content.id,
+            observer?.changeAssetId(
+                content.id.toLong(),
                 videoView, if (content.isEvent) BookmarkType.LIVE_EVENT else BookmarkType.LIVE
             )
 
@@ -2424,7 +2422,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // Anonymous users are asked to sign in before subscriptions are offered; if neither
         // applies, a not-entitled message is shown.
         when {
-            presenter?.isAnonymousUser == true -> this.showEntitlePopup(PopupUtils.PopupPlaybackType.SIGN_IN)
+            presenter?.isAnonymousUser() == true -> this.showEntitlePopup(PopupUtils.PopupPlaybackType.SIGN_IN)
             presenter?.supportsSubscriptions() == true -> this.showEntitlePopup(PopupUtils.PopupPlaybackType.SUBSCRIBE)
             else -> {
                 this.displayLoading(false)
@@ -2513,7 +2511,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     override fun onError(error: Error?) {
         displayLoading(false)
         var msg: String?
-        if (error.getDescriptionOrDefault().isEmpty()) {
+        if (error.getDescriptionOrDefault().isNullOrEmpty()) {
             msg = presenter?.loadString(getString(R.string.player_no_video_key))
         } else {
 
@@ -2539,9 +2537,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
     private fun validateParental(positionToPlay: Int): Boolean {
         var content = contents.getOrNull(positionToPlay) ?: currentContent
         return handleParentalControlValidation(
-            this,
-            ParentalPinPopupParams(content = content,
-            positionToPlay = positionToPlay)
+            ParentalPinPopupParams(clickedObject = content,
+            positionToShow = positionToPlay)
         )
     }
     /**
@@ -2578,7 +2575,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /**
      * Attempts to obtain the current asset (program) playing for the current channel being watched.
      */
-    protected fun getCurrentProgram(content: Contents?): Scheduling? {
+    internal fun getCurrentProgram(content: Contents?): Scheduling? {
         // Stays null when the content has no schedule or when no playing schedule is found.
         var scheduling: Scheduling? = null
         content?.scheduling?.let {
@@ -2590,7 +2587,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 scheduling = futureProgramList.takeIf { it.isNotEmpty() }?.firstOrNull()
 
                 // Here goes some logic to display or not the program list button.
-                if (isValidProgramList(futureProgramList)) {
+                if (futureProgramList.isValidProgramList()) {
                     // The button shows only when the list is valid and
                     // displayProgramListButton allows it.
                     viewComponents?.programListButton?.visibility =
@@ -2613,21 +2610,16 @@ class PlayerFragment : Hilt_PlayerFragment(),
     //endregion
 
     //region Bookmarkable Functions
-    override fun getObserver(): BookmarksObserver? {
-        return observer
-    }
-
-
     override fun updateFavourite(assetId: Int, isFavourite: Boolean) {}
     //endregion
 
 
     override fun onAssetChanged() {
-        super.onAssetChanged()
+        super<Bookmarkable>.onAssetChanged()
     }
 
     override fun onNewAsset() {
-        super.onNewAsset()
+        super<Bookmarkable>.onNewAsset()
     }
 
 

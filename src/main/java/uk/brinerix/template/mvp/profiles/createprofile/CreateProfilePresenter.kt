@@ -22,14 +22,14 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
      * Creates a profile with an uploaded image file. The other overload sends a predefined avatar
      * name instead.
      */
-    fun createProfile(profileName: RequestBody, email: RequestBody, password: RequestBody, imageFile: MultipartBody.Part) {
+    fun createProfile(profileName: RequestBody, email: RequestBody?, password: RequestBody?, imageFile: MultipartBody.Part?) {
         view?.displayLoading(true)
 
         // The request runs on the io scheduler, and every view callback is delivered on the
         // Android main thread.
-        repository.createProfileWithUploadedImage(getAuthToken(),
+        repository.createProfileWithUploadedImage(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileName,
                 email,
@@ -66,12 +66,12 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
     /**
      * Creates a profile from a chosen avatar's name rather than an uploaded file.
      */
-    fun createProfile(profileName: RequestBody, email: RequestBody, avatarName: RequestBody) {
+    fun createProfile(profileName: RequestBody, email: RequestBody?, avatarName: RequestBody) {
         view?.displayLoading(true)
 
-        repository.createProfileWithAvatar(getAuthToken(),
+        repository.createProfileWithAvatar(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileName,
                 email,
@@ -103,12 +103,12 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
      * Updates the profile with a new image file. Success reports through onProfileCreated, the
      * same callback creation uses.
      */
-    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody, image: MultipartBody.Part) {
+    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody?, image: MultipartBody.Part) {
         view?.displayLoading(true)
 
-        repository.updateProfileImage(getAuthToken(),
+        repository.updateProfileImage(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileId, profileName, email, image)
                 ?.subscribeOn(Schedulers.io())
@@ -138,12 +138,12 @@ class CreateProfilePresenter(private var view: CreateProfileView?, private val r
      * Same repository call as the image overload, but it passes the avatar name where the file
      * part would go.
      */
-    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody, avatarName: RequestBody) {
+    fun updateProfile(profileId: Int, profileName: RequestBody, email: RequestBody?, avatarName: RequestBody) {
         view?.displayLoading(true)
 
-        repository.updateProfileImage(getAuthToken(),
+        repository.updateProfileImage(authToken,
                 getAppLanguage(),
-                getAccountToken(),
+                accountToken,
                 "android",
                 profileId, profileName, email, avatarName)
                 ?.subscribeOn(Schedulers.io())

@@ -31,9 +31,10 @@ import uk.brinerix.template.models.appiumAccessibilityIDs.SettingsAccessibilityI
 import uk.brinerix.template.models.custom.SettingsItem
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.utils.SettingsPresenterFactory
-import uk.brinerix.template.utils.isWifiOnly
+import uk.brinerix.template.utils.SharedPreferencesUtils.isWifiOnly
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseSettingsFragment::class)
 class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDynamicContentBinding>() {
 
     companion object {
@@ -116,7 +117,7 @@ class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDyn
      *
      * @param settings A [List] of [SettingsItem] to be displayed on the UI.
      */
-    override fun displaySettings(settings: List<SettingsItem>?) {
+    override fun displaySettings(settings: List<SettingsItem>) {
         // The adapter and layout manager are built once, on the first call. Later calls only
         // replace items, so the layout type and screen width are fixed from then on.
         if (adapter == null) {
