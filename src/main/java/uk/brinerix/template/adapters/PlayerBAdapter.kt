@@ -167,6 +167,15 @@ class PlayerBAdapter : RecyclerView.Adapter<PlayerBAdapter.ViewHolder>, BasePlay
         }
     }
 
+    /**
+     * Brings the item into view and expands its description (the player's expand of the playing
+     * item).
+     */
+    fun expand(recyclerView: RecyclerView, playerContentPosition: Int) {
+        recyclerView.scrollToPosition(playerContentPosition)
+        expandDescriptionContent(playerContentPosition)
+    }
+
     fun select(playerContentPosition: Int) {
         items?.let { items ->
             var currentlySelectedItem = -1

@@ -217,6 +217,15 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
      * The previous item is found from the flags rather than selectedPosition. An out-of-range
      * position leaves nothing selected and selectedPosition at -1.
      */
+    /**
+     * Brings the item into view and expands its description (the player's expand of the playing
+     * item).
+     */
+    fun expand(recyclerView: RecyclerView, playerContentPosition: Int) {
+        recyclerView.scrollToPosition(playerContentPosition)
+        expandDescriptionContent(playerContentPosition)
+    }
+
     fun select(playerContentPosition: Int) {
         val items = items ?: return
         // Get previous selected Position
