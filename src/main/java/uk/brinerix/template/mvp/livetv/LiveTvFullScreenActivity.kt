@@ -10,8 +10,11 @@ import uk.brinerix.template.callbacks.ActivityCallbacks
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.mvp.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class LiveTvFullScreenActivity : BaseActivity(), ActivityCallbacks {
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
+class LiveTvFullScreenActivity : Hilt_LiveTvFullScreenActivity(), ActivityCallbacks {
 
     companion object {
         private const val MENU_OPTIONS_KEY = "MENU_OPTIONS"

@@ -83,8 +83,11 @@ import uk.brinerix.template.videoFeatures.AppVideoFeaturesFragment
 import uk.brinerix.template.widgets.utils.DimensionUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
+import dagger.hilt.android.AndroidEntryPoint
 
-class LiveTvFullScreenFragment : AppVideoFeaturesFragment(),
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(AppVideoFeaturesFragment::class)
+class LiveTvFullScreenFragment : Hilt_LiveTvFullScreenFragment(),
     PlayerFirebaseAnalyticsDataView,
     LiveTvView,
     ParentalControlView, EntitlementsView,
