@@ -20,7 +20,7 @@ interface EntitlementsView : BaseView {
     val entitlementsHandler: EntitlementsHandler?
     val entitlementsPresenterFactory: EntitlementsPresenterFactory?
     val entitlementsPresenter: EntitlementsPresenter?
-    fun showEntitlePopup(type: PopupUtils.PopupPlaybackType)
+    fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?)
     /**
      * If no responseParams are given, an ENTITLED result is passed without the server response.
      */

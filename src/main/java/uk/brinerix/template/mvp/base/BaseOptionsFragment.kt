@@ -116,7 +116,7 @@ open class BaseOptionsFragment : AppVideoFeaturesFragment(), LoginView {
         updateSideMenu()
     }
 
-    override fun reloadAppSettings(onFinish: Runnable) {
+    override fun reloadAppSettings(onFinish: Runnable?) {
     }
 
     override fun onCastError() {

@@ -152,7 +152,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     var cacheKeysRepository: CacheKeysRepository = CacheKeysRepositoryImpl()
         protected set
 
-    protected open fun detach() {
+    open fun detach() {
         dispose()
     }
 

@@ -325,14 +325,14 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                 presenter.filterFullButtons(
                     assetResponse,
                     liveEventsHandler?.currentStatus,
-                    assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredFullButtons()
+                    assetResponse.data?.screen?.layout?.buttonsPositioning?.unfilteredFullButtons
                         ?: ArrayList()
                 )
 
             val fabButtons = presenter.filterFullButtons(
                 assetResponse,
                 liveEventsHandler?.currentStatus,
-                assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredIconButtons()
+                assetResponse.data?.screen?.layout?.buttonsPositioning?.unfilteredIconButtons
                     ?: ArrayList()
             )
 

@@ -179,7 +179,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
         updateFavouriteState(detailsAssetParams, favouriteProcessing = true)
         val subscription = crmRepository.setFavourite(authToken, appLanguage,
                 accountToken, "android",
-                detailsAssetParams.getAssetIdOrDefault())
+                detailsAssetParams.getAssetIdOrDefault().toLong())
         subscription?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : SingleObserver<SuccessResponseWithData> {
@@ -213,7 +213,7 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
         updateFavouriteState(detailsAssetParams, favouriteProcessing = true)
         val subscription = crmRepository.removeFavourite(authToken, appLanguage,
                 accountToken, "android",
-                detailsAssetParams.getAssetIdOrDefault())
+                detailsAssetParams.getAssetIdOrDefault().toLong())
         subscription?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : SingleObserver<SuccessResponseWithData> {

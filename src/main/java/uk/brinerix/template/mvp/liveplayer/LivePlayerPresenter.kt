@@ -392,7 +392,7 @@ class LivePlayerPresenter : BaseLiveEventsPlayerPresenter<LivePlayerView> {
             authToken,
             appLanguage,
             accountToken,
-            "android", assetId
+            "android", assetId.toLong()
         )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -418,7 +418,7 @@ class LivePlayerPresenter : BaseLiveEventsPlayerPresenter<LivePlayerView> {
             authToken,
             appLanguage,
             accountToken,
-            "android", assetId
+            "android", assetId.toLong()
         )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -446,7 +446,7 @@ class LivePlayerPresenter : BaseLiveEventsPlayerPresenter<LivePlayerView> {
     ) {
         cmsRepository.getChannelsData(
             appLanguage,
-            playerContent?.id,
+            playerContent?.id?.toLong(),
             dateTimeStamp,
             "android",
             ApiUtils.getDeviceLayout(),

@@ -80,12 +80,12 @@ class LiveChannelListDialogFragment : DialogFragment() {
         val relatedRecyclerView: RecyclerView = binding.relatedRecyclerView
         // Column count comes from the first block's first content layout, so both lists must be
         // non-empty here.
-        relatedRecyclerView.layoutManager = GridLayoutManager(activity, data.blocks[0].content[0].layout.columns.toInt(), GridLayoutManager.VERTICAL, false)
+        relatedRecyclerView.layoutManager = GridLayoutManager(activity, data.blocks!![0].content!![0].layout.columns.toInt(), GridLayoutManager.VERTICAL, false)
         relatedRecyclerView.setHasFixedSize(false)
         val assets = LivePlayerFragment.getPlayerContentsFrom(data.blocks?.firstOrNull()?.content?.firstOrNull()?.playlist?.contents)
         // Mark the channel currently playing
         assets.find { it.assetId ==  content.id.toString() }?.isSelected = true
-        relatedRecyclerView.adapter = LivePlayerDRelatedAdapter(assets, data.blocks[0].content[0].layout, onItemClickedListener, BasePresenter.getInstance())
+        relatedRecyclerView.adapter = LivePlayerDRelatedAdapter(assets, data.blocks!![0].content!![0].layout, onItemClickedListener, BasePresenter.getInstance())
     }
 
     companion object {

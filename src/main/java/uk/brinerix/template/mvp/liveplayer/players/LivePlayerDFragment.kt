@@ -543,7 +543,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
 
             if (epgData != null) {
                 var position = selectedPosition
-                val playlist = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist
+                val playlist = epgData?.blocks?.get(0)?.content?.get(0)?.playlist
                 val items = playlist?.contents
                 val selectedItem =
                     if (channelAdapter != null) items?.get(channelAdapter?.selectedPosition ?: -1) else null
@@ -595,8 +595,8 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         }
     }
     private fun getChannelPosition(selectedItem: Contents?): Int {
-        val blocks = epgData?.getBlocks()?.get(0)
-        val content = blocks?.getContent()?.get(0)
+        val blocks = epgData?.blocks?.get(0)
+        val content = blocks?.content?.get(0)
         val items = content?.playlist?.getContents()
         val position = 0
         if (items != null) {
@@ -678,8 +678,8 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
                 }
             }
 
-        val blocks = epgData?.getBlocks()?.get(0)
-        val content = blocks?.getContent()?.get(0)
+        val blocks = epgData?.blocks?.get(0)
+        val content = blocks?.content?.get(0)
         val playlist = content?.playlist
         val items = playlist?.contents
 
@@ -688,13 +688,13 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
             ListUtils.indexOf(items) { channel: Contents -> channel.id == assetId }
 
         this.programsList.clear()
-        this.programsList.addAll(epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents?.get(indexfirstSelected)?.scheduling ?: emptyList())
+        this.programsList.addAll(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(indexfirstSelected)?.scheduling ?: emptyList())
 
         binding?.channelsRv?.layoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL,
             false
         )
-        channelAdapter = LiveTvDChannelAdapter(this.epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents,
+        channelAdapter = LiveTvDChannelAdapter(this.epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents,
             this, accessibilityIDs)
 
         binding?.channelsRv?.adapter = channelAdapter
@@ -728,7 +728,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         val position = channelAdapter?.getItemPositionById(assetId) ?: -1
         channelAdapter?.selectedPosition = position
         binding?.channelsRv?.scrollToPosition(position)
-        val selectedItem = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents?.get(position)
+        val selectedItem = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(position)
 
 
         onChannelItemClicked(selectedItem, position)
@@ -907,8 +907,8 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
     override fun onVideoInfo(videoInfoResponse: VideoInfoResponse?, content: Contents?) {
         // Clears the playlist name and copies the layout of the video info screen
         if (this.onNowData != null) {
-            val dataOnClick = onNowData?.getBlocks()?.get(0)
-            val contentOnClick = dataOnClick?.getContent()?.get(0)
+            val dataOnClick = onNowData?.blocks?.get(0)
+            val contentOnClick = dataOnClick?.content?.get(0)
             val playlistOnClick = contentOnClick?.playlist
             if (playlistOnClick != null) {
                 playlistOnClick.name = ""
@@ -918,11 +918,11 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
             val screen = dtoDataObject?.screen
             val blocks = screen?.blocks
             val blocksItem = blocks?.get(0)
-            val blockContent = blocksItem?.getContent()
+            val blockContent = blocksItem?.content
             val blockItem = blockContent?.get(0)
 
-            val dataOnNow = this.onNowData?.getBlocks()?.get(0)
-            val content1 = dataOnNow?.getContent()?.get(0)
+            val dataOnNow = this.onNowData?.blocks?.get(0)
+            val content1 = dataOnNow?.content?.get(0)
 
             if (content1 != null) {
                 content1.layout = blockItem?.layout
@@ -947,7 +947,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
                 playerView?.playVideo(streamParams)
 
                 val currentChannelData =
-                    epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+                    epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
                 val index =
                     ListUtils.indexOf(currentChannelData) { channel: Contents -> currentChannel != null && channel.id == currentChannel?.id }
 
@@ -1198,7 +1198,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         responseParams: EntitlementsResponseParams?
     ) {
         displayLoading(false)
-        val items = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+        val items = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
         val contentItem = ListUtils.findFirstOrNull(items) { item: Contents -> item.id == assetId }
 
         // Check if wifi only is enabled
@@ -1251,7 +1251,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
                 popupWindow?.dismiss()
             }
 
-            val items = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+            val items = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
             val item = ListUtils.findFirstOrNull(items) { item: Contents -> item.id == assetId }
 
             presenter?.getVideoInfo(item)
@@ -1350,7 +1350,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
                 if (activity != null && currentChannel != null && onNowData != null) {
                     restartControlsTimer()
                     // Copies the current channel schedule into the on-now list
-                    val items = onNowData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+                    val items = onNowData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
                     val index = ListUtils.indexOf(items) { item: Contents -> currentChannel != null && item.id == currentChannel?.id }
                     if (index > -1) {
                         items?.get(index)?.scheduling = currentChannel?.scheduling
