@@ -56,7 +56,7 @@ class RegisterPresenter @AssistedInject constructor(
                     override fun onSuccess(staticResponse: StaticResponse) {
                         // Passed on rather than shown, so the view receives both titles in one
                         // call.
-                        termsText = staticResponse.title
+                        termsText = staticResponse.title ?: ""
 
                         fetchPolicyTitle(
                             termsText
@@ -104,7 +104,7 @@ class RegisterPresenter @AssistedInject constructor(
 
                 override fun onSuccess(staticResponse: StaticResponse) {
                     view?.displayLoading(false)
-                    policyText = staticResponse.title
+                    policyText = staticResponse.title ?: ""
                     // registerView rather than view, since this callback exists only on
                     // RegisterView.
                     registerView?.displayTermsAndConditionsPrivacyText(

@@ -59,7 +59,7 @@ open class SettingsPresenter @AssistedInject constructor(
                         // Loading is cleared here, but fetchPrivacyPolicyData turns it back on
                         // straight away.
                         view?.displayLoading(isLoading = false)
-                        termsAndConditionsTitle = response.title
+                        termsAndConditionsTitle = response.title ?: ""
                         fetchPrivacyPolicyData(accessibilityIDs)
                     }
 
@@ -92,7 +92,7 @@ open class SettingsPresenter @AssistedInject constructor(
                     }
 
                     override fun onSuccess(response: StaticResponse) {
-                        privacyPolicyTitle = response.title
+                        privacyPolicyTitle = response.title ?: ""
                         fetchFaqData(accessibilityIDs)
                     }
 
@@ -119,7 +119,7 @@ open class SettingsPresenter @AssistedInject constructor(
                     }
 
                     override fun onSuccess(response: StaticResponse) {
-                        faqTitle = response.title
+                        faqTitle = response.title ?: ""
                         fetchHelpData(accessibilityIDs)
                     }
 
@@ -149,7 +149,7 @@ open class SettingsPresenter @AssistedInject constructor(
                         // This is the end of the chain, so loading is cleared on every path:
                         // success, error and empty slug.
                         view?.displayLoading(isLoading = false)
-                        helpTitle = response.title
+                        helpTitle = response.title ?: ""
                         loadSettingsContent(accessibilityIDs)
                     }
 
