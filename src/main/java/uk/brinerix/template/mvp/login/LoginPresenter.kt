@@ -250,7 +250,7 @@ open class LoginPresenter @AssistedInject constructor(
      * @param loginSuccessResponse - user login info -> LoginSuccessResponse
      */
     internal fun saveUserSessionIntoDb(loginSuccessResponse: LoginSuccessResponse?) {
-        userRepository.setSession(loginSuccessResponse)
+        loginSuccessResponse?.let { userRepository.setSession(it) }
         // A null token is passed on as an empty string.
         val authToken = loginSuccessResponse?.authToken ?: ""
         getUserProfile(authToken, loginSuccessResponse?.accountToken)
@@ -305,8 +305,8 @@ open class LoginPresenter @AssistedInject constructor(
     private fun saveUserAccountInfoIntoDb(userInfo: AccountInfoResponse.AccountData?, authToken: String, accountToken: String?) {
         // A null bookmark list becomes an empty mutable list.
         BookmarksManager.bookmarks = userInfo?.bookmarks?.toMutableList() ?: ArrayList()
-        userRepository.setUserInfo(userInfo)
-        userRepository.insertBookmarks(userInfo?.bookmarks)
+        userInfo?.let { userRepository.setUserInfo(it) }
+        userRepository.insertBookmarks(userInfo?.bookmarks.orEmpty())
         view?.displayLoading(false)
         SharedPreferencesUtils.resetLoggedOnCounter(accountToken)
         loadProfiles(authToken, accountToken)

@@ -410,7 +410,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
 
     public override fun onError(error: Error?) {
         // Set error message depending on whether there's internet connection or not
-        var errorMessage = getDescriptionOrDefault(error)
+        var errorMessage = error.getDescriptionOrDefault()
         // When offline, the no-internet text replaces the server error unless that string cannot
         // be loaded.
         if (!hasInternet()) {

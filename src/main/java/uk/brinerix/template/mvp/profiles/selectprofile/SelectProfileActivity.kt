@@ -244,7 +244,7 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
                 if (it.containsKey("ARG_PROFILE")) {
                     // Load returned profile and send to presenter for updating
                     val profile: Profile? = Parcels.unwrap<Profile?>(it.getParcelable<Parcelable>("ARG_PROFILE"))
-                    onProfileSelected(profile)
+                    profile?.let { onProfileSelected(it) }
                 }
             }
         }

@@ -13,6 +13,7 @@ import uk.brinerix.template.api.utils.JsonUtils
 import uk.brinerix.template.models.dto.AccountInfoResponse
 import uk.brinerix.template.models.dto.ProfilesResponse
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.repositories.CrmRepository
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
@@ -99,7 +100,7 @@ class ChangeInfoPresenter(
     }
 
     fun updateProfile(profileId: Int?,
-                      profileName: RequestBody?,
+                      profileName: RequestBody,
                       email: RequestBody?,
                       avatarName: RequestBody?) {
         // A null id becomes -1. Unless some profile has id -1, loadProfiles only hides loading and
@@ -108,7 +109,10 @@ class ChangeInfoPresenter(
         val self = this
 
         view?.displayLoading(true)
-        repository.updateProfileImage(
+        // Through the interface, whose parameters take null: a profile's name and e-mail change
+        // without a new avatar.
+        val accountRepository: CrmRepository = repository
+        accountRepository.updateProfileImage(
                 authToken,
                 getAppLanguage(),
                 accountToken,

@@ -10,5 +10,5 @@ interface ChangeInfoView: BaseView {
     /**
      * Receives the refetched copy of the profile that was just updated.
      */
-    fun displayProfileUpdated(profile: ProfilesResponse.Profile)
+    fun displayProfileUpdated(profile: ProfilesResponse.Profile?)
 }

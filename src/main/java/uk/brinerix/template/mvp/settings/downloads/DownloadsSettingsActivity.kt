@@ -35,7 +35,7 @@ class DownloadsSettingsActivity : BaseActivity() {
             // Re-evaluate pending downloads against the new Wi-Fi-only setting
             downloadHandler?.onNetworkConnectionChange(downloadHandler?.networkConnection)
         }
-        setBackground(presenter, binding.backgroundLayout.backgroundIv)
+        presenter.setBackground(binding.backgroundLayout.backgroundIv)
     }
 
     override fun onResume() {

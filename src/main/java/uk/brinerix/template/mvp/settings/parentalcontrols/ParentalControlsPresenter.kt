@@ -46,7 +46,7 @@ class ParentalControlsPresenter(private var view: ParentalControlsView?, private
                 override fun onSuccess(result: Pair<AccountInfoResponse, AgeRatingsResponse?>) {
                     view?.displayLoading(false)
                     // The signed-in profile's own setting is kept, as playback checks read it.
-                    if (profileToken == accountToken) userRepository.setUserInfo(result.first.data)
+                    if (profileToken == accountToken) result.first.data?.let { userRepository.setUserInfo(it) }
                     view?.displayGotAgeRatings(result.first.data, result.second, user)
                 }
 

@@ -78,7 +78,7 @@ abstract class BaseSettingsFragment<T : ViewDataBinding> :
 
     override fun displayNoSettings() {}
 
-    override fun onError(error: Error) {}
+    override fun onError(error: Error?) {}
 
     override fun onLogout() {
         if (activityCallbacks != null) {
