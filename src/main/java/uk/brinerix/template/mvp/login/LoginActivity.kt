@@ -527,9 +527,9 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
     }
 
     override fun submitPasswordReset(
-        displayLoading: ListUtils.Applier<Boolean>?,
-        resetToken: String?,
-        newPassword: String?
+        displayLoading: ListUtils.Applier<Boolean>,
+        resetToken: String,
+        newPassword: String
     ) {
         // The popup's own loading indicator is switched on here. The activity dialog is switched
         // off in onPasswordReset.

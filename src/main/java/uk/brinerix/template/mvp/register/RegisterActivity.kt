@@ -591,7 +591,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
             return if (!AppUtils.hasInternet()) {
                 loadStringOrEmpty(R.string.no_internet)
             } else {
-                error.getDescriptionOrDefault()
+                error.getDescriptionOrDefault() ?: ""
             }
         }
         Toast.makeText(this, getErrorMessage(), Toast.LENGTH_SHORT).show()
@@ -705,7 +705,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
             )
 
         termsAndConditionsPrivacyPolicyText = termsAndConditionsPrivacyPolicyText.replace(
-            defaultSettingsTermsText, terms
+            defaultSettingsTermsText, terms ?: ""
         )
 
         val defaultSettingsPrivacyPolicy =
@@ -717,7 +717,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
         // test is on that title, not on the fallback label.
         if (defaultPrivacyText.isNotEmpty()) termsAndConditionsPrivacyPolicyText =
             termsAndConditionsPrivacyPolicyText.replace(
-                defaultSettingsPrivacyPolicy, policyText
+                defaultSettingsPrivacyPolicy, policyText ?: ""
             )
 
         // The link labels are set along with the sentence, so the binding adapter searches for the

@@ -121,7 +121,7 @@ class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDyn
         // The adapter and layout manager are built once, on the first call. Later calls only
         // replace items, so the layout type and screen width are fixed from then on.
         if (adapter == null) {
-            val settingsLayoutType = presenter?.settingsLayoutType
+            val settingsLayoutType = presenter?.getSettingsLayoutType()
             val metrics = DisplayMetrics()
             val activityY = activity
             val windowService = activityY?.getSystemService(Context.WINDOW_SERVICE)
