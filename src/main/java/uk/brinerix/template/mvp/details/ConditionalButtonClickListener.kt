@@ -5,6 +5,6 @@ import uk.brinerix.template.models.dto.AssetLayout
 /**
  * Callback invoked with the conditional button that was clicked.
  */
-interface ConditionalButtonClickListener {
+fun interface ConditionalButtonClickListener {
     fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl)
 }

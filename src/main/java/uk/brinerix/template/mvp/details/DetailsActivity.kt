@@ -27,7 +27,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
 import com.brightcove.inap_billing.BillingManager
 import com.brightcove.inap_billing.extensions.billing
 import com.brightcove.inap_billing.models.PurchaseItem
@@ -877,7 +876,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     }
 
     private fun storeAssetResponse(assetResponse: AssetResponse?) {
-        viewModel.storeAssetResponse(assetResponse)
+        assetResponse?.let { viewModel.storeAssetResponse(it) }
     }
 
     override fun displayStream(data: VideoInfoResponse.Data?, bookmark: Long?,
@@ -945,7 +944,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // more.
             widget.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(ArrayList<Contents>())?.build()
             if (widget is GridCarousel) {
-                widget.setNextPageUrl(null)
+                widget.nextPageUrl = null
             }
         }
     }
@@ -959,7 +958,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         // A null widget makes this a no-op. Only a GridCarousel keeps the next page URL.
         val updatedWidget = widget?.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(content)
         if (updatedWidget is GridCarousel) {
-            updatedWidget.setNextPageUrl(nextPageUrl)
+            updatedWidget.nextPageUrl = nextPageUrl
         }
     }
 
@@ -994,7 +993,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // The season comes from the first episode. A null or empty list clears it.
             params.seasonId = if (!episodes.isNullOrEmpty()) episodes[0]?.seasonId else null
         }
-        baseFragment?.setSeasonId(detailsAssetParams?.seasonId)
+        baseFragment?.seasonId = detailsAssetParams?.seasonId
     }
 
     override fun updateFavourite(assetId: Int, isFavourite: Boolean) {
@@ -1002,7 +1001,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         // template gets it.
         if (baseFragment != null && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             baseFragment?.updateFavourite(assetId, isFavourite)
-            baseFragment?.setFavourite(isFavourite)
+            baseFragment?.isFavourite = isFavourite
         }
         this.isFavourite = isFavourite
         setCanUpdateFavourite(true)
@@ -1211,7 +1210,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // always wins.
             if (null != assetResponse && null != this.episodeToPlay) {
                 // Details A layouts only switch to the requested episode when an episode id was selected
-                if (assetResponse?.layout?.isDetailsA == true && presenter?.isEpisodeIdSelected == true) {
+                if (assetResponse?.layout?.isDetailsA() == true && presenter?.isEpisodeIdSelected == true) {
                     localCurrentEpisode = matchingEpisode
                 }
             } else {
@@ -1340,7 +1339,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             if (playerType.isNullOrEmpty()) {
                 presenter?.getStream(assetResponse?.data?.asset?.id?.toString(), assetResponse?.data?.asset?.getStreamFromType("trailer")?.id, currentEpisode, isParentalPinAlreadyValidated())
             } else {
-                startPlayerActivity(isTrailer = true)
+                startPlayerActivity(trailerMode = true)
             }
         }
     }
@@ -1470,7 +1469,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         // status, and not opened as a trailer. A null status always falls through to the regular
         // player.
         val isEventsLive =
-            detailsAssetParams?.isAssetTypeEvents() == true && eventStatusResponse != null && eventStatusResponse?.isEventInVodStatus()
+            detailsAssetParams?.isAssetTypeEvents() == true && eventStatusResponse != null && eventStatusResponse?.isEventInVodStatus
                 ?.not() == true && trailerMode == false
 
         if (isEventsLive) {
@@ -1489,12 +1488,12 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             // carries no list.
             storePlayerViewData(
                 PlayerViewData.createInstance(
-                    listItems = listToPlay,
-                    isTrailerMode = trailerMode == true,
+                    content = listToPlay.toMutableList<PlayerContent?>(),
+                    trailerMode = trailerMode == true,
                     playerType = playerType,
                     playerLayout = playerLayout,
                     assetType = detailsAssetParams?.assetType,
-                    isParentalPinValidated = isParentalPinAlreadyValidated()
+                    isPinEnteredAlready = isParentalPinAlreadyValidated()
                 )
             )
 
@@ -1515,8 +1514,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         contentsToPlay: Contents? = if (assetResponse?.dataAsset?.isSeriesRelatedAssetType() == true && currentEpisode != null)
             currentEpisode else assetResponse?.dataAsset
     ): Boolean {
-        return isParentalPinAlreadyValidated(
-            this,
+        return this.isParentalPinAlreadyValidated(
             ParentalPinPopupParams(
                 contentsToPlay
             )
@@ -1530,8 +1528,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     private fun handleParentalControlValidation(
         clickedObject: Contents?
     ): Boolean {
-        return handleParentalControlValidation(
-            this,
+        return this.handleParentalControlValidation(
             ParentalPinPopupParams(
                 clickedObject
             )
@@ -1549,8 +1546,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         clickedObject: Contents?,
         positionToShow: Int? = listItems?.indexOfFirst { clickedObject != null && it.id == clickedObject.id }
     ): Boolean {
-        return handleParentalControlValidation(
-            this,
+        return this.handleParentalControlValidation(
             ParentalPinPopupParams(
                 clickedObject = clickedObject,
                 listItems = listItems,
@@ -1671,7 +1667,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     private fun onDownloadButtonClick(content: Contents?) {
         if (content == null) return
         // Series on the "G" details layout open the full episode list for download instead
-        if (assetResponse?.layout?.isDetailsG == true && assetResponse?.dataAsset?.isSeries == true) {
+        if (assetResponse?.layout?.isDetailsG() == true && assetResponse?.dataAsset?.isSeries == true) {
             launchViewAllEpisodes()
             return
         }
@@ -1834,12 +1830,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 "svod" -> {
                     gateways?.let {
                         this@DetailsActivity.storeProductIds = storeProductIds
-                        billing {
-                            purchase(this@DetailsActivity, productId, BillingClient.SkuType.SUBS) { result ->
-                                popUpListener?.dismissPopUp()
-                                showToastMessage(result.toString())
-                            }
-                        }
+                        billing(SubsPurchaseLauncher(productId, this@DetailsActivity, popUpListener))
                     } ?: run {
                         showToastMessage("Google play gateway not found")
                     }
@@ -1848,11 +1839,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 "rent", "buy" -> {
                     gateways?.let {
                         this@DetailsActivity.storeProductIds = storeProductIds
-                        billing {
-                            purchase(this@DetailsActivity, productId, BillingClient.SkuType.INAPP) { result ->
-                                showToastMessage(result.toString())
-                            }
-                        }
+                        billing(InAppPurchaseLauncher(productId, this@DetailsActivity))
                     } ?: run {
                         showToastMessage("Google play gateway not found")
                     }
@@ -1964,7 +1951,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         baseFragment?.onReminderRemoved()
     }
 
-    override fun onReminderFound(reminderList: MutableList<LiveEventReminder>, assetData: AssetResponse.Data) {
+    override fun onReminderFound(reminderList: List<LiveEventReminder>, assetData: AssetResponse.Data) {
         baseFragment?.onReminderFound(reminderList, assetData)
     }
 
@@ -1972,7 +1959,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         baseFragment?.onReminderNotFound(assetData)
     }
 
-    override fun onReminderExistsUpdateButton(reminderList: MutableList<LiveEventReminder>) {
+    override fun onReminderExistsUpdateButton(reminderList: List<LiveEventReminder>) {
         baseFragment?.onReminderExistsUpdateButton(reminderList)
     }
 
@@ -2226,7 +2213,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         if (screenType.equals(resources.getString(R.string.details_page_h), ignoreCase = true) ||
             screenType.equals(resources.getString(R.string.details_page_f), ignoreCase = true)
         ) {
-            if (detailsAssetParams?.isAssetTypeSeries == true) {
+            if (detailsAssetParams?.isAssetTypeSeries() == true) {
                 return "Series"
             }
         }
@@ -2346,9 +2333,9 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         successResponse: SuccessResponse?,
         purchaseItem: PurchaseItem?
     ) {
-        // Details are prepared through the billing extension with the purchased item, which may be
-        // null.
-        billing { prepareDetails(onSubscriptionSuccessAction(purchaseItem)) }
+        // The purchased item is confirmed through the billing extension; without one there is
+        // nothing to confirm.
+        purchaseItem?.let { billing(ConfirmPurchaseAction(it)) }
     }
 
     /**

@@ -34,7 +34,8 @@ import java.util.Locale
  * It injects the player fragment matching the type of player
  * given in the arguments or, by default, in the channels player layout.
  */
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(Fragment::class)
 class LivePlayerFragment : Hilt_LivePlayerFragment() {
     private var menuOption: Options? = null
     private var assetId = 0
@@ -52,7 +53,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
         if (arguments != null) {
             menuOption = Parcels.unwrap(requireArguments().getParcelable(ARG_OPTION))
             //pre load settings in order to get pre-defined layouts
-            val appSettings: AppSettingsResponse.Data? = BasePresenter.instance.appSettings
+            val appSettings: AppSettingsResponse.Data? = BasePresenter.getInstance().appSettings
             val defaultLayout = appSettings?.playerLayouts?.channels?.type
             // Either the argument or the settings layout must supply a non-null type, since it is
             // lowercased next. Bundle.getString also returns the default when the key holds null,
@@ -237,7 +238,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
         }
 
         @JvmStatic
-        fun getPlayerContentsFrom(contents: List<Contents>?): ArrayList<PlayerContent>? {
+        fun getPlayerContentsFrom(contents: List<Contents>?): ArrayList<PlayerContent> {
             // Never returns null. A null or empty input gives an empty list.
             val contentList = ArrayList<PlayerContent>()
             contents?.forEach { current ->

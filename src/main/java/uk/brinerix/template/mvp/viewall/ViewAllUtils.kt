@@ -45,8 +45,8 @@ class ViewAllUtils {
 	 */
 	fun getWidgets(key: Genres?, widgets: List<Widgets>?): List<Widgets>? {
 		widgets?.forEachIndexed { index, widgets ->
-			widgets.playlistNameTitle = true
-			widgets.playlist?.name = key?.name ?: ""
+			widgets.setPlaylistNameTitle(true)
+			widgets.playlist?.setName(key?.name ?: "")
 			widgets.playlist?.id = index
 		}
 		return widgets

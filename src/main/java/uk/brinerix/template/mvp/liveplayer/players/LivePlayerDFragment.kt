@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.liveplayer.players
 
+import uk.brinerix.template.videoFeatures.AppVideoFeaturesFragment
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -127,8 +128,9 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
  * Live player screen with a snapping channel list and a snapping programme list beside the video.
  * Controls auto-hide, and playback runs through entitlement, Wi-Fi-only and parental PIN checks.
  */
-@AndroidEntryPoint
-class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(AppVideoFeaturesFragment::class)
+class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsDataView,
     LivePlayerView, LiveTvView, Bookmarkable, View.OnClickListener, ParentalControlView,
     EntitlementsView, LiveTvFullScreenAdapter.OnHomeCMenuItemClickListener, View.OnTouchListener,
     LiveTvDChannelAdapter.OnLiveDChannelItemClickListener, LiveTvDProgramAdapter.OnLiveDProgramItemClickListener,
@@ -479,7 +481,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 )
                 // In the home_c layout the home and up buttons are turned off; otherwise the
                 // action bar is shown again.
-                if (presenter?.getAppSettings()?.getMenuOrientation().equals("home_c",ignoreCase = true)) {
+                if (presenter?.appSettings?.menuOrientation.equals("home_c",ignoreCase = true)) {
                     supportActionBar?.setDisplayShowHomeEnabled(false)
                     supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 } else {
@@ -521,11 +523,11 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             val appCompatActivity = activity as? AppCompatActivity
             val supportActionBar = appCompatActivity?.getSupportActionBar()
             supportActionBar?.hide()
-            activity.findViewById<View>(R.id.app_bar_layout).elevation = 0.1f
+            activity.findViewById<View>(R.id.app_bar_layout)?.elevation = 0.1f
             activity.findViewById<View>(R.id.toolbar)
-                .setBackgroundColor(activity.resources.getColor(R.color.transparent))
+                ?.setBackgroundColor(activity.resources.getColor(R.color.transparent))
             activity.findViewById<View>(R.id.app_bar_layout)
-                .setBackgroundColor(activity.resources.getColor(R.color.transparent))
+                ?.setBackgroundColor(activity.resources.getColor(R.color.transparent))
             supportActionBar?.setBackgroundDrawable(
                 ColorDrawable(
                     activity.resources.getColor(
@@ -533,7 +535,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                     ))
             )
 
-            activity.findViewById<View>(R.id.toolbar).setOnClickListener(this)
+            activity.findViewById<View>(R.id.toolbar)?.setOnClickListener(this)
 
             activityCallbacks?.setToolbarTitle(null, null, false, false, null)
             goFullScreen()
@@ -541,7 +543,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
 
             if (epgData != null) {
                 var position = selectedPosition
-                val playlist = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist
+                val playlist = epgData?.blocks?.get(0)?.content?.get(0)?.playlist
                 val items = playlist?.contents
                 val selectedItem =
                     if (channelAdapter != null) items?.get(channelAdapter?.selectedPosition ?: -1) else null
@@ -593,8 +595,8 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         }
     }
     private fun getChannelPosition(selectedItem: Contents?): Int {
-        val blocks = epgData?.getBlocks()?.get(0)
-        val content = blocks?.getContent()?.get(0)
+        val blocks = epgData?.blocks?.get(0)
+        val content = blocks?.content?.get(0)
         val items = content?.playlist?.getContents()
         val position = 0
         if (items != null) {
@@ -676,8 +678,8 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 }
             }
 
-        val blocks = epgData?.getBlocks()?.get(0)
-        val content = blocks?.getContent()?.get(0)
+        val blocks = epgData?.blocks?.get(0)
+        val content = blocks?.content?.get(0)
         val playlist = content?.playlist
         val items = playlist?.contents
 
@@ -686,13 +688,13 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             ListUtils.indexOf(items) { channel: Contents -> channel.id == assetId }
 
         this.programsList.clear()
-        this.programsList.addAll(epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents?.get(indexfirstSelected)?.scheduling ?: emptyList())
+        this.programsList.addAll(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(indexfirstSelected)?.scheduling ?: emptyList())
 
         binding?.channelsRv?.layoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL,
             false
         )
-        channelAdapter = LiveTvDChannelAdapter(this.epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents,
+        channelAdapter = LiveTvDChannelAdapter(this.epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents,
             this, accessibilityIDs)
 
         binding?.channelsRv?.adapter = channelAdapter
@@ -726,7 +728,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         val position = channelAdapter?.getItemPositionById(assetId) ?: -1
         channelAdapter?.selectedPosition = position
         binding?.channelsRv?.scrollToPosition(position)
-        val selectedItem = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents?.get(position)
+        val selectedItem = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(position)
 
 
         onChannelItemClicked(selectedItem, position)
@@ -799,7 +801,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     private fun initPlayer() {
         if (playerView != null) {
             // The watermark value goes to the analytics view model before the player is created.
-            cdrAnalyticsViewModel?.setForensicWMT(presenter?.forensicWMT)
+            cdrAnalyticsViewModel?.forensicWMT = presenter?.forensicWMT
             playerView?.createPlayerView(this, this, playerFirebaseAnalyticsData
             )
         }
@@ -825,7 +827,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             selectedChannelPosition = channelPosition
         }
 
-        val schedulings: MutableList<Scheduling?>? =
+        val schedulings: List<Scheduling?>? =
             LiveTvUtils.getCurrentAndNextSchedule(channel?.scheduling)
 
         // A missing current or next entry becomes an empty Scheduling, which has no id above 0 and
@@ -866,7 +868,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         // current.name was filled with the no-schedule text above if null. So this refreshes and
         // scrolls to the live row whenever that text or a real name is non-empty.
         if (updatePrograms && title != null && title.isNotEmpty()) {
-            val livePosition = (binding?.programsRv?.getAdapter() as? LiveTvDProgramAdapter)?.livePosition?: -1
+            val livePosition = (binding?.programsRv?.getAdapter() as? LiveTvDProgramAdapter)?.getLivePosition()?: -1
             binding?.programsRv?.adapter?.notifyItemChanged(livePosition)
             binding?.programsRv?.smoothScrollToPosition(livePosition)
         }
@@ -905,8 +907,8 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     override fun onVideoInfo(videoInfoResponse: VideoInfoResponse?, content: Contents?) {
         // Clears the playlist name and copies the layout of the video info screen
         if (this.onNowData != null) {
-            val dataOnClick = onNowData?.getBlocks()?.get(0)
-            val contentOnClick = dataOnClick?.getContent()?.get(0)
+            val dataOnClick = onNowData?.blocks?.get(0)
+            val contentOnClick = dataOnClick?.content?.get(0)
             val playlistOnClick = contentOnClick?.playlist
             if (playlistOnClick != null) {
                 playlistOnClick.name = ""
@@ -916,11 +918,11 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             val screen = dtoDataObject?.screen
             val blocks = screen?.blocks
             val blocksItem = blocks?.get(0)
-            val blockContent = blocksItem?.getContent()
+            val blockContent = blocksItem?.content
             val blockItem = blockContent?.get(0)
 
-            val dataOnNow = this.onNowData?.getBlocks()?.get(0)
-            val content1 = dataOnNow?.getContent()?.get(0)
+            val dataOnNow = this.onNowData?.blocks?.get(0)
+            val content1 = dataOnNow?.content?.get(0)
 
             if (content1 != null) {
                 content1.layout = blockItem?.layout
@@ -945,7 +947,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 playerView?.playVideo(streamParams)
 
                 val currentChannelData =
-                    epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+                    epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
                 val index =
                     ListUtils.indexOf(currentChannelData) { channel: Contents -> currentChannel != null && channel.id == currentChannel?.id }
 
@@ -978,7 +980,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     override fun updateFavourite(assetId: Int, wasSuccessful: Boolean) {}
 
     @Override
-    override fun updateFavourites(favourites: MutableList<AccountInfoResponse.Favourites>?) {}
+    override fun updateFavourites(favourites: List<AccountInfoResponse.Favourites?>?) {}
 
     @Override
     override fun updateOptions(
@@ -989,7 +991,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     }
 
     @Override
-    override fun displayLoadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?, epgResponse: EpgResponse) {}
+    override fun displayLoadMoreItems(liveTvGridAdapter: LiveTvGridAdapter?, epgResponse: EpgResponse?) {}
 
     @Override
     override fun onVideoEnded() {}
@@ -1010,20 +1012,20 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     }
 
     fun getSeekBar(): SeekBar? {
-        val isToutingAd = playerView?.isAdRunning() == true
+        val isToutingAd = playerView?.isAdRunning == true
         // The ad progress bar is returned only while an ad runs, otherwise null.
         return if (isToutingAd) binding?.adPlayerLayout?.adProgressBar else null
     }
 
     @Override
     override fun onAdMarkerListLoaded(
-        adMarkerTimeList: MutableList<Long>,
-        adMarkerPercentageList: MutableList<Int>
+        adMarkerTimeList: List<Long>,
+        adMarkerPercentageList: List<Int>
     ) {
 
         // Markers are only set on a MarkedSeekBar; a null bar is a no-op.
         if (getSeekBar() == null || getSeekBar() is MarkedSeekBar) {
-            (getSeekBar() as? MarkedSeekBar)?.setMarkersPositions(adMarkerPercentageList)
+            (getSeekBar() as? MarkedSeekBar)?.markersPositions = adMarkerPercentageList
         }
 
     }
@@ -1050,10 +1052,10 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                     R.string.trial_landing_screen_learn_more
                 )
             )
-            binding?.adPlayerLayout?.adLearnMoreButton?.visibility = if (playerView?.getAdExternalUrl() == null) View.GONE else View.VISIBLE
+            binding?.adPlayerLayout?.adLearnMoreButton?.visibility = if (playerView?.adExternalUrl == null) View.GONE else View.VISIBLE
 
             // With a Learn More link the right guideline moves left to leave room for the button.
-            val guidelinePercent = if (playerView?.getAdExternalUrl() != null) {
+            val guidelinePercent = if (playerView?.adExternalUrl != null) {
                 if (App.isTablet) 0.80f else 0.75f
             } else {
                 if (App.isTablet) 0.95f else 0.90f
@@ -1117,25 +1119,25 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     // Grid Methods
     @Override
     override fun displayNoMoreAssetsForPlaylist(
-        widget: BasicWidget<*>?
+        widget: BasicWidget?
     ) {
         widget?.addItems(emptyList<Any>() as List<Nothing>);
         widget?.build();
 
         // Clearing the next page URL stops further load-more requests on a grid carousel.
-        if (widget == null || widget is GridCarousel<*>) {
-            (widget as? GridCarousel<*>)?.setNextPageUrl(null)
+        if (widget == null || widget is GridCarousel) {
+            (widget as? GridCarousel)?.nextPageUrl = null
         }
     }
 
     @Override
-    override fun displayPlaylistPage(widget: BasicWidget<*>?, playlist: Playlist?, nextPageUrl: String?) {
+    override fun displayPlaylistPage(widget: BasicWidget?, playlist: Playlist?, nextPageUrl: String?) {
 
         widget?.addItems(playlist?.contents);
         widget?.build();
 
-        if (widget == null || widget is GridCarousel<*>) {
-            (widget as? GridCarousel<*>)?.setNextPageUrl(nextPageUrl)
+        if (widget == null || widget is GridCarousel) {
+            (widget as? GridCarousel)?.nextPageUrl = nextPageUrl
         }
     }
 
@@ -1196,7 +1198,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         responseParams: EntitlementsResponseParams?
     ) {
         displayLoading(false)
-        val items = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+        val items = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
         val contentItem = ListUtils.findFirstOrNull(items) { item: Contents -> item.id == assetId }
 
         // Check if wifi only is enabled
@@ -1249,7 +1251,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 popupWindow?.dismiss()
             }
 
-            val items = epgData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+            val items = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
             val item = ListUtils.findFirstOrNull(items) { item: Contents -> item.id == assetId }
 
             presenter?.getVideoInfo(item)
@@ -1262,7 +1264,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     }
 
     private fun handleParental(nextChannel: Contents?) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(nextChannel))
+        handleParentalControlValidation(ParentalPinPopupParams(nextChannel))
     }
 
     @Override
@@ -1348,7 +1350,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 if (activity != null && currentChannel != null && onNowData != null) {
                     restartControlsTimer()
                     // Copies the current channel schedule into the on-now list
-                    val items = onNowData?.getBlocks()?.get(0)?.getContent()?.get(0)?.playlist?.contents
+                    val items = onNowData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents
                     val index = ListUtils.indexOf(items) { item: Contents -> currentChannel != null && item.id == currentChannel?.id }
                     if (index > -1) {
                         items?.get(index)?.scheduling = currentChannel?.scheduling
@@ -1379,7 +1381,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
     }
 
     override fun onChannelItemClicked(content: Contents?, position: Int, middlePoint: Int, largePosition: Int) {
-        onChannelItemClicked(content, position)
+        content?.let { onChannelItemClicked(it, position) }
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -1422,7 +1424,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             // check if it is to hide UI
             if (hide) {
                 // adjusts app menu
-                if (presenter?.getAppSettings()?.getMenuOrientation()
+                if (presenter?.appSettings?.menuOrientation
                         .equals("home_c", ignoreCase = true)
                 ) {
                     if (activity?.getSupportActionBar() != null) {
@@ -1439,9 +1441,9 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                 // Up/down buttons and the scroll listener then step from there, not from wherever
                 // the user had browsed.
                 previousChannelSnapPosition = selectedChannelPosition
-                programSnapPosition = programAdapter?.livePosition ?: -1
+                programSnapPosition = programAdapter?.getLivePosition() ?: -1
                 binding?.channelsRv?.scrollToPosition(selectedChannelPosition)
-                programAdapter?.let { binding?.programsRv?.smoothScrollToPosition(it.livePosition) }
+                programAdapter?.let { binding?.programsRv?.smoothScrollToPosition(it.getLivePosition()) }
 
                 if (channelAdapter != null) {
                     updateChannelItem(selectedChannelPosition)
@@ -1459,12 +1461,12 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
                     programAdapter?.updateProgramList(currentChannel?.scheduling)
                     programAdapter?.let {
                         binding?.programsRv?.smoothScrollToPosition(
-                            it.livePosition
+                            it.getLivePosition()
                         )
                     }
                 }
                 // adjusts app menu
-                if (presenter?.getAppSettings()?.getMenuOrientation()
+                if (presenter?.appSettings?.menuOrientation
                         .equals("home_c", ignoreCase = true)
                 ) {
                     if (activity?.getSupportActionBar() != null) {
@@ -1481,7 +1483,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         }
     }
 
-    override fun onChannelItemClicked(content: Contents?, position: Int) {
+    override fun onChannelItemClicked(content: Contents, position: Int) {
         onItemClicked(
             null,
             null,
@@ -1490,7 +1492,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         )
     }
 
-    override fun onProgramItemClicked(scheduling: Scheduling?, position: Int) {
+    override fun onProgramItemClicked(scheduling: Scheduling, position: Int) {
         restartControlsTimer()
 
         // Only future programmes toggle a reminder. It is set on the channel at
@@ -1531,10 +1533,10 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
 
         // With no configured alarm offsets nothing happens at all. The reminder is neither added
         // nor removed, and no toast is shown.
-        if (presenter?.getAppSettings()?.remindersConfig != null && presenter?.getAppSettings()?.remindersConfig?.alarms?.isNotEmpty() == true) {
-            val minTimeInSeconds = presenter?.getAppSettings()?.remindersConfig?.alarms ?: emptyList()
+        if (presenter?.appSettings?.remindersConfig != null && presenter?.appSettings?.remindersConfig?.alarms?.isNotEmpty() == true) {
+            val minTimeInSeconds = presenter?.appSettings?.remindersConfig?.alarms ?: emptyList()
 
-            val minTimeAlarm = Collections.max(minTimeInSeconds) ?: 0
+            val minTimeAlarm = minTimeInSeconds.filterNotNull().maxOrNull() ?: 0
 
             // The alarm fires at the largest configured offset before the programme starts.
             // startTime is in seconds and offsets are in seconds, so both are scaled to
@@ -1612,7 +1614,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
 
     }
 
-    override fun onItemClicked(widget: BasicWidget<*>?, playListId: String?, position: Int, content: Contents?) {
+    override fun onItemClicked(widget: BasicWidget?, playListId: String?, position: Int, content: Contents?) {
 
         // A null content keeps the previously selected channel id.
         LiveTvUtils.selectedChannelId = content?.id ?: LiveTvUtils.selectedChannelId
@@ -1624,7 +1626,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
             // entitlement check runs.
             if (LocalConfigUtils.requiresAuthToPlayFullVideo()) {
                 // Check if is user is logged in
-                if (presenter?.isUserLoggedIn() == false) {
+                if (presenter?.isUserLoggedIn == false) {
 
                     // Show message informing the user
                     val message = getString(R.string.login_required_playback_key)
@@ -1643,7 +1645,7 @@ class LivePlayerDFragment : Fragment(), PlayerFirebaseAnalyticsDataView,
         }
     }
 
-    override fun loadMore(widget: BasicWidget<*>?, playlistId: String?, nextPageUrl: String?) {
+    override fun loadMore(widget: BasicWidget?, playlistId: String?, nextPageUrl: String?) {
         presenter?.loadMoreForPlaylist(widget, nextPageUrl)
     }
 

@@ -51,7 +51,7 @@ import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.utils.ValidationUtils
-import uk.brinerix.template.utils.hasInternet
+import uk.brinerix.template.utils.AppUtils.hasInternet
 
 /**
  * @desc Create profile activity
@@ -180,11 +180,11 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
             }
 
             // Set background image or background color
-            if (presenter?.isBackgroundImage == true) {
+            if (presenter?.isBackgroundImage() == true) {
                 if (App.isTablet) ImageUtils.setImage(it.backgroundLayout.backgroundIv,
-                    presenter?.background?.verticalImage?.urlVertical, false)
+                    presenter?.getBackground()?.verticalImage?.urlVertical, false)
                 else ImageUtils.setImage(it.backgroundLayout.backgroundIv,
-                    presenter?.background?.horizontalImage?.urlHorizontal, false)
+                    presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
             } else {
                 it.createProfileRl.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
             }
@@ -283,13 +283,12 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                 }
 
                 // Get the name request body if any
-                val name = if (profileToEdit?.name != null)
-                    profileToEdit?.name?.toRequestBody(textMediaType) else null
+                val name = (profileToEdit?.name ?: "").toRequestBody(textMediaType)
 
                 // Edit Profile
                 if (occurredImageChange && editMode) {
                     // Get the student profile name request body
-                    val studentProfileName = presenter?.userInfo?.email?.toRequestBody(textMediaType)
+                    val studentProfileName = presenter?.getUserInfo()?.email?.toRequestBody(textMediaType)
                     // Trimming with it <= ' ' strips leading and trailing spaces and control
                     // characters, like Java's String.trim().
                     val password = binding?.passwordTiet?.text.toString().trim { it <= ' ' }.toRequestBody(textMediaType)
@@ -308,7 +307,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                     // If any avatar was picked
                     else if (avatarSelected != null) {
                         // Get the avatar name request body
-                        val avatarNameBody = avatarSelected?.name?.toRequestBody(textMediaType)
+                        val avatarNameBody = (avatarSelected?.name ?: "").toRequestBody(textMediaType)
 
                         // Call update profile
                         presenter?.updateProfile(profileToEdit?.id ?: -1,
@@ -348,7 +347,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                     // If an avatar was picked
                     else if (avatarSelected != null) {
                         // Get the avatar name request body
-                        val avatarNameBody = avatarSelected?.name?.toRequestBody(textMediaType)
+                        val avatarNameBody = (avatarSelected?.name ?: "").toRequestBody(textMediaType)
 
                         // Get the student profile name request body
                         val studentProfileName = binding?.usernameTiet?.text.toString().trim { it <= ' ' }.toRequestBody(textMediaType)
@@ -411,7 +410,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
 
     public override fun onError(error: Error?) {
         // Set error message depending on whether there's internet connection or not
-        var errorMessage = getDescriptionOrDefault(error)
+        var errorMessage = error.getDescriptionOrDefault()
         // When offline, the no-internet text replaces the server error unless that string cannot
         // be loaded.
         if (!hasInternet()) {

@@ -13,6 +13,7 @@ import uk.brinerix.template.api.utils.JsonUtils
 import uk.brinerix.template.models.dto.AccountInfoResponse
 import uk.brinerix.template.models.dto.ProfilesResponse
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.repositories.CrmRepository
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
@@ -49,27 +50,27 @@ class ChangeInfoPresenter(
             // The payload is built from the raw arguments, not from currentAccount. The username
             // is sent under the key "name".
             val jsonPayload = JsonUtils.convertFieldsToJson(
-                    "email", "name",
+                    arrayOf("email", "name",
                     "address",
                     "country",
                     "gender",
-                    "birth_date",
-                    emailValue =  email,
-                    usernameValue = username,
-                    addressValue = address,
-                    countryValue = country,
-                    genderValue = gender,
-                    birthDateValue = birthDate)
+                    "birth_date"),
+                    email,
+                    username,
+                    address,
+                    country,
+                    gender,
+                    birthDate)
             val self = this
 
             // Loading stays visible after setProfile succeeds. loadProfiles is what hides it.
             view?.displayLoading(true)
             repository.setProfile(
-                    apiInfoAuthToken = getAccountToken(),
-                    apiAuthToken = getAuthToken(),
-                    appLanguage = getAppLanguage(),
-                    token = getAccountToken(),
-                    payload = jsonPayload)?.subscribeOn(
+                    accountToken,
+                    authToken,
+                    getAppLanguage(),
+                    accountToken,
+                    jsonPayload)?.subscribeOn(
                     Schedulers.io()
             )?.observeOn(
                     AndroidSchedulers.mainThread()
@@ -99,7 +100,7 @@ class ChangeInfoPresenter(
     }
 
     fun updateProfile(profileId: Int?,
-                      profileName: RequestBody?,
+                      profileName: RequestBody,
                       email: RequestBody?,
                       avatarName: RequestBody?) {
         // A null id becomes -1. Unless some profile has id -1, loadProfiles only hides loading and
@@ -108,15 +109,18 @@ class ChangeInfoPresenter(
         val self = this
 
         view?.displayLoading(true)
-        repository.updateProfileImage(
-                authToken = getAuthToken(),
-                appLanguage = getAppLanguage(),
-                token = getAccountToken(),
-                channel_token = "android",
-                pId = mProfileId,
-                pName = profileName,
-                pEmail = email,
-                pPicture = avatarName
+        // Through the interface, whose parameters take null: a profile's name and e-mail change
+        // without a new avatar.
+        val accountRepository: CrmRepository = repository
+        accountRepository.updateProfileImage(
+                authToken,
+                getAppLanguage(),
+                accountToken,
+                "android",
+                mProfileId,
+                profileName,
+                email,
+                avatarName
         )?.subscribeOn(
                 Schedulers.io()
         )?.observeOn(
@@ -148,10 +152,10 @@ class ChangeInfoPresenter(
         val self = this
 
         repository.getProfiles(
-                authToken = getAuthToken(),
-                appLanguage = getAppLanguage(),
-                token = getAccountToken(),
-                channelToken = "android"
+                authToken,
+                getAppLanguage(),
+                accountToken,
+                "android"
         )?.subscribeOn(
                 Schedulers.io()
         )?.observeOn(
@@ -173,7 +177,7 @@ class ChangeInfoPresenter(
                             }
                             // Only refresh the selected profile when it is the one that was updated
                             if (selectedProfile?.id == pId) {
-                                selectedProfile = profile
+                                setSelectedProfile(profile)
                             }
                             view?.displayProfileUpdated(profile)
                             break

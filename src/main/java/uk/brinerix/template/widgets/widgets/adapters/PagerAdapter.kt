@@ -104,7 +104,7 @@ class PagerAdapter(
 
         updatePlaylist(playlist)
 
-        setVideoFeaturesView(videoFeaturesView)
+        this.videoFeaturesView = videoFeaturesView
 
         this.layout = listItem
 
@@ -212,7 +212,7 @@ class PagerAdapter(
             }
         })
 
-        val playlistContent: Contents? = getPlaylistContent()[position]
+        val playlistContent: Contents? = this.playlistContent[position]
 
         imageLoader?.let {
             imageLoader?.visibility = if (displayImageLoader) View.VISIBLE else View.GONE
@@ -253,7 +253,7 @@ class PagerAdapter(
         }
         insideTitle?.setTextColor(insideTitleTextColor)
         insideTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, insideTitleTextSize)
-        insideTitle?.text = playlistContent?.getName()
+        insideTitle?.text = playlistContent?.name
 
         // Applied after the colour and size set above, so any colour or size the style defines
         // replaces them.
@@ -262,7 +262,7 @@ class PagerAdapter(
             insideTitle?.setTextAppearance(Globals.textViewStyle)
         }
 
-        image?.setContentDescription(playlistContent?.getName())
+        image?.setContentDescription(playlistContent?.name)
 
         bellowTitle?.let {
             bellowTitle?.visibility = if (displayAssetTitle)  View.VISIBLE else View.GONE
@@ -271,7 +271,7 @@ class PagerAdapter(
         // The text below the image reuses the inside title's colour and size, so both placements
         // look the same.
         bellowTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, insideTitleTextSize)
-        bellowTitle?.text = playlistContent?.getName()
+        bellowTitle?.text = playlistContent?.name
 
         if(Globals.textViewStyle > 0)
         {
@@ -307,7 +307,7 @@ class PagerAdapter(
 
         // A null content or rating becomes -1. Only a rating of exactly 0 hides the view, besides
         // displayAssetRating being false.
-        val ratingFloat: Float = playlistContent?.rating ?: -1f
+        val ratingFloat: Float = playlistContent?.rating?.toFloat() ?: -1f
 
         rating?.let {
             rating?.visibility = if (ratingFloat == 0f || !displayAssetRating) View.GONE else View.VISIBLE

@@ -54,7 +54,7 @@ open class RecyclerViewPager : GridCarousel,
 
     // region Lifecycle
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         super.init(context)
         itemsIndicatorRecyclerView = findViewById(R.id.playlist_rv_indicator)
     }
@@ -63,7 +63,7 @@ open class RecyclerViewPager : GridCarousel,
         super.getAttributes(context, attrs)
 
         // Falls back to the application context when none is passed.
-        @Suppress("NAME_SHADOWING") val mContext = mContext ?: App.getInstance().getContext()
+        @Suppress("NAME_SHADOWING") val mContext = mContext ?: App.getInstance().context
         viewAllTextSize = mContext.resources.getDimensionPixelSize(R.dimen.text_size_body)
         insideTitleTextSize = mContext.resources.getDimensionPixelSize(R.dimen.text_size_body).toFloat()
     }
@@ -211,7 +211,7 @@ open class RecyclerViewPager : GridCarousel,
         set(value) {
             field = value
             indicatorAdapter?.apply {
-                setStrokeColorRes(value)
+                strokeColorRes = value
                 notifyDataSetChanged()
             }
         }
@@ -219,7 +219,7 @@ open class RecyclerViewPager : GridCarousel,
         set(value) {
             field = value
             indicatorAdapter?.apply {
-                setSelectedColorRes(value)
+                selectedColorRes = value
                 notifyDataSetChanged()
             }
         }
@@ -227,7 +227,7 @@ open class RecyclerViewPager : GridCarousel,
         set(value) {
             field = value
             indicatorAdapter?.apply {
-                setNotSelectedColorRes(value)
+                notSelectedColorRes = value
                 notifyDataSetChanged()
             }
         }
