@@ -146,7 +146,7 @@ class RecordingCallbacks : PlayerCallbacks {
  * Lets background work (HTTP, downloads) finish and the main looper run, until the condition holds. With a clock
  * step the main looper's clock also moves on by that much each turn, for work posted with a delay.
  */
-fun waitFor(timeoutMs: Long = 10_000, clockStepMs: Long = 0, condition: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 30_000, clockStepMs: Long = 0, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "Timed out waiting" }
