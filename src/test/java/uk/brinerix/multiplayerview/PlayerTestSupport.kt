@@ -88,10 +88,17 @@ class TestHost : AppProperties, PlayerSettings, CastSettings, DownloadSettings, 
     }
 }
 
-/** A screen with the library's video features and one player; it logs the download events it hears. */
+/** A screen with the library's video features and one player; it logs the download and cast events it hears. */
 class PlayerHostActivity : VideoFeaturesActivity() {
     lateinit var player: MultiPlayerView
     val downloadEvents = mutableListOf<String>()
+    val castEvents = mutableListOf<String>()
+
+    override fun onCastSessionStarted() { castEvents += "sessionStarted" }
+    override fun onCastSessionEnded() { castEvents += "sessionEnded" }
+    override fun onCastStreamLoading() { castEvents += "loading" }
+    override fun onCastStreamLoaded() { castEvents += "loaded" }
+    override fun onCastError() { castEvents += "error" }
 
     override fun onDownloadRequested(playlistItemData: PlaylistItemData?) { downloadEvents += "requested" }
     override fun onDownloadStarted(playlistItemData: PlaylistItemData?) { downloadEvents += "started" }
