@@ -1,33 +1,33 @@
 /*
- * Routes of the backend stand-in (see Backend) for the Epg area: the TV guide the library
- * se.melravel.tvepg (and the app's live TV screens) read. Channels, genres and the guide's layout
- * come from data/epg; each channel airs its list of shows in a loop, so the programmes of any day
- * are computed from the clock and the guide is never empty.
- *   GET epg?datetimestamp=&genre_id=&page=&limit=      channels of a genre with the day's programmes
- *   GET channels?genre_id=&page=&limit=               the same channels without programmes
+ * Routes of the backend stand-in (see Backend) for the Epg area: the TV guide that the library
+ * se.melravel.tvepg and the app's live TV screens read. The channels are the CMS's channel assets
+ * (CmsData, data/cms/assets.json), so the guide, the CMS and the player share one channel list; each
+ * channel's programmes follow the CMS's timeline (CmsData.schedule), cut to the day asked for.
+ *   GET epg?datetimestamp=&genre_id=&page=&limit=        channels of a genre with the day's programmes
+ *   GET channels?genre_id=&page=&limit=                 the same channels without programmes
  *   GET channels/{channel_id}/scheduling?datetimestamp=  {"data":[the channel's programmes that day]}
- *   GET assets/{asset_id}/streams/{video_id}          the channel's stream
- * datetimestamp is the local midnight of the day asked for, in epoch seconds.
+ *   GET assets/{asset_id}/streams/{video_id}            the channel's stream
+ * datetimestamp is the (local) midnight of the day asked for, in epoch seconds.
  */
 package stubs.backend;
 
-import com.fasterxml.jackson.core.type.TypeReference;
-import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class EpgRoutes {
     private static final long DAY_SECONDS = 24 * 60 * 60;
-    private static final ObjectMapper JSON = new ObjectMapper();
 
     private EpgRoutes() {}
 
@@ -38,129 +38,130 @@ final class EpgRoutes {
         backend.on("GET", "assets/{asset_id}/streams/{video_id}", EpgRoutes::stream);
     }
 
-    private static Backend.Response guide(Backend.Request request, String path, boolean withProgrammes) throws IOException {
+    private static CmsData cms() {
+        return CmsData.INSTANCE;
+    }
+
+    private static Backend.Response guide(Backend.Request request, String path, boolean withProgrammes) {
         long day = dayStart(request);
         String genre = request.query.getOrDefault("genre_id", "");
         int page = Math.max(1, intQuery(request, "page", 1));
         int limit = Math.max(1, intQuery(request, "limit", 20));
 
-        List<Map<String, Object>> channels = new ArrayList<>();
-        for (Map<String, Object> channel : channels()) {
-            if (genre.isEmpty() || ((List<?>) channel.get("genres")).contains(genre)) {
+        List<JsonObject> channels = new ArrayList<>();
+        Set<Integer> genreIds = new LinkedHashSet<>();
+        for (JsonObject channel : cms().assetsOfType("channels")) {
+            for (JsonElement id : channel.getAsJsonArray("genres")) {
+                genreIds.add(id.getAsInt());
+            }
+            if (genre.isEmpty() || hasGenre(channel, genre)) {
                 channels.add(channel);
             }
         }
         int from = Math.min((page - 1) * limit, channels.size());
         int to = Math.min(from + limit, channels.size());
-        List<Map<String, Object>> contents = new ArrayList<>();
-        for (Map<String, Object> channel : channels.subList(from, to)) {
-            contents.add(content(channel, withProgrammes ? programmes(channel, day) : new ArrayList<>()));
+        JsonArray contents = new JsonArray();
+        for (JsonObject channel : channels.subList(from, to)) {
+            contents.add(content(channel, request, withProgrammes ? programmes(channel, day) : new JsonArray()));
         }
 
-        Map<String, Object> pagination = new LinkedHashMap<>();
-        Map<String, Object> url = new LinkedHashMap<>();
-        url.put("next", to < channels.size() ? pageUrl(request, path, page + 1) : null);
-        url.put("previous", page > 1 ? pageUrl(request, path, page - 1) : null);
-        pagination.put("url", url);
-        pagination.put("page", page);
-        pagination.put("limit", limit);
-        pagination.put("total_size", channels.size());
+        JsonObject url = new JsonObject();
+        url.addProperty("next", to < channels.size() ? pageUrl(request, path, page + 1) : null);
+        url.addProperty("previous", page > 1 ? pageUrl(request, path, page - 1) : null);
+        JsonObject pagination = new JsonObject();
+        pagination.add("url", url);
+        pagination.addProperty("page", page);
+        pagination.addProperty("limit", limit);
+        pagination.addProperty("total_size", channels.size());
 
-        Map<String, Object> playlist = new LinkedHashMap<>();
-        playlist.put("contents", contents);
-        playlist.put("genres", read("genres.json", new TypeReference<List<Map<String, Object>>>() {}));
-        playlist.put("pagination", pagination);
-        Map<String, Object> widget = new LinkedHashMap<>();
-        widget.put("layout", read("layout.json", new TypeReference<Map<String, Object>>() {}));
-        widget.put("playlist", playlist);
-        Map<String, Object> block = new LinkedHashMap<>();
-        block.put("content", List.of(widget));
-        return ok(Map.of("data", Map.of("blocks", List.of(block))));
+        // The genres that channels carry; their slugs are the genre_id filter.
+        JsonArray genres = new JsonArray();
+        for (int id : genreIds) {
+            genres.add(cms().genres.get(id));
+        }
+        JsonObject playlist = new JsonObject();
+        playlist.addProperty("id", 1004);
+        playlist.addProperty("name", "Channels");
+        playlist.addProperty("slug", "channels");
+        playlist.addProperty("type", "channels");
+        playlist.add("contents", contents);
+        playlist.add("genres", genres);
+        playlist.add("pagination", pagination);
+        JsonArray widgets = new JsonArray();
+        widgets.add(cms().widget(1, "epg", playlist));
+        JsonArray blocks = new JsonArray();
+        blocks.add(CmsData.block(1, "epg", "single", widgets));
+        JsonObject data = new JsonObject();
+        data.add("blocks", blocks);
+        return ok(data);
     }
 
-    private static Backend.Response scheduling(Backend.Request request) throws IOException {
-        Map<String, Object> channel = channel(request.vars.get("channel_id"));
+    private static Backend.Response scheduling(Backend.Request request) {
+        JsonObject channel = channel(request.vars.get("channel_id"));
         if (channel == null) {
             return notFound();
         }
-        return ok(Map.of("data", programmes(channel, dayStart(request))));
-    }
-
-    private static Backend.Response stream(Backend.Request request) throws IOException {
-        Map<String, Object> channel = channel(request.vars.get("asset_id"));
-        if (channel == null || !String.valueOf(channel.get("id")).equals(request.vars.get("video_id"))) {
-            return notFound();
-        }
-        Map<String, Object> stream = new LinkedHashMap<>();
-        stream.put("id", String.valueOf(channel.get("id")));
-        stream.put("name", channel.get("name"));
-        stream.put("type", "stream");
-        stream.put("live", 1);
-        return ok(Map.of("data", Map.of("stream", stream)));
+        return ok(programmes(channel, dayStart(request)));
     }
 
     /**
-     * A channel as the guide lists it; its stream's id is the channel's id.
+     * A channel's stream, whose id ("v" and the channel's id) the guide's channels name.
      */
-    private static Map<String, Object> content(Map<String, Object> channel, List<Map<String, Object>> programmes) {
-        Map<String, Object> content = new LinkedHashMap<>();
-        for (String key : new String[]{"id", "name", "slug", "channel_number", "short_description"}) {
-            content.put(key, channel.get(key));
+    private static Backend.Response stream(Backend.Request request) {
+        JsonObject channel = channel(request.vars.get("asset_id"));
+        if (channel == null || !streamId(channel).equals(request.vars.get("video_id"))) {
+            return notFound();
         }
-        content.put("type", "channels");
-        content.put("asset_type", "channels");
-        content.put("rating", 0);
-        content.put("image", imageOf(null));
-        content.put("stream_id", String.valueOf(channel.get("id")));
-        content.put("video", Map.of("streams", Map.of("id", String.valueOf(channel.get("id")))));
-        content.put("age_rating", new ArrayList<>());
-        content.put("scheduling", programmes);
+        JsonObject stream = new JsonObject();
+        stream.add("stream", cms().videoInfo(channel, "stream", request.baseUrl));
+        return ok(stream);
+    }
+
+    /**
+     * A channel as the CMS lists it, with what the guide library reads besides: its stream's id
+     * (stream_id, video.streams.id) and the programmes given.
+     */
+    private static JsonObject content(JsonObject channel, Backend.Request request, JsonArray programmes) {
+        JsonObject content = cms().contents(channel, request.baseUrl);
+        content.addProperty("asset_type", "channels");
+        content.addProperty("stream_id", streamId(channel));
+        JsonObject streams = new JsonObject();
+        streams.addProperty("id", streamId(channel));
+        JsonObject video = new JsonObject();
+        video.add("streams", streams);
+        content.add("video", video);
+        content.add("scheduling", programmes);
         return content;
     }
 
+    private static String streamId(JsonObject channel) {
+        return cms().videoInfo(channel, "stream", "").get("id").getAsString();
+    }
+
     /**
-     * The programmes of the channel that air (wholly or in part) on the day starting at dayStart:
-     * its shows, one after the other in a loop that started offset_minutes after the epoch.
+     * The channel's programmes that air, wholly or in part, on the day starting at dayStart: those of
+     * each day of the CMS's timeline that the day overlaps.
      */
-    private static List<Map<String, Object>> programmes(Map<String, Object> channel, long dayStart) {
-        List<?> shows = (List<?>) channel.get("shows");
-        long loop = 0;
-        for (Object show : shows) {
-            loop += minutes(show) * 60;
-        }
-        long offset = ((Number) channel.get("offset_minutes")).longValue() * 60;
-        long start = offset + Math.floorDiv(dayStart - offset, loop) * loop;
-        long channelId = ((Number) channel.get("id")).longValue();
-        List<Map<String, Object>> programmes = new ArrayList<>();
-        for (int i = 0; start < dayStart + DAY_SECONDS; i = (i + 1) % shows.size()) {
-            Map<?, ?> show = (Map<?, ?>) shows.get(i);
-            long end = start + minutes(show) * 60;
-            if (end > dayStart) {
-                Map<String, Object> programme = new LinkedHashMap<>();
-                programme.put("id", channelId * 100_000_000L + start / 60);
-                programme.put("name", show.get("name"));
-                programme.put("description", show.get("description"));
-                programme.put("short_description", show.get("description"));
-                programme.put("start_time", start);
-                programme.put("end_time", end);
-                programme.put("channel_id", channelId);
-                programme.put("type", "program");
-                programme.put("image", imageOf(null));
-                programmes.add(programme);
+    private static JsonArray programmes(JsonObject channel, long dayStart) {
+        JsonArray out = new JsonArray();
+        for (long day = CmsData.dayStart(dayStart); day < dayStart + DAY_SECONDS; day += DAY_SECONDS) {
+            for (JsonElement e : cms().schedule(channel, day, false)) {
+                JsonObject programme = e.getAsJsonObject();
+                if (programme.get("end_time").getAsLong() > dayStart && programme.get("start_time").getAsLong() < dayStart + DAY_SECONDS) {
+                    out.add(programme);
+                }
             }
-            start = end;
         }
-        return programmes;
+        return out;
     }
 
-    private static long minutes(Object show) {
-        return ((Number) ((Map<?, ?>) show).get("minutes")).longValue();
-    }
-
-    private static Map<String, Object> imageOf(String url) {
-        Map<String, Object> image = new LinkedHashMap<>();
-        image.put("url", url);
-        return image;
+    private static boolean hasGenre(JsonObject channel, String slug) {
+        for (JsonElement id : channel.getAsJsonArray("genres")) {
+            if (cms().genres.get(id.getAsInt()).get("slug").getAsString().equalsIgnoreCase(slug)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -183,7 +184,7 @@ final class EpgRoutes {
      * The absolute address of another page of the same request.
      */
     private static String pageUrl(Backend.Request request, String path, int page) {
-        StringBuilder url = new StringBuilder("http://").append(request.headers.get("host")).append('/').append(path).append('?');
+        StringBuilder url = new StringBuilder(request.baseUrl).append(path).append('?');
         Map<String, String> query = new LinkedHashMap<>(request.query);
         query.put("page", String.valueOf(page));
         for (Map.Entry<String, String> e : query.entrySet()) {
@@ -193,27 +194,19 @@ final class EpgRoutes {
         return url.substring(0, url.length() - 1);
     }
 
-    private static Map<String, Object> channel(String id) throws IOException {
-        for (Map<String, Object> channel : channels()) {
-            if (String.valueOf(channel.get("id")).equals(id)) {
+    private static JsonObject channel(String id) {
+        for (JsonObject channel : cms().assetsOfType("channels")) {
+            if (channel.get("id").getAsString().equals(id)) {
                 return channel;
             }
         }
         return null;
     }
 
-    private static List<Map<String, Object>> channels() throws IOException {
-        return read("channels.json", new TypeReference<List<Map<String, Object>>>() {});
-    }
-
-    private static <T> T read(String name, TypeReference<T> type) throws IOException {
-        try (InputStream in = EpgRoutes.class.getResourceAsStream("/backend-data/epg/" + name)) {
-            return JSON.readValue(in, type);
-        }
-    }
-
-    private static Backend.Response ok(Object body) throws IOException {
-        return Backend.Response.json(200, JSON.writeValueAsString(body));
+    private static Backend.Response ok(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return Backend.Response.json(200, body.toString());
     }
 
     private static Backend.Response notFound() {

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A block of the guide answer. Its widgets come under "content", the key the app's own reader of
- * the same answer uses, or under "widgets".
+ * A block of the guide answer. Its widgets come under "widgets" (or "content"), as for the app's own
+ * reader of the same answer.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Block {
-    @JsonProperty("content")
-    @JsonAlias("widgets")
+    @JsonProperty("widgets")
+    @JsonAlias("content")
     private List<Widget> widgets = new ArrayList<>();
 
     public List<Widget> getWidgets() {

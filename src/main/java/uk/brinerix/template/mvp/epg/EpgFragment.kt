@@ -184,7 +184,7 @@ class EpgFragment : Hilt_EpgFragment(),
     private var playerUIJob: Job? = null
     private val updatePlayerUI = {
         val channel = currentChannel
-        val isVisible = playerView?.isPlaying() == true
+        val isVisible = playerView?.isPlaying == true
         if (channel != null) {
             showHideExpandIcon(isVisible, channel)
         }
@@ -314,7 +314,7 @@ class EpgFragment : Hilt_EpgFragment(),
 
     internal fun resumePlayer() {
         val playerView = this.playerView
-        if (playerView != null && playerView.isPlayerViewCreated() && (playerView.getPlayVideoParams() != null)) {
+        if (playerView != null && playerView.isPlayerViewCreated && (playerView.playVideoParams != null)) {
             // Playback resumes only when the player exists and already holds play parameters.
             playerView.playVideo()
         } else presenter.loadFavourites()// favourites are also loaded if video cannot play
@@ -383,7 +383,7 @@ class EpgFragment : Hilt_EpgFragment(),
         presenter.detach()
         EPGManager.onDetach()
         playerView?.let {
-            if (it.isPlayerViewCreated()) {
+            if (it.isPlayerViewCreated) {
                 it.destroy()
             }
         }
@@ -661,7 +661,7 @@ class EpgFragment : Hilt_EpgFragment(),
         // is destroyed before the full player starts.
         canClickAgain = true
         playerView?.let {
-            if (it.isPlayerViewCreated()) it.destroy()
+            if (it.isPlayerViewCreated) it.destroy()
         }
 
         val playerContent: MutableList<PlayerContent> = ArrayList()
@@ -862,10 +862,10 @@ class EpgFragment : Hilt_EpgFragment(),
      */
     override fun onScheduleClicked(channel: Content?, scheduleData: ScheduleData?) {
         if (!isAdded) return
-        if (playerView != null && playerView!!.isPlayerViewCreated()) {
+        if (playerView != null && playerView!!.isPlayerViewCreated) {
             // When playback is running but the player view is hidden, the click only pauses the
             // player.
-            if (playerView != null && playerView!!.isPlaying() && !EPGManager.isPlayerViewVisible()) {
+            if (playerView != null && playerView!!.isPlaying && !EPGManager.isPlayerViewVisible()) {
                 pausePlayer()
                 return
             }
@@ -1027,7 +1027,7 @@ class EpgFragment : Hilt_EpgFragment(),
             || EPGManager.getLayout().expandPreviewType == ExpandPreview.VIDEO
         ) {
             if (EPGManager.getPlayerView() != null) {
-                if (EPGManager.getPlayerView()?.isPlayerViewCreated() == false) {
+                if (EPGManager.getPlayerView()?.isPlayerViewCreated == false) {
                     initPlayer()
                 }
             }
@@ -1037,7 +1037,7 @@ class EpgFragment : Hilt_EpgFragment(),
                 // If the player is not created yet, the code carries on and only defines the play
                 // lambdas.
                 if (videoInfo == null) {
-                    if (EPGManager.getPlayerView()?.isPlayerViewCreated() == true) {
+                    if (EPGManager.getPlayerView()?.isPlayerViewCreated == true) {
                         pausePlayer()
                         EPGManager.getPlayerView()?.visibility = View.GONE
                         showHideExpandIcon(false, it.image.imageUrl)
@@ -1067,7 +1067,7 @@ class EpgFragment : Hilt_EpgFragment(),
 
                 // Playback starts here only when the player already exists. Otherwise
                 // onPlayerInitialized triggers it once createPlayerView completes.
-                if (EPGManager.getPlayerView()?.isPlayerViewCreated() == true) playVideo()
+                if (EPGManager.getPlayerView()?.isPlayerViewCreated == true) playVideo()
             }
         }
     }
@@ -1084,7 +1084,7 @@ class EpgFragment : Hilt_EpgFragment(),
         }
 
         val playerView = EPGManager.getPlayerView()
-        if (playerView != null && !playerView.isPlayerViewCreated() && EPGManager.isPlayerViewVisible()) {
+        if (playerView != null && !playerView.isPlayerViewCreated && EPGManager.isPlayerViewVisible()) {
             // The watermark setting is passed before the player is created. Creation happens only
             // when the player is not yet created and its view is visible.
             cdrAnalyticsViewModel?.setForensicWMT(presenter.getForensicWMT())
@@ -1224,7 +1224,7 @@ class EpgFragment : Hilt_EpgFragment(),
      */
     override fun pausePlayer() {
         EPGManager.getPlayerView()?.apply {
-            if (isPlayerViewCreated()) {
+            if (isPlayerViewCreated) {
                 // Pausing is skipped until the player view is created.
                 pause(false)
             }

@@ -47,7 +47,7 @@ class EpgFragmentConnectivityObserver(private val epgFragment: EpgFragment): Obs
             if (epgFragment.isPinPopupShowing()) return
             epgFragment.resumePlayer()
         } else {
-            if (epgFragment.playerView?.isPlaying() == true)
+            if (epgFragment.playerView?.isPlaying == true)
                 epgFragment.playerView?.pause()
             epgFragment.showToastMessage(epgFragment.presenter.loadString(epgFragment.getString(R.string.no_internet)))
             epgFragment.showHideExpandIcon(false, epgFragment.currentChannel)

@@ -16,8 +16,8 @@ interface EpgView : BaseView {
     fun onPinCheck(
         success: Boolean,
         message: String?,
-        channel: Content,
-        scheduleData: ScheduleData,
+        channel: Content?,
+        scheduleData: ScheduleData?,
         goToPlayer: Boolean
     )
 
