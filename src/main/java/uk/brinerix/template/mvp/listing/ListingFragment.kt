@@ -93,6 +93,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.widgets.widgets.views.blockcontainers.BlockList
 import uk.brinerix.template.widgets.widgets.views.blocks.TabWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseOptionsFragment::class)
 class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView, OnItemClickedListener, OnLoadMoreListener,
     OnViewAllClickedListener,
@@ -521,7 +522,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
 
                             add(Contents().apply {
                                 id = ObjectUtils.getInt(menuOption, "id")
-                                name = ObjectUtils.getString(menuOption, "name")
+                                setName(ObjectUtils.getString(menuOption, "name"))
                                 image = ObjectUtils.getObject(menuOption, "image") as? Image
                                 // Type "menu" routes clicks on these items to clickOnMenu in
                                 // onItemClicked.
@@ -839,9 +840,9 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         displayLoading(false)
     }
 
-    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl?) {
+    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl) {
         val assetInfo = binding?.previewContainerLl?.content
-        if (button?.action == "favorite") {
+        if (button.action == "favorite") {
             if (presenter.isUserLoggedIn) {
                 // Taps are ignored until updateFavourite or setCanUpdateFavourite re-enables them.
                 // This keeps one request in flight.
