@@ -1,13 +1,14 @@
 /*
  * Routes of the backend stand-in (see Backend) for the Epg area: the TV guide that the library
- * se.melravel.tvepg and the app's live TV screens read. The channels are the CMS's channel assets
- * (CmsData, data/cms/assets.json), so the guide, the CMS and the player share one channel list; each
- * channel's programmes follow the CMS's timeline (CmsData.schedule), cut to the day asked for.
+ * se.melravel.tvepg and the app's live TV screens read. The channels are those of data/epg/channels.json,
+ * which CmsData also lists among its assets, so the guide, the CMS and the player share one channel list;
+ * each channel airs its shows in a loop (CmsData.schedule), so the programmes of any day are computed from
+ * the clock and the guide is never empty. Genres and the guide's layout are the CMS's.
  *   GET epg?datetimestamp=&genre_id=&page=&limit=        channels of a genre with the day's programmes
  *   GET channels?genre_id=&page=&limit=                 the same channels without programmes
  *   GET channels/{channel_id}/scheduling?datetimestamp=  {"data":[the channel's programmes that day]}
  *   GET assets/{asset_id}/streams/{video_id}            the channel's stream
- * datetimestamp is the (local) midnight of the day asked for, in epoch seconds.
+ * datetimestamp is the start of the 24 hours asked for (the guide sends its local midnight), in epoch seconds.
  */
 package stubs.backend;
 
@@ -27,8 +28,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class EpgRoutes {
-    private static final long DAY_SECONDS = 24 * 60 * 60;
-
     private EpgRoutes() {}
 
     static void register(Backend backend) {
@@ -139,20 +138,11 @@ final class EpgRoutes {
     }
 
     /**
-     * The channel's programmes that air, wholly or in part, on the day starting at dayStart: those of
-     * each day of the CMS's timeline that the day overlaps.
+     * The channel's programmes that air, wholly or in part, in the 24 hours from dayStart (the CMS's
+     * timeline of the channel's shows).
      */
     private static JsonArray programmes(JsonObject channel, long dayStart) {
-        JsonArray out = new JsonArray();
-        for (long day = CmsData.dayStart(dayStart); day < dayStart + DAY_SECONDS; day += DAY_SECONDS) {
-            for (JsonElement e : cms().schedule(channel, day, false)) {
-                JsonObject programme = e.getAsJsonObject();
-                if (programme.get("end_time").getAsLong() > dayStart && programme.get("start_time").getAsLong() < dayStart + DAY_SECONDS) {
-                    out.add(programme);
-                }
-            }
-        }
-        return out;
+        return cms().schedule(channel, dayStart, false);
     }
 
     private static boolean hasGenre(JsonObject channel, String slug) {

@@ -171,16 +171,16 @@ class EpgGuideTest {
         val binding = open("epg_a").binding as ActivityEpgBinding
         waitFor("the schedule") { binding.scheduleList.adapter!!.itemCount > 0 }
 
-        // The CMS's three channels, "All channels" and their three genres, a day back and three ahead.
-        assertEquals(3, binding.channelView.adapter!!.itemCount)
-        assertEquals(4, binding.genresList.adapter!!.itemCount)
+        // Six channels, "All channels" and the four genres they carry, a day back and three ahead.
+        assertEquals(6, binding.channelView.adapter!!.itemCount)
+        assertEquals(5, binding.genresList.adapter!!.itemCount)
         assertEquals(5, binding.tabs.tabCount)
         val today = dayBounds(LocalDateTime.now())
         val programmes = rowBindings(binding).map { it.channelDataListViewModel!!.mData }
-        assertTrue(programmes.all { it.channelId == 301 && it.endTime > today.first && it.startTime <= today.last })
+        assertTrue(programmes.all { it.channelId == 101 && it.endTime > today.first && it.startTime <= today.last })
         // The programme on air is selected by itself and reported.
         val (channel, onNow) = scheduleClicks.last()
-        assertEquals(301L, channel!!.id)
+        assertEquals(101L, channel!!.id)
         assertTrue(onNow!!.startTime <= nowSeconds() && nowSeconds() < onNow.endTime)
     }
 
@@ -196,11 +196,11 @@ class EpgGuideTest {
         assertTrue(DateUtils.isSameDate(tomorrow, dateClicks.single()))
         assertTrue(rowBindings(binding).all { it.channelDataListViewModel!!.mData.startTime <= dayBounds(tomorrow).last })
 
-        // The "Sport" chip (after "All channels" and "News") keeps the sports channel only.
+        // The "Sports" chip (after "All channels" and "News") keeps the sports channels only.
         binding.genresList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor("the sports channel") { binding.channelView.adapter!!.itemCount == 1 }
-        assertEquals("sport", genreClicks.single().slug)
-        assertEquals(listOf(302L), EPGManager.getChannelsList().map { it.id })
+        waitFor("the sports channels") { binding.channelView.adapter!!.itemCount == 2 }
+        assertEquals("sports", genreClicks.single().slug)
+        assertEquals(listOf(102L, 106L), EPGManager.getChannelsList().map { it.id })
     }
 
     @Test
@@ -246,7 +246,7 @@ class EpgGuideTest {
         val binding = open("epg_a").binding as ActivityEpgTabletBinding
         waitFor("the preview") { binding.previewInfoId.title.text.isNotEmpty() }
         val grid = binding.epg.findViewById<ExpandableListView>(R.id.channel_list)!!
-        assertEquals(3, grid.expandableListAdapter.groupCount)
+        assertEquals(6, grid.expandableListAdapter.groupCount)
         val onNow = scheduleClicks.last().second!!
         assertEquals(onNow.name, binding.previewInfoId.title.text.toString())
 
@@ -269,18 +269,18 @@ class EpgGuideTest {
         waitFor("the preview") { binding.previewInfoId.title.text.isNotEmpty() }
 
         binding.previewInfoId.btnFavorite.performClick()
-        assertEquals(listOf(301L), favourites)
+        assertEquals(listOf(101L), favourites)
         assertEquals("*  Favourites", binding.favouritesStr)
         binding.previewInfoId.btnFavorite.performClick()
         assertTrue(favourites.isEmpty())
         assertEquals("o  Favourites", binding.favouritesStr)
 
         binding.genresList.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        waitFor("the kids channel") { EPGManager.getChannelsList().size == 1 }
+        waitFor("the kids channels") { EPGManager.getChannelsList().size == 2 }
         assertEquals("kids", genreClicks.single().slug)
         val grid = binding.epg.findViewById<ExpandableListView>(R.id.channel_list)!!
-        waitFor("the kids grid") { grid.expandableListAdapter.groupCount == 1 }
-        assertEquals(listOf(303L), EPGManager.getChannelsList().map { it.id })
+        waitFor("the kids grid") { grid.expandableListAdapter.groupCount == 2 }
+        assertEquals(listOf(103L, 105L), EPGManager.getChannelsList().map { it.id })
     }
 
     private fun tap(view: View, x: Float, y: Float) {
@@ -295,7 +295,7 @@ class EpgGuideTest {
         val binding = open("epg_b").binding as ActivityEpgNewBinding
         waitFor("the preview") { binding.title.text.isNotEmpty() }
         val onNow = scheduleClicks.last().second!!
-        assertEquals(301L, scheduleClicks.last().first!!.id)
+        assertEquals(101L, scheduleClicks.last().first!!.id)
         assertEquals(onNow.name, binding.title.text.toString())
 
         // Where now stands on the second channel's row: the programme on air there.
@@ -306,13 +306,13 @@ class EpgGuideTest {
         val nowX = 80 * density + (System.currentTimeMillis() - midnight) * (binding.epg.width - 80 * density) / (3 * 3600_000f) - binding.epg.scrollX
         tap(binding.epg, nowX, rowTop + rowHeight * 1.5f)
         val (channel, programme) = scheduleClicks.last()
-        assertEquals(302L, channel!!.id)
+        assertEquals(102L, channel!!.id)
         assertTrue(programme!!.startTime <= nowSeconds() && nowSeconds() < programme.endTime)
         assertEquals(programme.name, binding.title.text.toString())
         // The programme is on air, so it can be watched.
         assertEquals(View.VISIBLE, binding.btnWatchNow.visibility)
         binding.btnWatchNow.performClick()
-        assertEquals(302L to programme, watchClicks.single().let { it.first!!.id to it.second })
+        assertEquals(102L to programme, watchClicks.single().let { it.first!!.id to it.second })
 
         val clicks = scheduleClicks.size
         binding.tabs.getTabAt(0)!!.select()
