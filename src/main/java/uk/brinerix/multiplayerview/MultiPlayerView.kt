@@ -490,6 +490,22 @@ class MultiPlayerView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * A bookmark is sent only for a video that has a duration (one that is loaded).
+     */
+    val isBookmarkValid: Boolean get() = videoDuration > 0
+
+    /**
+     * The position to bookmark: the player's, else one saved before the player stopped, else the last known.
+     * Offline playback keeps its position the same way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getBookmarkPosition(savedBookmark: Long = 0L, isOfflineMode: Boolean = false): Long = when {
+        playbackPosition > 0 -> playbackPosition
+        savedBookmark > 0 -> savedBookmark
+        else -> getLastKnownPlaybackPosition()
+    }
+
     fun getLastKnownPlaybackPosition(): Long {
         return if (this.playbackPosition > 0) this.playbackPosition else _lastKnownPlaybackPosition
     }

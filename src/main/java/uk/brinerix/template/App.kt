@@ -218,7 +218,7 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
     override val context: Context
         get() = appInstance?.applicationContext ?: this
 
-    override val deviceId: String
+    override val deviceId: String?
         get() = AppUtils.getDeviceId(false)
 
     /**

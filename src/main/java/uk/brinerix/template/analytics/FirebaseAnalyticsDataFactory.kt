@@ -25,9 +25,9 @@ object FirebaseAnalyticsDataFactory {
             if (this == null) {
                 with(MultiPlayerView(App.instance.applicationContext)) {
                     return object : BaseAnalyticsPlayerFirebaseAnalyticsData(
-                            multiPlayerView = this, getCurrentContent = getCurrentContent
+                            playerView = this, getCurrentContent = getCurrentContent
                     ) {
-                        override fun sendVideoAnalytics(key: String, currentContent: Contents?) {}
+                        override fun sendVideoAnalytics(key: String?, currentContent: Contents?) {}
                     }
                 }
             } else {
@@ -35,11 +35,11 @@ object FirebaseAnalyticsDataFactory {
                 // view.
                 return when (playerType) {
                     PlayerType.VOD -> VodAnalyticsPlayerFirebaseAnalyticsData(
-                            multiPlayerView = this,
+                            playerView = this,
                             getCurrentContent = getCurrentContent,
                     )
                     PlayerType.LIVE -> LiveAnalyticsPlayerFirebaseAnalyticsData(
-                            multiPlayerView = this,
+                            playerView = this,
                             getCurrentContent = getCurrentContent,
                     )
                 }

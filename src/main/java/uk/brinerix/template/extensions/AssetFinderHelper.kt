@@ -43,12 +43,12 @@ object AssetFinderHelper {
     }
 
     val assetContainerContentsListFinder = AssetFinder<List<Contents>>()
-    val contentsDataFinder = AssetFinder<Contents>()
-    val episodeFinder = AssetFinder<Contents>()
-    val seasonFinder = AssetFinder<Contents>()
-    val seriesFinder = AssetFinder<Contents>()
-    val movieFinder = AssetFinder<Contents>()
-    val channelFinder = AssetFinder<Contents>()
+    val contentsDataFinder = AssetFinder<Contents?>()
+    val episodeFinder = AssetFinder<Contents?>()
+    val seasonFinder = AssetFinder<Contents?>()
+    val seriesFinder = AssetFinder<Contents?>()
+    val movieFinder = AssetFinder<Contents?>()
+    val channelFinder = AssetFinder<Contents?>()
 
     /**
      * Must list every finder above, since a finder left out keeps its old entries.

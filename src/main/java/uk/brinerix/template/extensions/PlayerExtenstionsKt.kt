@@ -19,7 +19,7 @@ fun ArrayList<PlayerContent>.setSelectedContent(contentId: String?) {
     // The map result is discarded. Every item is updated, so only matching items stay selected,
     // and a null contentId selects items whose assetId is null.
     map {
-        it.selected = it.assetId == contentId
+        it.isSelected = it.assetId == contentId
     }
 }
 

@@ -29,11 +29,11 @@ fun AvailableSubscriptionsResponse.SubscriptionData?.getCCPAData(locale: Locale)
     } else {
         // Price and currency are set in every branch. The currency is always mapped to an empty
         // string.
-        val params = hashMapOf<String, Any>(
+        val params = hashMapOf<String, Any?>(
             SUBSCRIPTION_PRICE to this.formattedPrice.orEmpty(),
             CURRENCY to ""
         )
-        if (isAutoRenewal) {
+        if (isAutoRenewal()) {
             val conditions = mutableListOf<Int>()
             params[RENEWAL_TIME] = this.planInterval.orEmpty()
             // This value is a string resource id (Int), not text, which is why the map holds Any.

@@ -12,7 +12,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
  */
 fun VideoParams.getAllAssetContainerContents(): List<Contents> {
     return (AssetFinderHelper.assetContainerContentsListFinder.findAsset(this) ?: this.videoData?.assetContainerList
-        ?.mapNotNull { it.assetObject as Contents? } ?: arrayListOf())
+        ?.mapNotNull { it.getAssetObject<Contents>() } ?: arrayListOf())
         .run {
             AssetFinderHelper.assetContainerContentsListFinder.saveAsset(this@getAllAssetContainerContents, this)
             this
@@ -20,7 +20,7 @@ fun VideoParams.getAllAssetContainerContents(): List<Contents> {
 }
 
 fun VideoParams.isPlaylist(): Boolean {
-    return this is PlaylistData
+    return this is PlaylistData<*>
 }
 
 fun VideoParams.getContentsData(): Contents? {
@@ -58,9 +58,7 @@ fun VideoParams.getEpisode(): Contents? {
     return if (AssetFinderHelper.episodeFinder.hasItem(this)) {
         AssetFinderHelper.episodeFinder.findAsset(this)
     } else {
-        (if (this !is PlaylistData) getAllAssetContainerContents().firstOrNull { it.isEpisode } else getEpisodesList(
-            this
-        ).firstOrNull()).run {
+        (if (this !is PlaylistData<*>) getAllAssetContainerContents().firstOrNull { it.isEpisode } else this.getEpisodesList().firstOrNull()).run {
             AssetFinderHelper.episodeFinder.saveAsset(this@getEpisode, this)
             this
         }
@@ -71,9 +69,7 @@ fun VideoParams.getSeason(): Contents? {
     return if (AssetFinderHelper.seasonFinder.hasItem(this)) {
         AssetFinderHelper.seasonFinder.findAsset(this)
     } else {
-        (if (this !is PlaylistData) getAllAssetContainerContents().firstOrNull { it.isSeason } else getSeasonsList(
-            this
-        ).firstOrNull()).run {
+        (if (this !is PlaylistData<*>) getAllAssetContainerContents().firstOrNull { it.isSeason } else this.getSeasonsList().firstOrNull()).run {
             AssetFinderHelper.seasonFinder.saveAsset(this@getSeason, this)
             this
         }
@@ -84,9 +80,7 @@ fun VideoParams.getSeries(): Contents? {
     return if (AssetFinderHelper.seriesFinder.hasItem(this)) {
         AssetFinderHelper.seriesFinder.findAsset(this)
     } else {
-        (if (this !is PlaylistData) getAllAssetContainerContents().firstOrNull { it.isSeries } else getSeriesList(
-            this
-        ).firstOrNull()).run {
+        (if (this !is PlaylistData<*>) getAllAssetContainerContents().firstOrNull { it.isSeries } else this.getSeriesList().firstOrNull()).run {
             AssetFinderHelper.seriesFinder.saveAsset(this@getSeries, this)
             this
         }
@@ -97,7 +91,7 @@ fun VideoParams.getMovie(): Contents? {
     return if (AssetFinderHelper.movieFinder.hasItem(this)) {
         AssetFinderHelper.movieFinder.findAsset(this)
     } else {
-        (if (this !is PlaylistData) getAllAssetContainerContents().firstOrNull { it.isMovie } else getMoviesList(this).firstOrNull())
+        (if (this !is PlaylistData<*>) getAllAssetContainerContents().firstOrNull { it.isMovie } else this.getMoviesList().firstOrNull())
             .run {
                 AssetFinderHelper.movieFinder.saveAsset(this@getMovie, this)
                 this
@@ -109,9 +103,7 @@ fun VideoParams.getChannel(): Contents? {
     return if (AssetFinderHelper.channelFinder.hasItem(this)) {
         AssetFinderHelper.channelFinder.findAsset(this)
     } else {
-        (if (this !is PlaylistData) getAllAssetContainerContents().firstOrNull { it.isChannel } else getChannelList(
-            this
-        ).firstOrNull())
+        (if (this !is PlaylistData<*>) getAllAssetContainerContents().firstOrNull { it.isChannel } else this.getChannelList().firstOrNull())
             .run {
                 AssetFinderHelper.channelFinder.saveAsset(this@getChannel, this)
                 this

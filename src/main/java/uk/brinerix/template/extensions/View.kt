@@ -239,7 +239,7 @@ fun <T: View> T?.setMargins(
         // Layout params are written only once every animated side has reported at least once, so
         // the sides move together instead of one side jumping while another still holds its old
         // value.
-        fun setMargins() {
+        fun applyMargins() {
             if (currentLeftMargin != null && currentTopMargin != null &&
                 currentRightMargin != null && currentBottomMargin != null) {
                 layoutParams.setMargins(
@@ -256,7 +256,7 @@ fun <T: View> T?.setMargins(
             currentLeftMargin = null
             startMarginAnimator(layoutParams.leftMargin, leftMargin) {
                 currentLeftMargin = it
-                setMargins()
+                applyMargins()
             }
         }
 
@@ -264,7 +264,7 @@ fun <T: View> T?.setMargins(
             currentRightMargin = null
             startMarginAnimator(layoutParams.rightMargin, rightMargin) {
                 currentRightMargin = it
-                setMargins()
+                applyMargins()
             }
         }
 
@@ -272,7 +272,7 @@ fun <T: View> T?.setMargins(
             currentTopMargin = null
             startMarginAnimator(layoutParams.topMargin, topMargin) {
                 currentTopMargin = it
-                setMargins()
+                applyMargins()
             }
         }
 
@@ -280,13 +280,13 @@ fun <T: View> T?.setMargins(
             currentBottomMargin = null
             startMarginAnimator(layoutParams.bottomMargin, bottomMargin) {
                 currentBottomMargin = it
-                setMargins()
+                applyMargins()
             }
         }
 
         // With no margins passed, every side is non-null and this re-applies the current margins
         // at once; with any animator running, this call does nothing and the update listeners
         // apply the values.
-        setMargins()
+        applyMargins()
     }
 }

@@ -12,12 +12,10 @@ interface Bookmarkable : PlayerCallbacks {
      */
     val observer: BookmarksObserver?
 
-    @JvmDefault
     override fun onAssetChanged() {
         observer?.changeAsset()
     }
 
-    @JvmDefault
     override fun onNewAsset() {
         observer?.newAsset()
     }

@@ -33,7 +33,7 @@ class BookmarksObserver(
     /**
      * Read once at construction. The setting is in seconds and defaults to 30, giving 30000 ms.
      */
-    private val delayInMs = TimeUnit.SECONDS.toMillis(BasePresenter.getInstance().getAppSettings()?.userConfigurations?.profileFeatures?.bookmarkPingInterval ?: 30)
+    private val delayInMs = TimeUnit.SECONDS.toMillis(BasePresenter.getInstance().getAppSettings()?.userConfigurations?.profileFeatures?.bookmarkPingInterval?.toLong() ?: 30L)
     private var scheduled = false
     private var singleShotRunnable: BookmarksSingleShotRunnable? = null
     private val playerEndStreamTime =
@@ -50,16 +50,16 @@ class BookmarksObserver(
         // it can no longer be removed.
         removeScheduledBookmark()
         singleShotRunnable =
-            BookmarksSingleShotRunnable(assetId, view, bookmarkType, isOfflineMode, playerEndStreamTime)
+            BookmarksSingleShotRunnable(BasePresenter.getInstance(), assetId, view, bookmarkType == BookmarkType.LIVE, isOfflineMode)
         scheduledRunnable =
             BookmarksScheduleRunnable(
+                BasePresenter.getInstance(),
                 handler,
                 delayInMs,
                 assetId,
                 view,
-                bookmarkType,
-                isOfflineMode,
-                playerEndStreamTime
+                bookmarkType == BookmarkType.LIVE,
+                isOfflineMode
             )
         // Must run before previousAssetId is overwritten, so the asset being left is the one
         // bookmarked.
@@ -81,7 +81,7 @@ class BookmarksObserver(
     fun releaseStreamSession() {
         Log.d(TAG, "releaseStreamSession()")
         scheduledRunnable?.let { handler.removeCallbacks(it) }
-        val playbackTime: Long = playerView?.getPlaybackPosition() ?: -1L
+        val playbackTime: Long = playerView?.playbackPosition ?: -1L
         // Saves only at position 0 or past one interval (above 30000 with the default). With no
         // player view the position is -1, so nothing is saved.
         if(playbackTime == 0L || playbackTime > delayInMs){
@@ -115,7 +115,7 @@ class BookmarksObserver(
     fun destroy() {
         Log.d(TAG, "destroy()")
         removeScheduledBookmark()
-        singleShotRunnable?.setAssetId(previousAssetId)
+        singleShotRunnable?.assetId = previousAssetId
     }
 
     private fun removeScheduledBookmark() {
@@ -149,13 +149,13 @@ class BookmarksObserver(
     ) {
         view?.let { player ->
             previousAssetId?.let { prevId ->
-                if (player.getPlaybackPosition() > 0 && currentAssetId != previousAssetId) {
+                if (player.playbackPosition > 0 && currentAssetId != previousAssetId) {
                     lastPlayedRunnable = BookmarksSingleShotRunnable(
+                        BasePresenter.getInstance(),
                         prevId,
                         player,
-                        defaultBookmarkType,
-                        isOfflineMode,
-                        playerEndStreamTime
+                        defaultBookmarkType == BookmarkType.LIVE,
+                        isOfflineMode
                     )
                     bookMarkLastPlayed(currentAssetId, previousAssetId)
                 }

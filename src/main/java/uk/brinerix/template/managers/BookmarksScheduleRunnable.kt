@@ -28,10 +28,10 @@ class BookmarksScheduleRunnable(
                 // Timestamp mode sends no position. Otherwise the position comes from the player,
                 // or 0 if the view is gone.
                 if (timestamp) {
-                    presenter?.sendBookmark(assetId,isOfflineMode)
+                    presenter?.sendBookmark(assetId, isOfflineMode, 0)
                 } else {
                     val playbackPos = playerView?.getBookmarkPosition(isOfflineMode = isOfflineMode) ?: 0L
-                    presenter?.sendBookmark(assetId, playbackPos,isOfflineMode)
+                    presenter?.sendBookmark(assetId, playbackPos, isOfflineMode, 0)
                 }
             }
         }

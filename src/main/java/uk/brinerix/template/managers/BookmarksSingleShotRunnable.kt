@@ -29,10 +29,10 @@ class BookmarksSingleShotRunnable(
                 // A null asset id sends nothing.
                 assetId?.let { assetId ->
                     if (timestamp) {
-                        presenter?.sendBookmark(assetId,isOfflineMode)
+                        presenter?.sendBookmark(assetId, isOfflineMode, 0)
                     } else {
                         val playbackPos = playerView?.getBookmarkPosition(savedBookmark,isOfflineMode) ?: 0L
-                        presenter?.sendBookmark(assetId, playbackPos,isOfflineMode)
+                        presenter?.sendBookmark(assetId, playbackPos, isOfflineMode, 0)
                     }
                 }
             }

@@ -168,7 +168,7 @@ object NotificationManager {
 
             // A null response or layout falls back to DetailsActivity.
             val detailsClass =
-                if (response?.layout != null && response.layout?.isDetailsALive == true) LiveEventDetailsActivity::class.java
+                if (response?.layout != null && response.layout?.isDetailsALive() == true) LiveEventDetailsActivity::class.java
                 else DetailsActivity::class.java
 
             val intent = Intent(App.getInstance().applicationContext, detailsClass)

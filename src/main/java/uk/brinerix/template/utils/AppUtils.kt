@@ -207,7 +207,7 @@ object AppUtils {
         // Clicks from search screens, or with hideSearch set, ask the details screen to hide its
         // search entry through ARG_HIDE_SEARCH.
         if (activity is SearchActivity ||
-            fragment is BaseSearchFragment ||
+            fragment is BaseSearchFragment<*> ||
             hideSearch
         ) {
             back = true
@@ -272,7 +272,7 @@ object AppUtils {
                 BasePresenter.instance.getAssetDetails(clickedObject) { data, e ->
                     videoFeaturesView?.displayLoading(false)
 
-                    val isLive = data?.layout?.isDetailsALive ?: false
+                    val isLive = data?.layout?.isDetailsALive() ?: false
 
                     if (isLive) {
                         // The intent was created for DetailsActivity and is only switched here, so
@@ -332,8 +332,8 @@ object AppUtils {
                 // activity nor the fragment is an AppVideoFeaturesView.
                 videoFeaturesView?.playVideoOffline(
                     clickedObject,
-                    onStartPlayBack = {},
-                    onStopPlayBack = { onFinish() }
+                    onResourceUnavailable = {},
+                    onFinish = { onFinish() }
                 )
             }
 
@@ -351,7 +351,7 @@ object AppUtils {
 
         var searchMenuOption: Options? = null
 
-        val items = MenuUtils.getInstance()?.menu?.items ?: mutableListOf()
+        val items = MenuUtils.instance?.menu?.items ?: mutableListOf()
         for (i in items.indices) {
             // The first menu option of type "search" is passed to SearchActivity. Without one, the
             // activity starts with no menu option extra.

@@ -253,7 +253,7 @@ object DataBindingUtils {
 		view.layoutParams = layoutParams
 	}
 	
-	fun <T : ViewDataBinding?> setCommonAssetDetailsBindingVariables(
+	fun <T : ViewDataBinding> setCommonAssetDetailsBindingVariables(
 		binding: ViewDataBinding?,
 		assetResponse: AssetResponse?,
 		detailsBaseFragment: DetailsBaseFragment<T>?,

@@ -138,12 +138,12 @@ object ImageUtils {
             imageResizeProperties
         }
         if (properties == null) return
-        val resizeUrl: String? = properties.resizeUrl
+        val resizeUrl: String? = properties.getResizeUrl()
         if (resizeUrl.isNullOrEmpty()) return
         val picasso = Picasso.get()
         // The progress bar is shown while the request is built, before loading starts. onSuccess
         // or the final onError hides it.
-        ListUtils.Transformer<Void, RequestCreator> {
+        ListUtils.Transformer<Void?, RequestCreator> {
             progressBar?.visibility = View.VISIBLE
             // Zero, like null, means no placeholder. Otherwise the same drawable is also used as
             // the error image.
@@ -233,7 +233,7 @@ object ImageUtils {
     /**
      * Receives true when Picasso loaded the image and false when the load failed.
      */
-    interface ImageLoadedCallback {
+    fun interface ImageLoadedCallback {
         fun onImageLoaded(wasSuccessful: Boolean)
     }
 
@@ -330,7 +330,7 @@ object ImageUtils {
     fun setPlayerImage(imageView: ImageView, imageResizeProperties: ImageResizeProperties) {
         // A square image does not count as taller and gets the featured placeholder.
         val isTaller = imageResizeProperties.height > imageResizeProperties.width
-        Picasso.get().load(imageResizeProperties.resizeUrl).placeholder(
+        Picasso.get().load(imageResizeProperties.getResizeUrl()).placeholder(
             if (isTaller) R.drawable.placeholder_poster else R.drawable.placeholder_featured
         ).into(imageView)
     }

@@ -14,12 +14,12 @@ object ParentalPinUtils {
     fun checkForParentalControl(channel: Content, parentalPinListener: ParentalPinListener): Boolean {
         val ageRating = channel.ageRating ?: return false
         val presenter = BasePresenter.instance
-        val parentalControls: AccountInfoResponse.ParentalControls = presenter.userInfo.parentalControls
+        val parentalControls: AccountInfoResponse.ParentalControls? = presenter.userInfo.parentalControls
 
         if (!AppUtils.hasInsertedParentalPin()) {
             // If controls are inactive or disabled, or the setting id is 0, the pin is reported as
             // not active.
-            if (presenter.hasParentalControlsActive() && parentalControls.isEnabled && parentalControls.setting?.id != 0) {
+            if (presenter.hasParentalControlsActive() && parentalControls?.isEnabled == true && parentalControls.setting?.id != 0) {
                 for (parentalRate in ageRating) {
                     // Only a rating in the setting's country with a strictly higher level triggers
                     // the pin. The first such rating ends the check.

@@ -205,9 +205,9 @@ object PopupUtils {
         private val currentPlayingScheduling: Scheduling?,
         private val progressOfPlayingScheduling: Int?,
         private val isDVRFeaturesAllowed: Boolean,
-        private val clickListener: PlayerAAdapter.PlayerItemsClickListener,
+        private val clickListener: PlayerAAdapter.PlayerItemsClickListener?,
         private val loadMoreListener: uk.brinerix.template.listeners.OnLoadMoreListener,
-        private val accessibilityIDs: PlayerRelatedAccessibilityIDs
+        private val accessibilityIDs: PlayerRelatedAccessibilityIDs?
     ) : Function1<Size, Unit> {
         /**
          * Picks the layout manager for the view type, adds spacing and sets the adapter, all sized
@@ -1201,10 +1201,10 @@ object PopupUtils {
 
         val onItemClicked = object : OnItemClickedListener {
             override fun onItemClicked(
-                widget: BasicWidget,
-                playListId: String,
+                widget: BasicWidget?,
+                playListId: String?,
                 position: Int,
-                clickedObject: Contents
+                clickedObject: Contents?
             ) {
                 onItemClickedListener?.onItemClicked(widget, playListId, position, clickedObject)
                 popUp.dismiss()
@@ -1221,7 +1221,7 @@ object PopupUtils {
             // and be a Widgets, otherwise this throws before the popup is shown.
             relatedRecyclerView.layoutManager = GridLayoutManager(
                 context,
-                (data.blocks[0].content[0] as Widgets).layout.columns.toInt(),
+                (data.blocks!![0].content[0] as Widgets).layout.columns.toInt(),
                 GridLayoutManager.VERTICAL,
                 false
             )
@@ -1237,7 +1237,7 @@ object PopupUtils {
                     break
                 }
             }
-            val widgetLayout = (data.blocks[0].content[0] as Widgets).layout
+            val widgetLayout = (data.blocks!![0].content[0] as Widgets).layout
             relatedRecyclerView.adapter = LivePlayerDRelatedAdapter(playerContents, widgetLayout, onItemClicked, BasePresenter.getInstance())
         }
 
@@ -1991,24 +1991,22 @@ object PopupUtils {
                 setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.color_no_6)))
 
                 // Set up the list once its dimensions are known
-                binding.relatedVideosRv.getViewDimensions {
-                    with(binding.relatedVideosRv) {
-                        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                        adapter = PlayerEAdapter(
-                            viewType,
-                            context,
-                            playerLayout,
-                            content,
-                            scheduling,
-                            currentPlayingScheduling,
-                            progressOfPlayingScheduling,
-                            isDVRFeaturesAllowed,
-                            listener,
-                            onLoadMoreListener,
-                            accessibilityIDs
-                        )
-                    }
-                }
+                binding.relatedVideosRv.getViewDimensions(
+                    RelatedVideosLayoutAction(
+                        viewType,
+                        binding.relatedVideosRv,
+                        context,
+                        playerLayout,
+                        content,
+                        scheduling,
+                        currentPlayingScheduling,
+                        progressOfPlayingScheduling,
+                        isDVRFeaturesAllowed,
+                        listener,
+                        onLoadMoreListener,
+                        accessibilityIDs
+                    )
+                )
             }
         }
 

@@ -337,9 +337,9 @@ object TimeUtils {
         // duration is in minutes, as the TimeUnit.MINUTES conversions below assume.
         val context = App.getInstance().context
 
-        val durationString = loadStringOrEmpty(context, R.string.asset_details_duration)
-        val hasDurationGreaterThan1Hour = loadStringOrEmpty(context, R.string.video_duration_greater_1_hour)
-        val hasDurationLessThan1Hour = loadStringOrEmpty(context, R.string.video_duration_less_1_hour)
+        val durationString = context.loadStringOrEmpty(R.string.asset_details_duration)
+        val hasDurationGreaterThan1Hour = context.loadStringOrEmpty(R.string.video_duration_greater_1_hour)
+        val hasDurationLessThan1Hour = context.loadStringOrEmpty(R.string.video_duration_less_1_hour)
 
         // 60 minutes or more use the over-an-hour template, and 1 to 59 use the under-an-hour
         // template. Each applies only if its text is loaded.

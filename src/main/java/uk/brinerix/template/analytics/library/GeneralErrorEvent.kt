@@ -23,7 +23,7 @@ internal class GeneralErrorEvent(
 
     override fun getEventName(analyticsInterface: AnalyticsInterface) = "General_API"
 
-    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any?> {
+    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any> {
         // Key casing is mixed ("status_code" next to "HTTP_Method"), and changing any key changes
         // what gets reported.
         return mutableMapOf(

@@ -15,7 +15,7 @@ internal class MenuItemEvent(
      */
     override fun getEventName(analyticsInterface: AnalyticsInterface) = "Page_Load"
 
-    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any?> {
+    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any> {
         return mutableMapOf(
             "page" to pageName,
             "Base_url" to baseUrl,

@@ -13,7 +13,7 @@ internal class StringsEvent (
     /**
      * "Base_url" and "Language" keys match the other events in this package.
      */
-    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any?> {
+    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any> {
         return mutableMapOf(
             "Base_url" to baseUrl,
             "Language" to languageCode

@@ -19,7 +19,7 @@ internal class TranslationEvent(
     /**
      * "Key" is the untranslated key itself, not a translated text.
      */
-    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any?> {
+    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any> {
         return mutableMapOf(
             "Language" to languageCode,
             "Key" to languageKey,
@@ -33,7 +33,7 @@ internal class TranslationEvent(
      * on the key alone.
      */
     override fun shouldBeTracked(manager: String): Boolean {
-        return hasUppercaseFormatOrIncludesUnderscore(languageKey)
+        return languageKey.hasUppercaseFormatOrIncludesUnderscore()
     }
 
     override fun getEventName(analyticsInterface: AnalyticsInterface) = "Missing_Translation"

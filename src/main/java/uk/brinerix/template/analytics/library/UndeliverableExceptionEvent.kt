@@ -14,7 +14,7 @@ internal class UndeliverableExceptionEvent (
      * Carries no language parameter, unlike the other events in this package; the cause is sent as
      * a plain string.
      */
-    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String,Any?> {
+    override fun getParameters(analyticsInterface: AnalyticsInterface): MutableMap<String, Any> {
         return mutableMapOf(
             "Cause" to cause,
             "Base_url" to baseUrl

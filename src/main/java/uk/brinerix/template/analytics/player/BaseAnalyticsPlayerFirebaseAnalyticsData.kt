@@ -7,7 +7,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 
 abstract class BaseAnalyticsPlayerFirebaseAnalyticsData constructor(
     final override val playerView: MultiPlayerView,
-    override val getCurrentContent: () -> Contents,
+    override val getCurrentContent: () -> Contents?,
 ) : PlayerFirebaseAnalyticsData {
     /**
      * Created on the first event from the player view's context, not at construction.
@@ -21,7 +21,7 @@ abstract class BaseAnalyticsPlayerFirebaseAnalyticsData constructor(
     /**
      * Calls the lambda on every read, so each event describes the content current at that moment.
      */
-    protected val currentContent: Contents
+    protected val currentContent: Contents?
         get() = getCurrentContent.invoke()
 
 

@@ -7,7 +7,7 @@ import uk.brinerix.template.models.dto.Contents
 
 interface PlayerFirebaseAnalyticsData: AnalyticsPlayerEvents {
     val playerView: MultiPlayerView
-    val getCurrentContent: () -> Contents
+    val getCurrentContent: () -> Contents?
     val firebaseAnalytics: FirebaseAnalytics
 
     /**

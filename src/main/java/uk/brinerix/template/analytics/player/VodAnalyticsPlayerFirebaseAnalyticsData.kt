@@ -11,7 +11,7 @@ import uk.brinerix.template.utils.AppUtils
 
 class VodAnalyticsPlayerFirebaseAnalyticsData @AssistedInject constructor(
     @Assisted playerView: MultiPlayerView,
-    @Assisted getCurrentContent: () -> Contents,
+    @Assisted getCurrentContent: () -> Contents?,
 ) : BaseAnalyticsPlayerFirebaseAnalyticsData(playerView, getCurrentContent) {
 
     override fun sendVideoAnalytics(key: String?, currentContent: Contents?) {

@@ -10,7 +10,7 @@ class ParentalControlPresenter @AssistedInject constructor(@Assisted private val
      * Loading stays on until the base PIN check calls back. Both success and failure reach the
      * view, together with the message.
      */
-    fun checkParentalPin(pin: String) {
+    fun checkParentalPin(pin: String?) {
         view?.displayLoading(true)
         super.checkBaseParentalPin(pin) { result: Boolean, message: String? ->
             view?.displayLoading(false)

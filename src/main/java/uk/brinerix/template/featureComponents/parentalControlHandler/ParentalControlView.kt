@@ -18,15 +18,15 @@ interface ParentalControlView : BaseView {
 
     val parentalControlPresenterFactory: ParentalControlPresenterFactory?
 
-    fun inflateParentalPinPopup(parentalPinPopupParams: ParentalPinPopupParams, callback: (ParentalControlPinPopupResponse) -> Unit)
+    fun inflateParentalPinPopup(parentalPinPopupParams: ParentalPinPopupParams?, callback: (ParentalControlPinPopupResponse) -> Unit)
 
-    fun onParentalControlPopupDismissed(parentalPinPopupParams: ParentalPinPopupParams, parentalControlValidationResponse: ParentalControlPinValidationResponse)
+    fun onParentalControlPopupDismissed(parentalPinPopupParams: ParentalPinPopupParams?, parentalControlValidationResponse: ParentalControlPinValidationResponse)
 
-    fun onParentalControlValidationNotNeeded(parentalPinPopupParams: ParentalPinPopupParams, parentalControlValidationResponse: ParentalControlPinValidationResponse)
+    fun onParentalControlValidationNotNeeded(parentalPinPopupParams: ParentalPinPopupParams?, parentalControlValidationResponse: ParentalControlPinValidationResponse)
 
-    fun onParentalControlValidationSuccess(parentalPinPopupParams: ParentalPinPopupParams, parentalControlValidationResponse: ParentalControlPinValidationResponse)
+    fun onParentalControlValidationSuccess(parentalPinPopupParams: ParentalPinPopupParams?, parentalControlValidationResponse: ParentalControlPinValidationResponse)
 
-    fun onParentalControlValidationFailed(parentalPinPopupParams: ParentalPinPopupParams, parentalControlValidationResponse: ParentalControlPinValidationResponse)
+    fun onParentalControlValidationFailed(parentalPinPopupParams: ParentalPinPopupParams?, parentalControlValidationResponse: ParentalControlPinValidationResponse)
 
     /**
      * A null popup response still reaches the presenter, as a null pin, rather than skipping the

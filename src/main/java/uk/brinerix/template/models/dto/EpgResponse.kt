@@ -16,5 +16,10 @@ data class EpgResponse(
     ) {
         val channelsBlock: Widgets?
             get() = blocks?.firstOrNull()?.content?.firstOrNull()
+
+        /**
+         * The same blocks as a screen, as the related-content popup of the live player shows them.
+         */
+        fun convertIntoAssetScreen(): AssetScreen = AssetScreen().also { it.blocks = blocks }
     }
 }

@@ -31,9 +31,9 @@ class ApiPickerPresenter @AssistedInject constructor(
                     addDisposable(d)
                 }
 
-                override fun onSuccess(apisResponse: ApisResponse?) {
+                override fun onSuccess(apisResponse: ApisResponse) {
                     view?.displayLoading(false)
-                    view?.onApis(apisResponse?.data)
+                    view?.onApis(apisResponse.data)
                 }
 
                 override fun onError(e: Throwable) {

@@ -82,7 +82,7 @@ open class BaseOptionsFragment : AppVideoFeaturesFragment(), LoginView {
         if (resetHasInsertedParentalPinOnResume) {
             AppUtils.setHasInsertedParentalPin(false)
         }
-        (activity as? MainActivity)?.refreshFragmentOnResume = false
+        (activity as? MainActivity)?.isRefreshFragmentOnResume = false
     }
 
     override fun displayLoading(isLoading: Boolean) {
@@ -109,14 +109,14 @@ open class BaseOptionsFragment : AppVideoFeaturesFragment(), LoginView {
     override fun onPasswordReset(successResponse: SuccessResponse?) {
     }
 
-    override fun onDeviceLimit(temporaryAuthToken: String, temporaryAccountToken: String) {
+    override fun onDeviceLimit(temporaryAuthToken: String?, temporaryAccountToken: String?) {
     }
 
     override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) {
         updateSideMenu()
     }
 
-    override fun reloadAppSettings(onFinish: Runnable) {
+    override fun reloadAppSettings(onFinish: Runnable?) {
     }
 
     override fun onCastError() {

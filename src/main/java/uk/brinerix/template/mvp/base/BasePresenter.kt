@@ -467,7 +467,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
         determineAdvertisingInfo()
 
         if(isUserLoggedIn) {
-            userRepository.setSelectedProfile(profile)
+            profile?.let { userRepository.setSelectedProfile(it) }
         }
     }
 
@@ -480,15 +480,15 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     fun renameSelectedProfileName(newProfileName: String?) {
-        userRepository.setSelectedProfileName(newProfileName)
+        newProfileName?.let { userRepository.setSelectedProfileName(it) }
     }
 
     fun updateBookmark(bookmark: Bookmark?) {
-        userRepository.insertBookmark(bookmark)
+        bookmark?.let { userRepository.insertBookmark(it) }
     }
 
     private fun deleteBookmarkFromLocalStorage(bookmark: Bookmark?) {
-        userRepository.deleteBookmark(bookmark)
+        bookmark?.let { userRepository.deleteBookmark(it) }
     }
 
     /**
@@ -526,7 +526,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     fun addReminder(reminderNotification: ReminderNotification?) {
-        userRepository.addReminder(reminderNotification)
+        reminderNotification?.let { userRepository.addReminder(it) }
     }
 
     fun removeReminder(reminderId: Long) {
@@ -874,7 +874,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
         }
     }
 
-    fun getDeviceId(): String = AppUtils.getDeviceId()
+    fun getDeviceId(): String = AppUtils.getDeviceId().orEmpty()
 
     /**
      * A no-op unless the bookmarks feature is active. Duration is converted from milliseconds and
@@ -953,7 +953,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
             it?.profileId = getSelectedProfileId()
             it?.uniqueId = when {
                 it?.profileId ?: 0 > 0 -> "${it?.assetId}${it?.profileId}".toLong()
-                else -> it?.assetId ?: 0
+                else -> it?.assetId?.toLong() ?: 0
             }
         }
 
@@ -1093,12 +1093,11 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
             ?.let { calendar ->
 
                 val notificationDescription = when(it) {
-                    0 -> getNotificationDescription(notificationReminderNow, asset.name)
+                    0 -> notificationReminderNow.getNotificationDescription(asset.name)
                     else -> {
-                        getNotificationDescription(
-                            notificationReminder,
+                        notificationReminder.getNotificationDescription(
                             asset.name,
-                            getScheduleTime(asset.eventStart))
+                            asset.eventStart.getScheduleTime())
                     }
                 }
 
@@ -1176,7 +1175,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
 
                 // Bookmarks are reassigned to the current profile before being stored.
                 override fun onSuccess(accountInfoResponse: AccountInfoResponse) {
-                    userRepository.insertBookmarks(processBookMark(accountInfoResponse.data?.bookmarks.orEmpty()))
+                    userRepository.insertBookmarks(processBookMark(accountInfoResponse.data?.bookmarks.orEmpty()).orEmpty().filterNotNull())
                 }
 
                 // Only session errors are acted on; any other failure leaves stored bookmarks

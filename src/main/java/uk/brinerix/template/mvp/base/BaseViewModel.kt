@@ -19,7 +19,8 @@ open class BaseViewModel @Inject constructor(
         // cancels the load; the work runs on IO.
         return withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
             // The app's own string for the resource is the lookup key, not the resource id.
-            settingsRepository.suspendGetResourceString(getApplication<Application>().getString(resource))
+            val key = getApplication<Application>().getString(resource)
+            settingsRepository.suspendGetResourceString(key) ?: key
         }
     }
 }

@@ -17,6 +17,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.squareup.picasso.Picasso
 
 import dagger.hilt.android.AndroidEntryPoint
+import uk.brinerix.template.mvp.base.BaseActivity
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -44,7 +45,8 @@ import uk.brinerix.template.utils.LoginPresenterFactory
 import uk.brinerix.template.utils.login.FacebookLoginProviderImpl
 import uk.brinerix.template.utils.login.TwitterLoginProviderImpl
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
 class LandingScreenActivity : Hilt_LandingScreenActivity(), LandingScreenView, LoginView, View.OnClickListener,
     LandingScreenNotificationDeeplinkActions {
 

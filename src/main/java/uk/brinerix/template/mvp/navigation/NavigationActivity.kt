@@ -29,8 +29,9 @@ import uk.brinerix.template.repositories.CrmRepositoryImpl
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 
-@AndroidEntryPoint
-class NavigationActivity : BaseActivity(), NavigationView, ActivityCallbacks {
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
+class NavigationActivity : Hilt_NavigationActivity(), NavigationView, ActivityCallbacks {
     companion object {
         /// ARGUMENTS KEY ///
         const val SLUG_ARG = "slug"

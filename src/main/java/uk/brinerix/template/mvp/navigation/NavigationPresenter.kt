@@ -16,7 +16,7 @@ class NavigationPresenter(var view: NavigationView?, private val repository: Cms
      * menuId defaults to 0; optionId selects the option to fetch.
      */
     fun loadMenuOption(menuId: Int = 0, optionId: Int) {
-        view?.displayLoading(loading = true)
+        view?.displayLoading(true)
         repository.fetchMenuOption(appLanguage, accountToken,"android", ApiUtils.deviceLayout, menuId, optionId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object :
                 SingleObserver<MenuOptionResponse> {
@@ -26,12 +26,12 @@ class NavigationPresenter(var view: NavigationView?, private val repository: Cms
                     // When this returns true, the loading state and error message are left as they
                     // are.
                     if (handleNonRecoverableSessionError(throwable = e)) return
-                    view?.displayLoading(loading = false)
+                    view?.displayLoading(false)
                     view?.onError(Error(e.localizedMessage))
                 }
 
                 override fun onSuccess(menuOptionResponse: MenuOptionResponse) {
-                    view?.displayLoading(loading = false)
+                    view?.displayLoading(false)
                     view?.let {
                         val menuOption = menuOptionResponse.data?.menuOption
                         // The option is stored locally before the view gets it; a response without

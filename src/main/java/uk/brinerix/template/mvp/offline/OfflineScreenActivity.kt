@@ -14,8 +14,9 @@ import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.ImageUtils
 import uk.brinerix.template.utils.LocalConfigUtils
 
-@AndroidEntryPoint
-class OfflineScreenActivity : AppCompatActivity() {
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(AppCompatActivity::class)
+class OfflineScreenActivity : Hilt_OfflineScreenActivity() {
 
     private var binding: ActivityOfflineScreenBinding? = null
     private var presenter: BasePresenter? = null
@@ -57,7 +58,7 @@ class OfflineScreenActivity : AppCompatActivity() {
     }
 
     private fun observeConnectivityChange() {
-        watcher.getConnectivityLiveData().observe(this, Observer<Boolean> {
+        watcher.connectivityLiveData.observe(this, Observer<Boolean> {
             // LiveData hands its latest value to a new observer, so if the device is already
             // connected when this screen opens, the app restarts straight away.
             if (it && firstConnect) {

@@ -252,7 +252,7 @@ class SplashScreenPresenter : BasePresenter {
     /**
      * Get cms url end point from the api
      */
-    private fun getUrlsFromApi(appCode: RequestBody?) {
+    private fun getUrlsFromApi(appCode: RequestBody) {
         repository.fetchUrlFromApi(appCode)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
@@ -333,7 +333,7 @@ class SplashScreenPresenter : BasePresenter {
                     }
                     // Settings are stored before the language is applied and before the view sees
                     // them, because forceUpdate and the later steps read them from the repository.
-                    settingsRepository.getSettings() = settingsResponse.data
+                    settingsRepository.setSettings(settingsResponse.data)
                     setAppLocalLanguage(currentLanguage)
                     // A null view (after detach) does not stop the chain. A view that returns
                     // false from displayAppSettings ends startup here, before strings and menus
@@ -630,19 +630,19 @@ class SplashScreenPresenter : BasePresenter {
 
                 override fun onSuccess(onUpdateUserProfileResponse: OnUpdateUserProfileResponse) {
                     // Update repository information
-                    userRepository.setUserInfo(onUpdateUserProfileResponse.profileAccountInfoResponse?.data);
+                    onUpdateUserProfileResponse.profileAccountInfoResponse?.data?.let { userRepository.setUserInfo(it) }
                     // Update the selected profile
                     setSelectedProfile(
                         onUpdateUserProfileResponse.profilesInfoResponse
                             ?.getProfileByToken(accountToken))
                     // Insert bookmarks
-                    userRepository.insertBookmarks(processBookMark(onUpdateUserProfileResponse.profileAccountInfoResponse?.data?.bookmarks ?: emptyList()))
+                    userRepository.insertBookmarks(processBookMark(onUpdateUserProfileResponse.profileAccountInfoResponse?.data?.bookmarks ?: emptyList()).orEmpty().filterNotNull())
                     // trigger the on menu callback
                     view?.let { view ->
                         view.displayLoading(false)
                         // With multiple profiles enabled and none selected, the view is asked to
                         // pick a profile instead of showing menus.
-                        val multipleProfilesEnabled = settingsRepository?.settings?.userConfigurations?.supportsMultipleProfiles() ?: false
+                        val multipleProfilesEnabled = settingsRepository.getSettings()?.userConfigurations?.supportsMultipleProfiles() ?: false
                         if (multipleProfilesEnabled) {
                             if (userRepository?.hasSelectedProfile() == true) {
                                 view.onMenus(menus)
@@ -708,11 +708,11 @@ class SplashScreenPresenter : BasePresenter {
             // Any login error is reported as an anonymous login error, together with the saved
             // menu options.
             override fun onError(error: Error?) {
-                view?.onAnonymousLoginError(SharedPreferencesUtils.getMenuOptions())
+                view?.onAnonymousLoginError(SharedPreferencesUtils.getMenuOptions()?.filterNotNull())
             }
 
             override fun displayLoginSuccessful(hasSubscriptionOrEbook: Boolean) {
-                view?.onAnonymousLogin(SharedPreferencesUtils.getMenuOptions())
+                view?.onAnonymousLogin(SharedPreferencesUtils.getMenuOptions()?.filterNotNull())
             }
 
             override fun displayPasswordRecovered() {}

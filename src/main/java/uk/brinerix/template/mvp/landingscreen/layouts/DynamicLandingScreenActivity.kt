@@ -20,6 +20,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.squareup.picasso.Picasso
 
 import dagger.hilt.android.AndroidEntryPoint
+import uk.brinerix.template.mvp.base.BaseActivity
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -55,7 +56,8 @@ import uk.brinerix.template.utils.login.FacebookLoginProviderImpl
 import uk.brinerix.template.widgets.utils.DimensionUtils
 import uk.brinerix.template.widgets.utils.ImageUtils
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
 class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
     LandingScreenView, OnLandingButtonClickListener, LoginView, LandingScreenNotificationDeeplinkActions {
 

@@ -103,7 +103,7 @@ class BottomMenu : Menu(), BottomMenuAdapter.OnMoreClickedListener,
      * @param menuOptions A list of options to be loaded into this menu.
      */
     override fun setMenuOptions(menuOptions: List<Any?>?) {
-        var items = arrayListOf<Any?>()
+        var items = arrayListOf<Any>()
         if (adapter?.navigationMode == NavigationMode.MORE && menuOptions != null) {
             // With 4.5 visible items, ceil gives 5, so "More" appears only when there are more
             // than 5 options.
@@ -115,15 +115,15 @@ class BottomMenu : Menu(), BottomMenuAdapter.OnMoreClickedListener,
                 }
                 items.add(MoreItem("More"))
             } else {
-                items.addAll(listOf(listOf(menuOptions)))
+                items.addAll(menuOptions.filterNotNull())
             }
         } else {
-            items.addAll(listOf(listOf(menuOptions)))
+            items.addAll(menuOptions.orEmpty().filterNotNull())
         }
         // onMoreClicked and setMenuOptionClickedListener index into this.items, not into the
         // adapter's list.
         this.items.clear()
-        this.items.addAll(listOf(listOf(menuOptions)))
+        this.items.addAll(menuOptions.orEmpty().filterNotNull())
         adapter?.setItems(items)
     }
 
@@ -132,7 +132,7 @@ class BottomMenu : Menu(), BottomMenuAdapter.OnMoreClickedListener,
      * @param menuOptionPosition The position of the given menu option.
      */
     override fun setItemSelected(menuOptionPosition: Int) {
-        adapter?.setAdapterSelectedPosition(menuOptionPosition)
+        adapter?.setSelectedPosition(menuOptionPosition)
     }
 
     /**
@@ -193,7 +193,7 @@ class BottomMenu : Menu(), BottomMenuAdapter.OnMoreClickedListener,
                             val position =
                                 adapter?.let { ceil((it.visibleItems - 1).toDouble()).toInt() + which }
                             if (position != null) {
-                                adapter?.setAdapterSelectedPosition(position)
+                                adapter?.setSelectedPosition(position)
 
                                 selectedPosition = position
                             }
