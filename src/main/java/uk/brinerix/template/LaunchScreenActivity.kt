@@ -242,6 +242,18 @@ class LaunchScreenActivity : PlayerCallbacks, Hilt_LaunchScreenActivity() {
 
     }
 
+    override fun onCuePointsListChanged() {
+
+    }
+
+    override fun onCuePointStarted() {
+
+    }
+
+    override fun onCuePointEnded() {
+
+    }
+
     /**
      * Finishing removes this screen from the back stack once the splash screen starts.
      */

@@ -7,5 +7,5 @@ import uk.brinerix.template.mvp.base.BasePresenter
  */
 internal object LoadEpgContentCondition : Function0<Boolean> {
 	override fun invoke(): Boolean = BasePresenter.getInstance().appSettings?.enabledFavorites
-		?.isChannelFavoritesActive == true && BasePresenter.getInstance().userConfigurationsProfileFeatures?.isFavoritesActive == true
+		?.isChannelFavoritesActive() == true && BasePresenter.getInstance().userConfigurationsProfileFeatures?.isFavoritesActive == true
 }

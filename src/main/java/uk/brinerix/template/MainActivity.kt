@@ -317,11 +317,11 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
                 // the extras carried an action whose timestamp was already handled.
                 action = deepLink.action
 
-                if (deepLink.isValidNotification && notificationTimestamp != deepLink.timestamp) {
+                if (deepLink.isValidNotification() && notificationTimestamp != deepLink.timestamp) {
 
                     notificationTimestamp = deepLink.timestamp
 
-                    if (deepLink.isValidPlayAssetNotification) {
+                    if (deepLink.isValidPlayAssetNotification()) {
 
                         isLive = deepLink.isLive
                         // The single deep-linked asset is wrapped with Parcels, so onResume
@@ -330,23 +330,23 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
                         videos = Parcels.wrap(arrayListOf(PlayerContent.create(deepLink.assetId, thumbnail, assetName, deepLink.playlistId, false, false, false, null)))
                     }
 
-                    if (deepLink.isValidShowAssetNotification) {
+                    if (deepLink.isValidShowAssetNotification()) {
 
                         assetId = deepLink.assetId.toInt()
-                        assetType = deepLink.assetTypeOrDefault
+                        assetType = deepLink.getAssetTypeOrDefault()
                         playlistId = deepLink.playlistId
                         seriesId = deepLink.seriesId
                         seasonId = deepLink.seasonId
                         isLive = deepLink.isLive
                     }
 
-                    if (deepLink.isValidOpenPlaylistNotification) {
+                    if (deepLink.isValidOpenPlaylistNotification()) {
 
                         playlistId = deepLink.playlistId
                         playlistTitle = ""
                     }
 
-                    if (deepLink.isValidOpenMenuOptionNotification) {
+                    if (deepLink.isValidOpenMenuOptionNotification()) {
 
                         menuIdToOpen = deepLink.menuId.toInt()
                     }
@@ -513,7 +513,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
                 // Open the DetailsActivity or LiveEventDetailsActivity.
 
-                val activityClass = when(NotificationResponse.NotificationAssetType.Companion.valueOf(assetType)) {
+                val activityClass = when(NotificationResponse.NotificationAssetType.Companion.valueOf(assetType.orEmpty())) {
 
                     NotificationResponse.NotificationAssetType.EVENT -> LiveEventDetailsActivity::class.java
                     else -> DetailsActivity::class.java
@@ -1034,7 +1034,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
         // Set the listener for a menu option click.
         MenuUtils.setOnMenuOptionClickedListener { mOption, mPosition, mShouldUpdateSideMenuFocus, mIsFromOrientationChange, mOpenFirstVideo ->
-            menuListener(mOption, mPosition, mShouldUpdateSideMenuFocus, mIsFromOrientationChange, false)
+            menuListener(mOption, mPosition, mShouldUpdateSideMenuFocus ?: {}, mIsFromOrientationChange, false)
         }
 
         // Set the listener open my account

@@ -38,6 +38,16 @@ public class Content {
     @JsonProperty("scheduling")
     private List<ScheduleData> scheduleList = new ArrayList<>();
 
+    @JsonProperty("free")
+    private boolean freeToPlay;
+
+    /**
+     * A channel that is free to play needs no entitlement check.
+     */
+    public boolean isFreeToPlay() {
+        return freeToPlay;
+    }
+
     public Long getId() {
         return id;
     }

@@ -855,7 +855,7 @@ object PopupUtils {
         }
 
         val config = BasePresenter.getInstance().appSettings
-        val isRateAppEnabled = config?.featureFlags?.isRateThisApp ?: false
+        val isRateAppEnabled = config?.featureFlags?.isRateThisApp() ?: false
         val isRateAppPopupDontAskBtnSelected = SharedPreferencesUtils.isRateAppPopupDontAskBtnSelected()
         val isRateAppPopupRateBtnSelected = SharedPreferencesUtils.isRateAppPopupRateBtnSelected()
         val rateAppPopupInteractionsCounter = SharedPreferencesUtils.getRateAppPopupInteractionsCounter()

@@ -34,7 +34,7 @@ open class BaseEntitlementsHandler @Inject constructor() : EntitlementsHandler {
         requestParams: EntitlementsRequestParams?
     ) {
         // A null response or a null isEntitled is treated as not entitled.
-        if (assetEntitlementResponse?.isEntitled == true) {
+        if (assetEntitlementResponse?.isEntitled() == true) {
             val responseParams = EntitlementsResponseParams(
                 EntitlementsResponseParams.ResponseType.ENTITLED,
                 assetEntitlementResponse

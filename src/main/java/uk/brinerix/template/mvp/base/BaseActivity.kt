@@ -266,7 +266,7 @@ abstract class BaseActivity : AppVideoFeaturesActivity(), BaseBiometricAuthentic
     /**
      * Restore Subscriptions
      */
-    override fun restoreSubscriptions(subscriptions: List<Subscriptions>) {
+    override fun restoreSubscriptions(subscriptions: List<Subscriptions?>) {
         // Ignores results that arrive once the lifecycle has dropped below CREATED.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
 

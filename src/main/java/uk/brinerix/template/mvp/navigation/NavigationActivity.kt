@@ -124,7 +124,7 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationView, ActivityCa
 
         this.setToolbarTitle(this.title, presenter.getAppSettings()?.logoImage?.url, presenter.showLogoNavigation(), App.showTitleOnScreen, null)
 
-        AppUtils.setBackground(binding?.containerContainerRl, binding?.backgroundLayout?.backgroundIv, presenter, App.currentMenuOption, loadBackgroundDefined = true, loadBackgroundOnScreenTitle = false)
+        AppUtils.setBackground(binding?.containerContainerRl, binding?.backgroundLayout?.backgroundIv, presenter, App.currentMenuOption, true)
 
         // A locally held option is shown at once; otherwise it is fetched and returns through
         // displayOption.
@@ -157,11 +157,11 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationView, ActivityCa
                 // matches, so it never stays on the back stack for these options.
                 finish()
             } else {
-                val fragment = option.getFragmentToLoad(this, actionBarMenuOptions, presenter.getAppSettings(), isFiltering = false, isSearching = false)
+                val fragment = option.getFragmentToLoad(this, actionBarMenuOptions, presenter.getAppSettings(), false, false)
 
                 if (fragment != null) {
                     if (option.loadBackgroundOutsideOptionsFragment()) {
-                        AppUtils.setBackground(binding?.containerContainerRl, binding?.backgroundLayout?.backgroundIv, presenter, option, loadBackgroundDefined = true, loadBackgroundOnScreenTitle = false)
+                        AppUtils.setBackground(binding?.containerContainerRl, binding?.backgroundLayout?.backgroundIv, presenter, option, true)
                     }
                     /// Load into fragment ///
                     supportFragmentManager.beginTransaction().replace(binding?.fragmentContainer?.id ?: -1, fragment).commit()
@@ -208,7 +208,7 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationView, ActivityCa
         setToolbarContentDescription(
             binding?.toolbar,
             logoContentDescription,
-            useLogoToolbarReference = false
+            false
         )
     }
 

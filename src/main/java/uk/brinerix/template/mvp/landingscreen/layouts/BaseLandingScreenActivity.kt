@@ -177,7 +177,7 @@ abstract class BaseLandingScreenActivity<T : ViewDataBinding> :
 
     override fun displayPasswordRecovered() { }
 
-    override fun onLanguages(languages: List<LanguagesResponse.Language?>?) { }
+    override fun onLanguages(languages: List<LanguagesResponse.Language>?) { }
 
     override fun onPasswordReset(response: SuccessResponse?) { }
 

@@ -202,7 +202,7 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
 
     private fun setupLogoImage() {
         if (layoutType.equals(HORIZONTAL_CAROUSEL, ignoreCase = true)) {
-            ImageUtils.getResizeImageUrl(binding?.logoIv, landingPresenter.appSettings?.getLogoImage()?.getUrl()) { url ->
+            ImageUtils.getResizeImageUrl(binding?.logoIv, landingPresenter.appSettings?.logoImage?.url) { url ->
                 Picasso.get().load(url)
                     .placeholder(R.drawable.placeholder_banner)
                     .into(binding?.logoIv)
@@ -291,7 +291,7 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
         onNoMoreLanguages()
     }
 
-    override fun onDeviceLimit(temporaryAuthToken: String, temporaryAccountToken: String) {
+    override fun onDeviceLimit(temporaryAuthToken: String?, temporaryAccountToken: String?) {
         val deviceListIntent = Intent(this, DeviceListActivity::class.java).apply {
             putExtra("ARG_TEMPORARY_AUTH_TOKEN", temporaryAuthToken)
             putExtra("ARG_TEMPORARY_ACCOUNT_TOKEN", temporaryAccountToken)
@@ -384,7 +384,7 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
     }
 
     override fun displayLoadingSimple(isLoading: Boolean) = Unit
-    override fun reloadAppSettings(onFinish: Runnable) = Unit
+    override fun reloadAppSettings(onFinish: Runnable?) = Unit
     override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) = Unit
     override fun displayPasswordRecovered() = Unit
     override fun onPasswordReset(successResponse: SuccessResponse?) {}
