@@ -79,10 +79,12 @@ final class CmsRoutes {
             return Backend.Response.ok(data(body));
         });
 
+        // Option ids are unique over all menus, and the app's screens ask with the option's own id (or 0) in place
+        // of the menu's: the option is looked up in every menu.
         backend.on("GET", "menus/{menu_id}/option/{option_id}", r -> {
-            JsonObject menu = cms.menu(Integer.parseInt(r.vars.get("menu_id")));
-            if (menu == null) return Backend.Response.error(404, "not_found", "No such menu");
-            for (JsonElement oe : menu.getAsJsonArray("options")) {
+            List<JsonElement> options = new ArrayList<>();
+            for (JsonElement m : cms.menus) m.getAsJsonObject().getAsJsonArray("options").forEach(options::add);
+            for (JsonElement oe : options) {
                 JsonObject option = oe.getAsJsonObject();
                 if (option.get("id").getAsString().equals(r.vars.get("option_id"))) {
                     JsonObject body = new JsonObject();
