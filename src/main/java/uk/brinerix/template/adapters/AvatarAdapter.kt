@@ -70,9 +70,9 @@ class AvatarAdapter(
      */
     private fun selectPosition(avatarPosition: Int) {
         val previousPos = selectedPos
-        previousPos.takeIf { it in items.indices }?.apply { items[this].selected = false }
+        previousPos.takeIf { it in items.indices }?.apply { items[this].isSelected = false }
         selectedPos = avatarPosition
-        selectedPos.takeIf { it in items.indices }?.apply { items[this].selected = true }
+        selectedPos.takeIf { it in items.indices }?.apply { items[this].isSelected = true }
         if (previousPos > -1) {
             notifyItemChanged(previousPos)
         }

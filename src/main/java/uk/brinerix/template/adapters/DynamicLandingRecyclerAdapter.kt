@@ -70,7 +70,7 @@ class DynamicLandingRecyclerAdapter(
             override fun getNewListSize(): Int = newButtons.size
 
             override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean =
-                buttons[oldPos].name == newButtons[newPos].name && buttons[oldPos].image == newButtons[newPos].image
+                buttons[oldPos].text == newButtons[newPos].text && buttons[oldPos].icon == newButtons[newPos].icon
 
             override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean = buttons[oldPos] == newButtons[newPos]
         })

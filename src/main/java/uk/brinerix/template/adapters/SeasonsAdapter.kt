@@ -217,7 +217,7 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
         }
 
         val spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-            layout.elementHorizontalSpacing, displayMetrics).toInt()
+            layout.elementHorizontalSpacing.toFloat(), displayMetrics).toInt()
 
         // Before the parent has been measured, measuredWidth is 0, so the full screen width is
         // used instead.

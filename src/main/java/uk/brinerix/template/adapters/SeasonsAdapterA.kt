@@ -92,14 +92,14 @@ class SeasonsAdapterA(
         val elementHorizontalSpacing =
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                layout.elementHorizontalSpacing,
+                layout.elementHorizontalSpacing.toFloat(),
                 displayMetrics
             ).toInt()
         // Before layout the parent's measured width is still 0, so the real display width is used
         // instead. Example: 1080 px over 3 columns with 22 px spacing gives 1080 / 3 - 22 = 338 px
         // wide; a 16:9 ratio then gives 338 / 1.78 = 190 px high.
         width =
-            (if (parent.measuredWidth > 0) parent.measuredWidth else displayMetrics.widthPixels) / layout.columns - elementHorizontalSpacing
+            ((if (parent.measuredWidth > 0) parent.measuredWidth else displayMetrics.widthPixels) / layout.columns - elementHorizontalSpacing).toInt()
         height = (width / layout.assetsFormatRatio).toInt()
         val binding = ListItemSeasonABinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = ViewHolder(binding)

@@ -60,7 +60,7 @@ class SubscriptionPlansAdapter(private var
      * ACTIVE or TRIAL, with plan ids compared ignoring case. Null user subscriptions never match.
      */
     fun setItems(subscriptionPlansList: List<AvailableSubscriptionsResponse.SubscriptionData>, userSubscriptions: List<Subscriptions>) {
-        val newData = combineWithLegacy(
+        val newData =
             ListUtils.filter(subscriptionPlansList) { dataItem ->
                 ListUtils.hasElement(dataItem.paymentsGateways) { g -> g.gateway.equals("google play", ignoreCase = true) }
                     || ListUtils.hasElement(userSubscriptions) { s ->
@@ -72,9 +72,7 @@ class SubscriptionPlansAdapter(private var
                                 && (status == Subscriptions.STATUS.ACTIVE || status == Subscriptions.STATUS.TRIAL)
                         }
                     }
-            },
-            userSubscriptions
-        )
+            }.combineWithLegacy(userSubscriptions)
         // The diff must be taken against the old items before they are cleared, or both sides
         // would be the same list.
         val diff = DiffUtil.calculateDiff(SubscriptionsDiffCallback(items, newData))

@@ -65,7 +65,7 @@ class HandleUserPermissionsLiveTvView(
         onFinish(successful)
     }
 
-    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType) {
+    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {
         onFinish(false)
     }
 

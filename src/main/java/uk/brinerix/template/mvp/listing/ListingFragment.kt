@@ -949,7 +949,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         // Not needed
     }
 
-    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType) {
+    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {
         // Not needed
     }
 

@@ -364,7 +364,7 @@ abstract class BaseSearchFragment<T : ViewDataBinding> : BaseOptionsFragment(), 
         )
     }
 
-    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType) {
+    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {
     }
 
 

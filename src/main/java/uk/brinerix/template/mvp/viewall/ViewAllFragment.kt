@@ -514,7 +514,7 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
         }
     }
 
-    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType) {}
+    override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {}
 
     /**
      * Only items whose type is "channels" (case-insensitive) go through the login and entitlement

@@ -45,7 +45,7 @@ class PlaylistListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         onCreateViewHolder(parent, viewType, parent.context, null)
     
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context : Context, createViewHolderCallback: CreateViewHolderCallback?): RecyclerView.ViewHolder {
+    fun onCreateViewHolder(parent: ViewGroup?, viewType: Int, context : Context, createViewHolderCallback: CreateViewHolderCallback?): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         var viewHolder: RecyclerView.ViewHolder
         var view: View

@@ -64,7 +64,7 @@ open class RecyclerViewPager : GridCarousel,
 
         // Falls back to the application context when none is passed.
         @Suppress("NAME_SHADOWING") val mContext = mContext ?: App.getInstance().context
-        viewAllTextSize = mContext.resources.getDimensionPixelSize(R.dimen.text_size_body)
+        viewAllTextSize = mContext.resources.getDimensionPixelSize(R.dimen.text_size_body).toFloat()
         insideTitleTextSize = mContext.resources.getDimensionPixelSize(R.dimen.text_size_body).toFloat()
     }
 

@@ -200,12 +200,12 @@ class SpinnerBlock: LinearLayout, AdapterView.OnItemSelectedListener, WidgetObse
         // block creation
         val blockView: BasicWidget = if (blockType == "grid") {
             val blockView = GridCarousel(context)
-            blockView.setOnViewAllClickedListener(onViewAllClickListener)
-            blockView.setOnLoadMoreListener(onLoadMoreListener)
+            blockView.onViewAllClickedListener = onViewAllClickListener
+            blockView.onLoadMoreListener = onLoadMoreListener
 
             // set next page URL
             val nextPageUrl = playlist.playlist?.pagination?.url?.next
-            blockView.setNextPageUrl(nextPageUrl)
+            blockView.nextPageUrl = nextPageUrl
             blockView
         } else {
             Pager(context)

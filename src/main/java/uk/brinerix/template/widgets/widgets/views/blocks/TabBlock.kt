@@ -210,9 +210,9 @@ class TabBlock : LinearLayout, TabViewHolder.OnTabClickedListener, WidgetObserve
         val widget: BasicWidget =
             if (layoutType == "grid") {
                 GridCarousel(context).apply {
-                    setOnViewAllClickedListener(onViewAllClickListener)
-                    setOnLoadMoreListener(onLoadMoreListener)
-                    setNextPageUrl(playlist?.pagination?.url?.next)
+                    onViewAllClickedListener = onViewAllClickListener
+                    onLoadMoreListener = this@TabBlock.onLoadMoreListener
+                    nextPageUrl = playlist?.pagination?.url?.next
                 }
             } else {
                 Pager(context)

@@ -41,7 +41,8 @@ class PlaylistTabLayoutPageFragment : Fragment(), WidgetObserver,
     /**
      * Only a GridCarousel as the first child yields load-more params; a Pager gives null.
      */
-    fun getLoadMoreParams() : OnLoadMoreListener.LoadMoreParams? = (binding?.rootLl?.getChildAt(0) as? GridCarousel)?.getLoadMoreParams()
+    val loadMoreParams: OnLoadMoreListener.LoadMoreParams?
+        get() = (binding?.rootLl?.getChildAt(0) as? GridCarousel)?.loadMoreParams
 
     companion object {
 
@@ -120,10 +121,10 @@ class PlaylistTabLayoutPageFragment : Fragment(), WidgetObserver,
 
             if(layoutType=="grid") {
                 basicView = GridCarousel(activity)
-                basicView.setOnViewAllClickedListener(onViewAllClickedListener)
-                basicView.setOnLoadMoreListener(onLoadMoreListener)
-                basicView.setOnTitleClickedListener(onTitleClickedListener)
-                basicView.setNextPageUrl(playlist?.pagination?.url?.next)
+                basicView.onViewAllClickedListener = onViewAllClickedListener
+                basicView.onLoadMoreListener = onLoadMoreListener
+                basicView.onTitleClickedListener = onTitleClickedListener
+                basicView.nextPageUrl = playlist?.pagination?.url?.next
             }
             else {
                 basicView = Pager(activity ?: App.getInstance().context)
@@ -197,7 +198,7 @@ class PlaylistTabLayoutPageFragment : Fragment(), WidgetObserver,
         this.onTitleClickedListener = onTitleClickedListener
     }
 
-    override fun update(items: MutableList<Contents>) {
+    override fun update(items: List<Contents>) {
         binding?.apply {
             errorLayoutContainer.apply {
                 tryAgainBt.visibility = View.GONE

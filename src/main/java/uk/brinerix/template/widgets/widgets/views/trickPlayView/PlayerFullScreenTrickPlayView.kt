@@ -35,7 +35,7 @@ class PlayerFullScreenTrickPlayView @JvmOverloads constructor (
     private var binding: TrickPlayViewBinding? = null
 
     internal val useTrickPlayView: Boolean
-        get() = App.getInstance().getUseTrickPlayPreview()
+        get() = App.getInstance().useTrickPlayPreview
 
     private val previewThumbnailCardView: CardView?
         get() = binding?.previewThumbnailCardView
@@ -113,12 +113,12 @@ class PlayerFullScreenTrickPlayView @JvmOverloads constructor (
                             // duration of 200000 gives a seek time of 50000.
                             val percent = seekBar?.progress ?: -1
                             val playerView = playerView
-                            val videoDuration = playerView?.getVideoDuration() ?: -1L
+                            val videoDuration = playerView?.videoDuration ?: -1L
                             val currentTime = (percent / 100f * videoDuration).roundToLong()
                             playerView
-                                    ?.getPlayVideoParams()
-                                    ?.getVideoData()
-                                    ?.getPreviewThumbnailDataSourceCollection()
+                                    ?.playVideoParams
+                                    ?.videoData
+                                    ?.previewThumbnailDataSourceCollection
                                     ?.getPreferredPreviewThumbnailDataSource()
                                     ?.getPreviewThumbnailDataEntryBySeekTime(currentTime)
                                     ?.loadBitmap { bitmap -> previewThumbnailImage?.setImageBitmap(bitmap) }
