@@ -7,7 +7,7 @@ interface RestoreSubscriptionsView : BaseView {
     /**
      * This is the only required callback; the other two default to doing nothing.
      */
-    fun restoreSubscriptions(subscriptions: List<Subscriptions>)
+    fun restoreSubscriptions(subscriptions: List<Subscriptions?>)
 
     fun onRenewSuccess() {}
 

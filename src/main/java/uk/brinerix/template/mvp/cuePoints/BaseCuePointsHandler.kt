@@ -40,7 +40,7 @@ class BaseCuePointsHandler @Inject constructor(
     private val skipButtonAnimationRunnable by lazy { Runnable { skipButtonAnimationOnComplete() } }
 
     private val isSkipButtonEnabled: Boolean
-        get() = presenter.appSettings?.featureFlags?.isSkipButtonEnabled == true
+        get() = presenter.appSettings?.featureFlags?.isSkipButtonEnabled() == true
 
     private val cuePointsData: CuePointsData?
         get() = playerView?.cuePointsData

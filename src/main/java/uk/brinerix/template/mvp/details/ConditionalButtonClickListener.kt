@@ -6,5 +6,5 @@ import uk.brinerix.template.models.dto.AssetLayout
  * Callback invoked with the conditional button that was clicked.
  */
 fun interface ConditionalButtonClickListener {
-    fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl)
+    fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl?)
 }

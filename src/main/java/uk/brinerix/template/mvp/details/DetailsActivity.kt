@@ -107,6 +107,7 @@ import uk.brinerix.template.widgets.utils.MathUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseDetailsActivity::class)
 class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     PopupUtils.StarRatingPopupCallbacks, PopupUtils.DownloadPopupCallbacks, ParentalControlView,
@@ -1055,8 +1056,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 assetId = currentEpisode?.id.toString(),
                 clickedObject = currentEpisode,
                 episodesResponse = episodesResponse,
-                loadFromNewSeason = loadFromNewSeason,
-                isEpisode = true))
+                loadFromNewSeason = loadFromNewSeason))
     }
 
     private fun processEntitlementsResponse(assetEntitlementResponse: AssetEntitlementResponse?,
@@ -1096,7 +1096,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     override fun onAssetEntitled(requestParams: EntitlementsRequestParams?,
                                  responseParams: EntitlementsResponseParams?) {
         // check for entitlement
-        val isEntitled = (requestParams?.clickedObject?.isFreeToPlay == true) || (responseParams?.assetEntitlementResponse?.isEntitled == true)
+        val isEntitled = (requestParams?.clickedObject?.isFreeToPlay == true) || (responseParams?.assetEntitlementResponse?.isEntitled() == true)
         processEntitlementsResponse(responseParams?.assetEntitlementResponse, requestParams, isEntitled)
     }
 

@@ -59,7 +59,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
     init {
         // The constructor parameter is not a property. The crmRepository used throughout is the
         // one handed to the base class here.
-        crmRepository.let { setCrmRepository(it) }
+        crmRepository.let { this.crmRepository = it }
     }
 
     fun getIsFavourite(mAssetId: Int?) {
@@ -94,7 +94,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         // processing flag is cleared on both paths.
         view?.updateFavourite(assetId, true)
         isFavouriteProcessing = true
-        crmRepository?.setFavourite(authToken, appLanguage, accountToken, "android", assetId)
+        crmRepository?.setFavourite(authToken, appLanguage, accountToken, "android", assetId.toLong())
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {
@@ -128,7 +128,7 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         // Same optimistic pattern as setFavourite, with the states reversed.
         view?.updateFavourite(assetId, false)
         isFavouriteProcessing = true
-        crmRepository.removeFavourite(authToken, appLanguage, accountToken, "android", assetId)
+        crmRepository.removeFavourite(authToken, appLanguage, accountToken, "android", assetId.toLong())
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : SingleObserver<SuccessResponseWithData> {

@@ -999,7 +999,7 @@ object DetailsUtils {
             blockList.setItems(it)
         }
         // Nested scrolling is off so the enclosing scroll container does the scrolling.
-        blockList.mainRecyclerView?.isNestedScrollingEnabled = false
+        blockList.getMainRecyclerView()?.isNestedScrollingEnabled = false
         blockList.visibility =
                 if (assetScreen == null || assetScreen.blocks == null || assetScreen.blocks.isEmpty()) View.GONE else View.VISIBLE
     }

@@ -33,7 +33,7 @@ internal class SetSeasonsAction(
             finalPlaylist.contents?.size == 1
         ) {
             // Visibility is only ever set to GONE here, never restored.
-            if (assetLayout != null && assetLayout.isHideSeasonsIfOne) {
+            if (assetLayout != null && assetLayout.isHideSeasonsIfOne()) {
                 recyclerView.visibility = View.GONE
             }
         }

@@ -89,6 +89,7 @@ import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControlsView
  * The controls are laid out by one of five player layouts (PlayerType), chosen by the player type
  * in the view data.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class PlayerActivity : Hilt_PlayerActivity(),
     PlayerView,
@@ -253,7 +254,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     override fun onPause() {
         super.onPause()
-        shouldResumeOnActivityResume = videoView?.isPlaying() == true
+        shouldResumeOnActivityResume = videoView?.isPlaying == true
         videoView?.pause()
         uiHandler.removeCallbacks(updateUiRunnable)
         cancelControlsTimer()
@@ -483,7 +484,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
      * it closes the player, so nothing plays.
      */
     override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {
-        wasPlayingBeforeShowingErrorPopup = videoView?.isPlaying() == true
+        wasPlayingBeforeShowingErrorPopup = videoView?.isPlaying == true
         videoView?.pause()
         popupWindow?.dismiss()
         popupWindow = PopupUtils.showPopupPlaybackUnavailable(this, type, object : PopupUtils.PlaybackUnavailableCallbacks {
@@ -853,13 +854,13 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     private fun togglePlayPause() {
         val view = videoView ?: return
-        if (view.isPlaying()) view.pause() else view.resume()
+        if (view.isPlaying) view.pause() else view.resume()
     }
 
     private fun seekBy(delta: Long) {
         val view = videoView ?: return
-        val duration = view.getVideoDuration()
-        val target = (view.getPlaybackPosition() + delta).coerceIn(0L, if (duration > 0) duration else Long.MAX_VALUE)
+        val duration = view.videoDuration
+        val target = (view.playbackPosition + delta).coerceIn(0L, if (duration > 0) duration else Long.MAX_VALUE)
         view.seekTo(target)
     }
 
@@ -919,8 +920,8 @@ class PlayerActivity : Hilt_PlayerActivity(),
     private fun updateProgress() {
         val view = videoView ?: return
         if (isUserSeeking || !view.isPlayerViewCreated) return
-        val position = view.getPlaybackPosition()
-        val duration = view.getVideoDuration()
+        val position = view.playbackPosition
+        val duration = view.videoDuration
         viewComponents?.seekBar?.progress = if (duration > 0) ((position * 100) / duration).toInt() else 0
         viewComponents?.progressLabel?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(position, !view.isAdRunning)
         viewComponents?.totalTimeTextView?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(duration, !view.isAdRunning)
@@ -928,7 +929,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            val duration = videoView?.getVideoDuration() ?: 0
+            val duration = videoView?.videoDuration ?: 0
             viewComponents?.progressLabel?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(
                 (progress * 0.01 * duration).roundToLong(), true
             )
@@ -942,7 +943,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         isUserSeeking = false
-        videoView?.let { view -> view.seekTo((seekBar.progress * 0.01 * view.getVideoDuration()).roundToLong()) }
+        videoView?.let { view -> view.seekTo((seekBar.progress * 0.01 * view.videoDuration).roundToLong()) }
         restartControlsTimer()
     }
 

@@ -224,13 +224,7 @@ class PlayerPresenter(
         val assetId = playerContent.getAssetId().toIntOrNull() ?: -1
         val isOfflineMode = playerContent.isOfflineMode
 
-        crmRepository.getBookmark(
-                authToken = authToken,
-                language = appLanguage,
-                accountToken = selectedProfile?.token,
-                assetID = assetId,
-                deviceType = "android"
-        )
+        crmRepository.getBookmark(authToken, appLanguage, selectedProfile?.token, assetId, "android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<BookmarkResponse> {
@@ -336,11 +330,7 @@ class PlayerPresenter(
     }
 
     fun getFavourites() {
-        crmRepository.getAccountInfo(
-                authToken = authToken,
-                accountToken = accountToken,
-                platform = "android"
-        )
+        crmRepository.getAccountInfo(authToken, accountToken, "android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<AccountInfoResponse> {
@@ -360,13 +350,7 @@ class PlayerPresenter(
     }
 
     fun setFavourite(assetId: Int) {
-        crmRepository.setFavourite(
-                authToken = authToken,
-                appLanguage = appLanguage,
-                accountToken = accountToken,
-                platform = "android",
-                assetId = assetId
-        )
+        crmRepository.setFavourite(authToken, appLanguage, accountToken, "android", assetId.toLong())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<SuccessResponseWithData> {
@@ -387,13 +371,7 @@ class PlayerPresenter(
     }
 
     fun removeFavourite(assetId: Int) {
-        crmRepository.removeFavourite(
-                authToken = authToken,
-                appLanguage = appLanguage,
-                accountToken = accountToken,
-                platform = "android",
-                assetId = assetId
-        )
+        crmRepository.removeFavourite(authToken, appLanguage, accountToken, "android", assetId.toLong())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<SuccessResponseWithData> {

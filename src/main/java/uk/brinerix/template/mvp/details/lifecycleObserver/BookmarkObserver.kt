@@ -10,7 +10,7 @@ import uk.brinerix.template.mvp.details.viewmodels.DetailsViewModel
 class BookmarkObserver(private val detailsViewModel: DetailsViewModel,
                        private val getCurrentContent: () -> Contents?,
                        private val getBookmarkHandlerList: () -> List<BookmarkHandler?>)
-    : DefaultLifecycleObserver, Observer<Map<Int, Long>> {
+    : DefaultLifecycleObserver, Observer<Map<Int, Long?>> {
 
     private var wasPauseOnce = false
     private var previousAssetId = -1
@@ -38,7 +38,7 @@ class BookmarkObserver(private val detailsViewModel: DetailsViewModel,
      * Fetch the bookmark using the asset Id and, once the screen has been paused,
      * send it to every handler if the asset or its bookmark changed.
      */
-    override fun onChanged(bookmarkMap: Map<Int, Long>) {
+    override fun onChanged(bookmarkMap: Map<Int, Long?>) {
         val content = getCurrentContent()
         val id = content?.id ?: -1
         // The bookmark comes from BasePresenter by asset id, not from bookmarkMap.

@@ -40,7 +40,7 @@ class TemplateDirectory {
                 println(" **** Error : no class found the given key  **** $key /n so loading default template")
                 value = TemplateDetailsA::class.java.name
             }
-            return value
+            return value!!
         }
 
         private const val templateKeyA = "details_page_A"

@@ -209,11 +209,13 @@ class ViewAllEpisodesActivity :
     /**
      * A saved or removed download changes which episodes are eligible, so the menu is recomputed.
      */
-    override fun onDownloadSaveData(videoData: VideoData) {
+    override fun onDownloadSaveData(videoData: VideoData?) {
+        super.onDownloadSaveData(videoData)
         invalidateOptionsMenu()
     }
 
-    override fun onDownloadRemoveData(videoData: VideoData) {
+    override fun onDownloadRemoveData(videoData: VideoData?) {
+        super.onDownloadRemoveData(videoData)
         invalidateOptionsMenu()
     }
     // ========================================================================================== //
@@ -243,7 +245,7 @@ class ViewAllEpisodesActivity :
         binding?.loading?.setVisible(isLoading)
     }
 
-    override fun onError(error: Error) {
+    override fun onError(error: Error?) {
         val message = error.getDescriptionOrDefault()
         // Display no internet connection as error message when the device
         // has no internet connection.
@@ -301,7 +303,7 @@ class ViewAllEpisodesActivity :
         // Not handled on this screen.
     }
 
-    override fun onPlayEpisodeItemClicked(episodes: List<Contents>, positionToPlay: Int) {
+    override fun onPlayEpisodeItemClicked(episodes: List<Contents>?, positionToPlay: Int) {
         // Not handled on this screen.
     }
 

@@ -13,6 +13,6 @@ interface ViewAllEpisodesView : BaseView {
      *
      * @param episodesResponse episodes response that contains the loaded episodes
      */
-    fun onLoadMore(episodesResponse: EpisodesResponse)
+    fun onLoadMore(episodesResponse: EpisodesResponse?)
 
 }

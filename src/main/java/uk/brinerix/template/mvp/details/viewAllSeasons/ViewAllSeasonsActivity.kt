@@ -19,6 +19,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.base.BaseView
 import uk.brinerix.template.utils.AppUtils
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class ViewAllSeasonsActivity : Hilt_ViewAllSeasonsActivity(), BaseView {
 

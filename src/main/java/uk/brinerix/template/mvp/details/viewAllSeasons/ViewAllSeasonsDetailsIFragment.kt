@@ -18,6 +18,7 @@ import uk.brinerix.template.mvp.details.lifecycleObserver.BookmarkObserver
 import uk.brinerix.template.mvp.details.viewData.DetailsViewData
 import uk.brinerix.template.mvp.details.viewData.detailsViewDataWrapper.detailsIViewDataWrapper.DetailsViewDataWrapperBaseI
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(ViewAllSeasonsFragment::class)
 class ViewAllSeasonsDetailsIFragment : Hilt_ViewAllSeasonsDetailsIFragment() {
     private var binding: FragmentViewAllSeasonsDetailsIBinding? = null
@@ -128,7 +129,7 @@ class ViewAllSeasonsDetailsIFragment : Hilt_ViewAllSeasonsDetailsIFragment() {
                         viewDataWrapper.accountEpisodesInfoResponse)
 
                 // The episodes adapter is set above, so its playlist decides the button visibility
-                episodesLayout.downloadAll.visibility = if (!isDownloadAllEpisodesAvailable(episodesAdapterDetailsI?.playlistData)) {
+                episodesLayout.downloadAll.visibility = if (!episodesAdapterDetailsI?.playlistData.isDownloadAllEpisodesAvailable()) {
                     View.GONE
                 } else {
                     View.VISIBLE

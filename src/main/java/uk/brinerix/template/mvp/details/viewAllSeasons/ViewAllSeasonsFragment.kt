@@ -294,7 +294,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
         toast?.show()
     }
 
-    override fun checkEntitlements(assetId: String, callback: (AssetEntitlementResponse?) -> Unit) {
+    override fun checkEntitlements(assetId: String, callback: ((AssetEntitlementResponse?) -> Unit)?) {
         entitlementsHandler.checkEntitlements(
             this,
             EntitlementsRequestParams(
@@ -357,7 +357,7 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
             responseParams?.assetEntitlementResponse,
             requestParams,
             (requestParams?.clickedObject?.isFreeToPlay ?: false)
-                    || (responseParams?.assetEntitlementResponse?.isEntitled ?: false)
+                    || (responseParams?.assetEntitlementResponse?.isEntitled() ?: false)
         )
     }
 

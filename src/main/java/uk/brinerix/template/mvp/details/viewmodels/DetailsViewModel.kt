@@ -35,7 +35,7 @@ class DetailsViewModel @Inject constructor() : ViewModel() {
         get() = DetailsViewDataRepository.instance
 
     private val userRepository: UserRepository
-        get() = BasePresenter.instance.getUserRepository()
+        get() = BasePresenter.getInstance().userRepository
 
     val detailsViewData: DetailsViewData
         get() = detailsViewLiveData.value ?: DetailsViewData.detailsViewDataDefaultInstance

@@ -20,7 +20,7 @@ class CustomSpinner : AppCompatSpinner {
     interface ItemSelectedListener {
         fun onItemSelected(
             parent: AdapterView<*>?,
-            view: View,
+            view: View?,
             position: Int,
             id: Long
         )

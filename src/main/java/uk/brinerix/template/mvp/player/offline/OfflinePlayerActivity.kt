@@ -100,7 +100,7 @@ abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbac
      * again.
      */
     private val hideControlsRunnable = Runnable {
-        val visible = binding?.topBar?.isVisible() == true
+        val visible = binding?.topBar?.isVisible == true
         showHideControllers(visible)
     }
 
@@ -364,7 +364,7 @@ abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbac
             // performClick is called by hand because this listener consumes the events itself.
             binding?.offlinePlayerView?.performClick()
             restartControlsTimer()
-            val visible = binding?.topBar?.isVisible() == true
+            val visible = binding?.topBar?.isVisible == true
             showHideControllers(visible)
         }
         // Consuming ACTION_DOWN is what makes this view receive the matching ACTION_UP.

@@ -192,7 +192,7 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
         binding?.setVariable(187, "crop")
         binding?.setVariable(170, assetResponse?.data?.asset?.rating)
         binding?.setVariable(254, assetResponse?.data?.asset?.numberUsersRated)
-        binding?.setVariable(105, assetEntitlementResponse?.isEntitled == true)
+        binding?.setVariable(105, assetEntitlementResponse?.isEntitled() == true)
         binding?.setVariable(98, null)
         binding?.setVariable(
             7,

@@ -36,6 +36,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>()
 , ConditionalButtonClickListener, View.OnClickListener
@@ -112,7 +113,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
             currentEpisode = it
             detailsActivity?.currentEpisode = it
             currentContent = it
-            binding?.setVariable(105, (assetEntitlementResponse?.isEntitled == true
+            binding?.setVariable(105, (assetEntitlementResponse?.isEntitled() == true
                     || currentContent?.isFreeToPlay == true))
             (binding?.episodesRv?.adapter as? EpisodesDetailsAdapterA)?.let { adapter ->
                 val current = currentEpisode
@@ -229,7 +230,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
             binding, assetResponse, this, accountAssetInfoResponse, this, this, this
             , this, this, this, this, detailsPresenter, seriesId,
             seasonId, viewAllEpisodesText, this
-            , accessibilityIDs, (assetEntitlementResponse?.isEntitled == true
+            , accessibilityIDs, (assetEntitlementResponse?.isEntitled() == true
                 || currentContent?.isFreeToPlay == true)
         )
         // This runs after the shared binding call, so this layout always ends with the trailer
@@ -237,7 +238,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
         binding?.trailerContainerLl?.visibility = View.GONE
     }
 
-    override fun setTitle(assetName: String?, assetType: String, screenType: String?) {
+    override fun setTitle(assetName: String?, assetType: String?, screenType: String?) {
         // This layout never shows a title, whatever arguments are passed.
         detailsTitleText?.text = ""
         detailsTitleText?.visibility = View.GONE

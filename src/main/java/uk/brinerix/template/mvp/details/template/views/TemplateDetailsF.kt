@@ -45,6 +45,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(),
     ConditionalButtonClickListener,
@@ -135,7 +136,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                     val adapter = binding?.episodesRv?.adapter as? EpisodesAdapterDetailsF
                     // The adapter takes the shared list from DetailsUtils, so the index returned
                     // by the other screen points into the same list that is selected here.
-                    adapter?.fullPlaylistContent = DetailsUtils.episodesList
+                    adapter?.fullPlaylistContent = DetailsUtils.episodesList?.filterNotNull()
 
                     currentEpisode = DetailsUtils.episodesList?.get(it)
                     currentEpisode?.let {
@@ -339,7 +340,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
             detailsPresenter?.loadString(getString(R.string.show_all_episodes)),
             this as VideoFeaturesView,
             accessibilityIDs,
-            assetEntitlementResponse?.isEntitled
+            assetEntitlementResponse?.isEntitled()
         )
         binding?.setVariable(
             7, detailsPresenter?.loadString(

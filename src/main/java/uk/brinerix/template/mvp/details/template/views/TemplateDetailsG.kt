@@ -46,6 +46,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsG :
     Hilt_TemplateDetailsG<FragmentTemplateDetailsGBinding>(),
@@ -266,7 +267,7 @@ class TemplateDetailsG :
             detailsPresenter?.loadString(getString(R.string.show_all_episodes)),
             this,
             accessibilityIDs,
-            assetEntitlementResponse?.isEntitled == true || (assetResponse?.dataAsset?.isFreeToPlay == true)
+            assetEntitlementResponse?.isEntitled() == true || (assetResponse?.dataAsset?.isFreeToPlay == true)
         )
 
         when {
@@ -401,7 +402,7 @@ class TemplateDetailsG :
                             // counts as entitled even when the response says otherwise.
                             detailsPresenter?.view?.checkEntitlements(epi.id.toString()) { response ->
                                 binding?.setVariable(98, asset.checkStreamExisting("trailer"))
-                                binding?.setVariable(105, response?.isEntitled == true || epi.isFreeToPlay)
+                                binding?.setVariable(105, response?.isEntitled() == true || epi.isFreeToPlay)
                             }
                         }
                     }

@@ -34,6 +34,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(DetailsBaseFragment::class)
 public class TemplateDetailsH : Hilt_TemplateDetailsH<FragmentTemplateDetailsHBinding>(),
 	ConditionalButtonClickListener, View.OnClickListener, View.OnTouchListener,
@@ -222,7 +223,7 @@ public class TemplateDetailsH : Hilt_TemplateDetailsH<FragmentTemplateDetailsHBi
 			binding, assetResponse, this, accountAssetInfoResponse, this,
 			this, this, this, this, this, this, detailsPresenter, seriesId,
 			seasonId, detailsPresenter?.loadString(getString(R.string.show_all_episodes)),
-			this, accessibilityIDs, assetEntitlementResponse?.isEntitled
+			this, accessibilityIDs, assetEntitlementResponse?.isEntitled()
 		)
 
 

@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
-import kotlin.math.roundToInt
 import org.parceler.Parcels
 import uk.brinerix.template.App
 import uk.brinerix.template.R
@@ -56,6 +55,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(),
     LiveEventDetailsView,

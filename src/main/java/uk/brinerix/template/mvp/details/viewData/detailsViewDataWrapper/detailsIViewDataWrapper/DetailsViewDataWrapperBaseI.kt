@@ -19,13 +19,13 @@ open class DetailsViewDataWrapperBaseI(viewData: DetailsViewData?) :
      * These fields are read once at construction, so a later change to viewData's responses does
      * not refresh them.
      */
-    val content: Contents? = viewData?.assetResponse?.getDataAsset()
+    val content: Contents? = viewData?.assetResponse?.dataAsset
     val accountAssetInfoResponse: AccountAssetInfoResponse? = viewData?.accountAssetInfoResponse
     val accountEpisodesInfoResponse: AccountEpisodesInfoResponse? = viewData?.accountEpisodesInfoResponse
     var currentSeason: Contents? = null
     var currentEpisode: Contents? = viewData?.episode
 
-    val assetScreen: AssetScreen? = viewData?.assetResponse?.getData()?.getScreen()
+    val assetScreen: AssetScreen? = viewData?.assetResponse?.data?.screen
     val layout: AssetLayout? = assetScreen?.getLayout()
     val layoutImage: AssetLayout.Image? = layout?.image
     /**
@@ -67,11 +67,11 @@ open class DetailsViewDataWrapperBaseI(viewData: DetailsViewData?) :
 
             // The insert goes into the layout's own list, so this check stops a second wrapper
             // from adding a duplicate.
-            val episodesButton = fullButtonList?.firstOrNull { it.getAction() == "episodes" }
+            val episodesButton = fullButtonList?.firstOrNull { it.action == "episodes" }
             if (episodesButton == null && fullButtonList != null) {
                 // If there is no "play" button, indexOfFirst gives -1, so the button goes to index
                 // 0. If "play" is at index 2, it goes to index 3.
-                val playIndex = fullButtonList.indexOfFirst { it.getAction() == "play" }
+                val playIndex = fullButtonList.indexOfFirst { it.action == "play" }
                 fullButtonList.add(
                     playIndex + 1,
                     AssetLayout.FullButton(
@@ -117,7 +117,7 @@ open class DetailsViewDataWrapperBaseI(viewData: DetailsViewData?) :
         }
 
         fun createDetailsViewDataWrapperBaseI(viewData: DetailsViewData? = null): DetailsViewDataWrapperBaseI {
-            val dataAsset = viewData?.assetResponse?.getDataAsset()
+            val dataAsset = viewData?.assetResponse?.dataAsset
 
             // The first match wins; unknown or missing assets get the movie wrapper.
             return when {
