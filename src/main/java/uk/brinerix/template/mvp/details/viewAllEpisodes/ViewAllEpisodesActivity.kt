@@ -210,12 +210,12 @@ class ViewAllEpisodesActivity :
      * A saved or removed download changes which episodes are eligible, so the menu is recomputed.
      */
     override fun onDownloadSaveData(videoData: VideoData?) {
-        super.onDownloadSaveData(videoData)
+        handleDownloadStateChange(videoData)
         invalidateOptionsMenu()
     }
 
     override fun onDownloadRemoveData(videoData: VideoData?) {
-        super.onDownloadRemoveData(videoData)
+        handleDownloadStateChange(videoData)
         invalidateOptionsMenu()
     }
     // ========================================================================================== //

@@ -252,7 +252,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
         detailsActivity?.onFullAdapterSet()
     }
 
-    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl) {
+    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl?) {
         handleAPIButtonClick(button)
         detailsActivity?.onConditionalButtonItemClicked(button, currentContent)
     }
