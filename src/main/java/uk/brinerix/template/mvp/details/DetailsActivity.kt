@@ -597,6 +597,9 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                     showOffLineMsg(detailsBinding)
                 }
             }
+            // Shows the details or the offline message and loads the details when the screen
+            // comes online; nothing else starts the first load.
+            handleConnectivityChange(connected)
         }
     }
 
