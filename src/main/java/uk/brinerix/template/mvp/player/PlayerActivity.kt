@@ -454,17 +454,19 @@ class PlayerActivity : Hilt_PlayerActivity(),
         )
     }
 
+    /**
+     * An entitled (or free) asset still passes the parental PIN check. A PIN typed on the screen
+     * that started the player covers the ratings up to the one it unlocked (the view data answers
+     * true for those); otherwise the handler asks for the PIN, or lets the asset through at once
+     * when its rating is allowed.
+     */
     override fun onAssetEntitled(requestParams: EntitlementsRequestParams?, responseParams: EntitlementsResponseParams?) {
         displayLoading(false)
-        val content = requestParams?.assetResponse?.dataAsset
-        // A PIN typed on the screen that started the player covers the ratings it unlocked.
-        val pinAlreadyEntered = !viewData.isParentalPinValidationNeeded(requestParams?.playerContent) &&
-                viewData.isPinEnteredAlready
-        if (pinAlreadyEntered) {
+        pendingRequest = requestParams
+        if (viewData.isParentalPinValidationNeeded(requestParams?.playerContent)) {
             playStream(requestParams)
         } else {
-            pendingRequest = requestParams
-            handleParentalControlValidation(ParentalPinPopupParams(content))
+            handleParentalControlValidation(ParentalPinPopupParams(requestParams?.assetResponse?.dataAsset))
         }
     }
 
