@@ -107,6 +107,7 @@ import uk.brinerix.template.widgets.utils.MathUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseDetailsActivity::class)
 class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     PopupUtils.StarRatingPopupCallbacks, PopupUtils.DownloadPopupCallbacks, ParentalControlView,
@@ -596,6 +597,9 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                     showOffLineMsg(detailsBinding)
                 }
             }
+            // Shows the details or the offline message and loads the details when the screen
+            // comes online; nothing else starts the first load.
+            handleConnectivityChange(connected)
         }
     }
 
@@ -1055,8 +1059,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 assetId = currentEpisode?.id.toString(),
                 clickedObject = currentEpisode,
                 episodesResponse = episodesResponse,
-                loadFromNewSeason = loadFromNewSeason,
-                isEpisode = true))
+                loadFromNewSeason = loadFromNewSeason))
     }
 
     private fun processEntitlementsResponse(assetEntitlementResponse: AssetEntitlementResponse?,
@@ -1096,7 +1099,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     override fun onAssetEntitled(requestParams: EntitlementsRequestParams?,
                                  responseParams: EntitlementsResponseParams?) {
         // check for entitlement
-        val isEntitled = (requestParams?.clickedObject?.isFreeToPlay == true) || (responseParams?.assetEntitlementResponse?.isEntitled == true)
+        val isEntitled = (requestParams?.clickedObject?.isFreeToPlay == true) || (responseParams?.assetEntitlementResponse?.isEntitled() == true)
         processEntitlementsResponse(responseParams?.assetEntitlementResponse, requestParams, isEntitled)
     }
 
