@@ -731,7 +731,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         val selectedItem = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(position)
 
 
-        onChannelItemClicked(selectedItem, position)
+        selectedItem?.let { onChannelItemClicked(it, position) }
 
         if (channelAdapter != null) {
             channelAdapter?.notifyDataSetChanged()
@@ -911,7 +911,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
             val contentOnClick = dataOnClick?.content?.get(0)
             val playlistOnClick = contentOnClick?.playlist
             if (playlistOnClick != null) {
-                playlistOnClick.name = ""
+                playlistOnClick.setName("")
             }
 
             val dtoDataObject = videoInfoResponse?.data
@@ -984,9 +984,9 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
 
     @Override
     override fun updateOptions(
-        subtitlesOptions: ArrayList<VideoSettings>,
-        audioOptions: ArrayList<VideoSettings>,
-        videoOptions: ArrayList<VideoSettings>
+        subtitlesOptions: ArrayList<VideoSettings>?,
+        audioOptions: ArrayList<VideoSettings>?,
+        videoOptions: ArrayList<VideoSettings>?
     ) {
     }
 
@@ -1270,7 +1270,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
     @Override
     override fun inflateParentalPinPopup(
         parentalPinPopupParams: ParentalPinPopupParams?,
-        callback: Function1<ParentalControlPinPopupResponse?, Unit>
+        callback: (ParentalControlPinPopupResponse) -> Unit
     ) {
         // Popup is already open, return
         if (popupWindow?.isShowing() ?: false) {

@@ -137,7 +137,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
                     ?.content
                     ?.get(0)
                     ?.playlist
-                    ?.name = ""
+                    ?.setName("")
                 if (it.data?.screen != null) onNowData.blocks
                     ?.get(0)
                     ?.content
