@@ -1,0 +1,95 @@
+package uk.brinerix.template.mvp.liveEvents
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import uk.brinerix.template.R
+import uk.brinerix.template.adapters.ConditionalButtonsAdapter
+import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
+import uk.brinerix.template.mvp.liveplayer.LivePlayerFragment
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport.findFragment
+import uk.brinerix.template.mvp.liveplayer.players.PlayerFragment
+import uk.brinerix.template.utils.AppUtils
+
+/**
+ * Live events as the item router opens them: the buttons follow the event's status, a live event
+ * plays in the live player, and a reminder set before the start fires its notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveEventTest {
+
+    @After
+    fun tearDown() = LiveTestSupport.stop()
+
+    private fun openEvent(id: Int): Pair<LiveEventDetailsActivity, RecyclerView> {
+        val main = LiveTestSupport.startApp()
+        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(id); setType("events") })
+        val details = LiveTestSupport.nextActivity() as LiveEventDetailsActivity
+        val buttons = details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)
+        assertTrue(LiveTestSupport.waitUntil { (buttons.adapter?.itemCount ?: 0) > 0 })
+        buttons.measure(0, 0)
+        buttons.layout(0, 0, 1080, 400)
+        return details to buttons
+    }
+
+    private fun actions(buttons: RecyclerView): List<String?> =
+        (buttons.adapter as ConditionalButtonsAdapter).playlistContent.map { it.action }
+
+    private fun click(buttons: RecyclerView, action: String) {
+        buttons.findViewHolderForAdapterPosition(actions(buttons).indexOf(action))!!.itemView.performClick()
+    }
+
+    @Test
+    fun liveEventOffersPlayNotReminderAndPlaysInTheLivePlayer() {
+        val (_, buttons) = openEvent(LIVE_EVENT)
+        assertTrue(actions(buttons).contains("play"))
+        assertFalse(actions(buttons).contains("reminder"))
+
+        click(buttons, "play")
+        val player = LiveTestSupport.nextActivity() as LivePlayerActivity
+        assertEquals(LIVE_EVENT, player.intent.getIntExtra(LivePlayerFragment.ARG_ASSET_ID, -1))
+        assertTrue(LiveTestSupport.waitUntil {
+            player.findFragment<PlayerFragment>()?.videoView?.playVideoParams != null
+        })
+    }
+
+    @Test
+    fun reminderSetBeforeTheStartFiresItsNotification() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val (details, buttons) = openEvent(UPCOMING_EVENT)
+        assertFalse(actions(buttons).contains("play"))
+        click(buttons, "reminder")
+
+        val alarms = shadowOf(details.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertTrue(LiveTestSupport.waitUntil { alarms.scheduledAlarms.any { it.operation?.isBroadcast == true } })
+        val reminder = alarms.scheduledAlarms.first { it.operation?.isBroadcast == true }
+        reminder.operation!!.send()
+
+        val notifications = shadowOf(RuntimeEnvironment.getApplication()
+            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(LiveTestSupport.waitUntil { notifications.allNotifications.isNotEmpty() })
+        val title = notifications.allNotifications.single().extras.getCharSequence("android.title")
+        assertNotNull(title)
+        assertTrue(title.toString(), title.toString().contains("Cup Final"))
+    }
+
+    companion object {
+        /** Backend events: on air now, and starting in two hours. */
+        const val LIVE_EVENT = 401
+        const val UPCOMING_EVENT = 402
+    }
+}

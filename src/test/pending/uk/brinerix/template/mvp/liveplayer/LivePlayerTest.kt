@@ -1,0 +1,125 @@
+package uk.brinerix.template.mvp.liveplayer
+
+import android.view.View
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.multiplayerview.MultiPlayerView
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport.findFragment
+import uk.brinerix.template.mvp.liveplayer.players.PlayerFragment
+import uk.brinerix.template.mvp.livetv.LiveTvFragment
+import uk.brinerix.template.mvp.livetv.LiveTvTest
+import uk.brinerix.template.repositories.CrmRepositoryImpl
+
+/**
+ * The live player (channels layout player_layout_e), reached from the Live TV preview: its channel and
+ * programme lists, the DVR seek and the way back to live, favourites and the audio/subtitle settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LivePlayerTest {
+
+    @After
+    fun tearDown() = LiveTestSupport.stop()
+
+    private lateinit var player: LivePlayerActivity
+
+    private fun openPlayer(): PlayerFragment {
+        val main = LiveTestSupport.startApp()
+        main.clickOnMenu(LiveTvTest.LIVE_TV_OPTION)
+        var preview: LiveTvFragment? = null
+        assertTrue(LiveTestSupport.waitUntil { main.findFragment<LiveTvFragment>().also { preview = it }?.currentContent != null })
+        preview!!.requireView().findViewById<View>(R.id.expand_player_tv).performClick()
+        player = LiveTestSupport.nextActivity() as LivePlayerActivity
+        var fragment: PlayerFragment? = null
+        assertTrue(LiveTestSupport.waitUntil {
+            fragment = player.findFragment()
+            fragment?.videoView?.playVideoParams != null
+        })
+        return fragment!!
+    }
+
+    private fun latestPopup(): PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+
+    /** Clicks the row at the position of a list shown in a popup, once the list has laid it out. */
+    private fun clickRow(list: RecyclerView, position: Int) {
+        assertTrue(LiveTestSupport.waitUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position) != null
+        })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun channelAndProgrammeListsSwitchChannelAndProgramme() {
+        val fragment = openPlayer()
+        assertEquals(301, fragment.currentContent?.id)
+
+        fragment.requireView().findViewById<View>(R.id.related_videos_bt).performClick()
+        clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), 1)
+        assertTrue(LiveTestSupport.waitUntil { fragment.currentContent?.id == 302 })
+
+        // The programme list of the new channel: picking the one before the current seeks into it.
+        fragment.requireView().findViewById<View>(R.id.program_list_bt).performClick()
+        val programmes = latestPopup().contentView.findViewById<RecyclerView>(R.id.related_videos_rv)
+        val onAir = fragment.currentProgram
+        val earlier = fragment.currentContent!!.scheduling.indexOf(onAir) - 1
+        clickRow(programmes, earlier)
+        assertTrue(LiveTestSupport.waitUntil { fragment.currentProgram != null && fragment.currentProgram != onAir })
+    }
+
+    @Test
+    fun seekBackIntoTheProgrammeAndReturnToLive() {
+        val fragment = openPlayer()
+        val view = fragment.requireView()
+        val video = view.findViewById<MultiPlayerView>(R.id.player_view)
+        assertTrue(LiveTestSupport.waitUntil { video.dvrData?.isDVRFeaturesAllowed() == true })
+
+        view.findViewById<View>(R.id.backward_video).performClick()
+        assertTrue(LiveTestSupport.waitUntil { (video.dvrData?.playbackPercentage ?: 100f) < 100f })
+
+        view.findViewById<View>(R.id.next_video).performClick()
+        assertTrue(LiveTestSupport.waitUntil { video.dvrData?.playbackPercentage == 100f })
+    }
+
+    @Test
+    fun favouriteAChannel() {
+        val fragment = openPlayer()
+        val channel = LivePlayerFragment.getPlayerContentsFrom(listOf(fragment.currentContent!!)).single()
+        fragment.addOrRemoveFavourite(channel)
+
+        val presenter = BasePresenter.getInstance()
+        assertTrue(LiveTestSupport.waitUntil {
+            CrmRepositoryImpl().getAccountInfo(presenter.authToken, presenter.accountToken, "android")
+                .blockingGet().data?.favourites.orEmpty().any { it.assetId == 301 }
+        })
+    }
+
+    @Test
+    fun subtitleSettingPicksTheChosenTrack() {
+        val fragment = openPlayer()
+        val view = fragment.requireView()
+        val settings = view.findViewById<MultiPlayerView>(R.id.player_view).playerGroupCollectionSettings!!
+        val groups = settings.playerGroupSettingsList
+        val captions = settings.captionsGroupSettings!!
+        val wanted = captions.playerEntrySettingsList.first { !it.isSelected }
+
+        view.findViewById<View>(R.id.settings_bt).performClick()
+        clickRow(latestPopup().contentView.findViewById(R.id.player_options_rv), groups.indexOf(captions))
+        clickRow(latestPopup().contentView.findViewById(R.id.player_options_rv),
+            captions.playerEntrySettingsList.indexOf(wanted))
+
+        assertNotEquals(null, captions.getSelectedPlayerEntrySettings())
+        assertEquals(wanted, captions.getSelectedPlayerEntrySettings())
+    }
+}

@@ -1,0 +1,74 @@
+package uk.brinerix.template.mvp.livetv
+
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.brinerix.multiplayerview.MultiPlayerView
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
+import uk.brinerix.template.mvp.liveplayer.LivePlayerFragment
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport.findFragment
+import java.net.URL
+
+/** The Live TV menu option: the on-now grid with its preview player, and the way to full screen. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest {
+
+    @After
+    fun tearDown() = LiveTestSupport.stop()
+
+    private fun openLiveTv(): Pair<MainActivity, LiveTvFragment> {
+        val main = LiveTestSupport.startApp()
+        main.clickOnMenu(LIVE_TV_OPTION)
+        var fragment: LiveTvFragment? = null
+        assertTrue(LiveTestSupport.waitUntil {
+            fragment = main.findFragment()
+            fragment?.view?.findViewById<MultiPlayerView>(R.id.player_view)?.playVideoParams != null
+        })
+        return main to fragment!!
+    }
+
+    /** The programme on air now on a channel, as the backend's on-now list gives it. */
+    private fun onAirNow(channelId: Int): String {
+        val body = JsonParser.parseString(URL(ApiUtils.getBaseUrl() + "onnow").readText()).asJsonObject
+        val contents = body["data"].asJsonObject["blocks"].asJsonArray[0].asJsonObject["content"].asJsonArray[0]
+            .asJsonObject["playlist"].asJsonObject["contents"].asJsonArray
+        val channel = contents.map { it.asJsonObject }.first { it["id"].asInt == channelId }
+        return channel["scheduling"].asJsonArray[0].asJsonObject["name"].asString
+    }
+
+    @Test
+    fun onNowGridShowsTheChannelsAndPreviewsOneWithItsCurrentProgramme() {
+        val (_, fragment) = openLiveTv()
+        val root = fragment.requireView()
+
+        val grid = LiveTestSupport.texts(root.findViewById(R.id.channels_grid_carousel_widget))
+        assertTrue(grid.toString(), grid.containsAll(listOf("News 24", "Sports One", "Kids Fun")))
+
+        // The first channel plays in the preview, with the programme on air now beside it.
+        assertEquals(301, fragment.currentContent?.id)
+        assertTrue(LiveTestSupport.texts(root).contains(onAirNow(301)))
+    }
+
+    @Test
+    fun expandOpensThePreviewedChannelInTheLivePlayer() {
+        val (_, fragment) = openLiveTv()
+        fragment.requireView().findViewById<android.view.View>(R.id.expand_player_tv).performClick()
+
+        val player = LiveTestSupport.nextActivity()
+        assertTrue(player is LivePlayerActivity)
+        assertEquals(301, player!!.intent.getIntExtra(LivePlayerFragment.ARG_ASSET_ID, -1))
+    }
+
+    companion object {
+        /** The Live TV entry of the backend's menu. */
+        const val LIVE_TV_OPTION = 13
+    }
+}
