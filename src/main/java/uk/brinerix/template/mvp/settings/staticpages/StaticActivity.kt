@@ -103,7 +103,7 @@ class StaticActivity : Hilt_StaticActivity(), StaticView {
         binding.loading.setVisible(isLoading)
     }
 
-    override fun onError(error: Error) {
+    override fun onError(error: Error?) {
         var errorMsgToShow = error.getDescriptionOrDefault()
 
         // When offline, the no-internet text replaces the server description.
