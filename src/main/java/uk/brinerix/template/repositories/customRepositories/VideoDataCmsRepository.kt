@@ -36,10 +36,11 @@ class VideoDataCmsRepository : VideoDataApi {
         CrmRepositoryImpl()
     }
 
-    override suspend fun fetchVideoDataFromApi(videoData: VideoData): VideoData? {
+    override suspend fun fetchVideoDataFromApi(videoData: VideoData): VideoData {
+        val requestedVideoData = videoData
 
         // The string template turns a null id into "null". That never parses as an Int, so
-        // primaryContainer ends up null and the method returns null.
+        // primaryContainer ends up null and the method hands back the given video data unchanged.
         val assetId = "${videoData.assetId}"
         val episodeId = "${videoData.videoId}"
         val playlistId = videoData.playlistId
@@ -123,7 +124,7 @@ class VideoDataCmsRepository : VideoDataApi {
                         videoInfoDisposable?.blockingGet()
                     } catch (e: Exception) {
                         // A failed stream fetch is treated like no stream. The asset refresh below
-                        // is skipped, and the method returns null.
+                        // is skipped, and the method hands back the given video data unchanged.
                         null
                     }
 
@@ -195,19 +196,19 @@ class VideoDataCmsRepository : VideoDataApi {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                return@withContext null
+                return@withContext requestedVideoData
             }
             this.run {
                 return@withContext try {
                     val _primaryAssetObj = primaryAssetObject
-                    // The result is null when no stream was fetched or the primary asset details
-                    // came back empty.
+                    // The given video data comes back unchanged when no stream was fetched or the
+                    // primary asset details came back empty.
                     if (_primaryAssetObj == null) {
-                        return@withContext null
+                        return@withContext requestedVideoData
                     } else {
                         val videoData: VideoData? = _primaryAssetObj.videoData
                         if (videoData == null) {
-                            return@withContext null
+                            return@withContext requestedVideoData
                         } else {
                             // The expiration is either a timestamp in seconds or a formatted date
                             val timestamp: Date? = try {
@@ -234,19 +235,19 @@ class VideoDataCmsRepository : VideoDataApi {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    null
+                    requestedVideoData
                 }
             }
 
         }
     }
 
-    override suspend fun fetchPreviewThumbnailImageSources(previewThumbnailDataSourceCollection: PreviewThumbnailDataSourceCollection): PreviewThumbnailDataSourceCollection? {
+    override suspend fun fetchPreviewThumbnailImageSources(previewThumbnailDataSourceCollection: PreviewThumbnailDataSourceCollection): PreviewThumbnailDataSourceCollection {
         return withContext(Dispatchers.IO) {
             // Whenever the URL is invalid or loading fails, the default collection is returned
             // instead.
             var result = PreviewThumbnailDataSourceCollection.defaultInstance
-            val stringURL = "${previewThumbnailDataSourceCollection.preferredPreviewThumbnailDataSource.thumbnailDataSourceUri}"
+            val stringURL = "${previewThumbnailDataSourceCollection.getPreferredPreviewThumbnailDataSource().thumbnailDataSourceUri}"
             if (stringURL.isValidUrl()) {
                 var connection: HttpURLConnection? = null
                 try {
@@ -255,7 +256,7 @@ class VideoDataCmsRepository : VideoDataApi {
                         PreviewThumbnailDataSourceCollection.create(
                             previewThumbnailDataSourceCollection
                         )
-                    resultNew.parseThumbnailDataList(connection?.inputStream)
+                    connection?.inputStream?.let { resultNew.parseThumbnailDataList(it) }
                     result = resultNew
                 } catch (e: Throwable) {
                     Log.e(TAG, "Error loading the PreviewThumbnail source:$stringURL", e)
