@@ -159,7 +159,7 @@ class EpgGuideTest {
     /** A row of tomorrow's schedule, whose programmes are all still to come. */
     private fun tomorrowsRow(binding: ActivityEpgBinding): RecycleItemBinding {
         waitFor("the schedule") { binding.scheduleList.adapter!!.itemCount > 0 }
-        binding.tabs.getTabAt(3)!!.select()
+        binding.tabs.getTabAt(2)!!.select()
         waitFor("tomorrow's schedule") {
             rowBindings(binding).let { it.isNotEmpty() && it.all { row -> row.channelDataListViewModel!!.mData.startTime > nowSeconds() } }
         }
@@ -171,9 +171,10 @@ class EpgGuideTest {
         val binding = open("epg_a").binding as ActivityEpgBinding
         waitFor("the schedule") { binding.scheduleList.adapter!!.itemCount > 0 }
 
+        // Six channels, "All channels" and the four genres they carry, a day back and three ahead.
         assertEquals(6, binding.channelView.adapter!!.itemCount)
         assertEquals(5, binding.genresList.adapter!!.itemCount)
-        assertEquals(6, binding.tabs.tabCount)
+        assertEquals(5, binding.tabs.tabCount)
         val today = dayBounds(LocalDateTime.now())
         val programmes = rowBindings(binding).map { it.channelDataListViewModel!!.mData }
         assertTrue(programmes.all { it.channelId == 101 && it.endTime > today.first && it.startTime <= today.last })
@@ -188,14 +189,14 @@ class EpgGuideTest {
         val binding = open("epg_a").binding as ActivityEpgBinding
         waitFor("the schedule") { binding.scheduleList.adapter!!.itemCount > 0 }
         val tomorrow = LocalDateTime.now().plusDays(1)
-        binding.tabs.getTabAt(3)!!.select()
+        binding.tabs.getTabAt(2)!!.select()
         waitFor("tomorrow's schedule") {
             rowBindings(binding).let { it.isNotEmpty() && it.all { row -> row.channelDataListViewModel!!.mData.endTime > dayBounds(tomorrow).first } }
         }
         assertTrue(DateUtils.isSameDate(tomorrow, dateClicks.single()))
         assertTrue(rowBindings(binding).all { it.channelDataListViewModel!!.mData.startTime <= dayBounds(tomorrow).last })
 
-        // The "Sports" chip (after "All channels") keeps the sports channels only.
+        // The "Sports" chip (after "All channels" and "News") keeps the sports channels only.
         binding.genresList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor("the sports channels") { binding.channelView.adapter!!.itemCount == 2 }
         assertEquals("sports", genreClicks.single().slug)
@@ -300,7 +301,7 @@ class EpgGuideTest {
         // Where now stands on the second channel's row: the programme on air there.
         val density = activity.resources.displayMetrics.density
         val rowTop = 32 * density
-        val rowHeight = (binding.epg.height - rowTop) / 4
+        val rowHeight = (binding.epg.height - rowTop) / 10
         val midnight = DateUtils.getServerTimeStamp(LocalDateTime.now()).toLong() * 1000
         val nowX = 80 * density + (System.currentTimeMillis() - midnight) * (binding.epg.width - 80 * density) / (3 * 3600_000f) - binding.epg.scrollX
         tap(binding.epg, nowX, rowTop + rowHeight * 1.5f)
@@ -314,7 +315,7 @@ class EpgGuideTest {
         assertEquals(102L to programme, watchClicks.single().let { it.first!!.id to it.second })
 
         val clicks = scheduleClicks.size
-        binding.tabs.getTabAt(1)!!.select()
+        binding.tabs.getTabAt(0)!!.select()
         waitFor("yesterday's guide") { scheduleClicks.size > clicks }
         assertTrue(DateUtils.isSameDate(LocalDateTime.now().minusDays(1), dateClicks.single()))
         assertEquals(scheduleClicks.last().second!!.name, binding.title.text.toString())

@@ -72,7 +72,7 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
         (parent.context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)?.getDisplayMetrics(parent.context, metrics)
 
         val horizontalMargin: Int =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, layout?.elementHorizontalSpacing ?: 0f, metrics).toInt()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, layout?.elementHorizontalSpacing?.toFloat() ?: 0f, metrics).toInt()
 
         layout?.also {
             // For example, 1080 px across 3 columns with a 32 px margin gives 360 - 32 = 328 px. A
@@ -217,6 +217,15 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
      * The previous item is found from the flags rather than selectedPosition. An out-of-range
      * position leaves nothing selected and selectedPosition at -1.
      */
+    /**
+     * Brings the item into view and expands its description (the player's expand of the playing
+     * item).
+     */
+    fun expand(recyclerView: RecyclerView, playerContentPosition: Int) {
+        recyclerView.scrollToPosition(playerContentPosition)
+        expandDescriptionContent(playerContentPosition)
+    }
+
     fun select(playerContentPosition: Int) {
         val items = items ?: return
         // Get previous selected Position

@@ -81,6 +81,7 @@ import uk.brinerix.template.widgets.widgets.views.LoadingProgressDialog
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.mvp.details.BaseDetailsActivity
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseDetailsActivity::class)
 class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetailsView,
     ParentalControlView,
@@ -324,14 +325,14 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                 presenter.filterFullButtons(
                     assetResponse,
                     liveEventsHandler?.currentStatus,
-                    assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredFullButtons()
+                    assetResponse.data?.screen?.layout?.buttonsPositioning?.unfilteredFullButtons
                         ?: ArrayList()
                 )
 
             val fabButtons = presenter.filterFullButtons(
                 assetResponse,
                 liveEventsHandler?.currentStatus,
-                assetResponse.data?.screen?.layout?.buttonsPositioning?.getUnfilteredIconButtons()
+                assetResponse.data?.screen?.layout?.buttonsPositioning?.unfilteredIconButtons
                     ?: ArrayList()
             )
 

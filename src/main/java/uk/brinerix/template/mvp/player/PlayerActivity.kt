@@ -36,6 +36,7 @@ import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsPr
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlHandler
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlPresenter
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlView
+import uk.brinerix.template.listeners.OnLoadMoreListener
 import uk.brinerix.template.managers.BookmarkType
 import uk.brinerix.template.managers.Bookmarkable
 import uk.brinerix.template.managers.BookmarksObserver
@@ -74,8 +75,6 @@ import uk.brinerix.template.utils.TimeUtils
 import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControls
 import uk.brinerix.template.widgets.widgets.gestures.PlayerGestureControlsView
-import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
-import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
 /**
  * The VOD player screen. It plays the list of PlayerContent stored in the PlayerViewModel by the
@@ -90,6 +89,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
  * The controls are laid out by one of five player layouts (PlayerType), chosen by the player type
  * in the view data.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class PlayerActivity : Hilt_PlayerActivity(),
     PlayerView,
@@ -98,7 +98,6 @@ class PlayerActivity : Hilt_PlayerActivity(),
     PlayerFirebaseAnalyticsDataView,
     PlayerAAdapter.PlayerItemsClickListener,
     OnLoadMoreListener,
-    VideoSettingsAdapter.OnVideoOptionClickedListener,
     PlayerGestureControlsView,
     SeekBar.OnSeekBarChangeListener,
     View.OnClickListener,
@@ -255,7 +254,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     override fun onPause() {
         super.onPause()
-        shouldResumeOnActivityResume = videoView?.isPlaying() == true
+        shouldResumeOnActivityResume = videoView?.isPlaying == true
         videoView?.pause()
         uiHandler.removeCallbacks(updateUiRunnable)
         cancelControlsTimer()
@@ -352,9 +351,9 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
         val disabled = presenter?.loadString(getString(R.string.disabled_key)) ?: ""
         val auto = presenter?.loadString(getString(R.string.auto_key)) ?: ""
-        subtitlesAdapter = VideoSettingsAdapter(this, VideoSettingsAdapter.OptionType.SUBTITLE, disabled, auto)
-        audioAdapter = VideoSettingsAdapter(this, VideoSettingsAdapter.OptionType.AUDIO, disabled, auto)
-        videoAdapter = VideoSettingsAdapter(this, VideoSettingsAdapter.OptionType.VIDEO, disabled, auto)
+        subtitlesAdapter = VideoSettingsAdapter(videoOptionListener, VideoSettingsAdapter.OptionType.SUBTITLE, disabled, auto)
+        audioAdapter = VideoSettingsAdapter(videoOptionListener, VideoSettingsAdapter.OptionType.AUDIO, disabled, auto)
+        videoAdapter = VideoSettingsAdapter(videoOptionListener, VideoSettingsAdapter.OptionType.VIDEO, disabled, auto)
         components.subtitlesRv?.setup(subtitlesAdapter)
         components.audioRv?.setup(audioAdapter)
         components.videoRv?.setup(videoAdapter)
@@ -455,17 +454,19 @@ class PlayerActivity : Hilt_PlayerActivity(),
         )
     }
 
+    /**
+     * An entitled (or free) asset still passes the parental PIN check. A PIN typed on the screen
+     * that started the player covers the ratings up to the one it unlocked (the view data answers
+     * true for those); otherwise the handler asks for the PIN, or lets the asset through at once
+     * when its rating is allowed.
+     */
     override fun onAssetEntitled(requestParams: EntitlementsRequestParams?, responseParams: EntitlementsResponseParams?) {
         displayLoading(false)
-        val content = requestParams?.assetResponse?.dataAsset
-        // A PIN typed on the screen that started the player covers the ratings it unlocked.
-        val pinAlreadyEntered = !viewData.isParentalPinValidationNeeded(requestParams?.playerContent) &&
-                viewData.isPinEnteredAlready
-        if (pinAlreadyEntered) {
+        pendingRequest = requestParams
+        if (viewData.isParentalPinValidationNeeded(requestParams?.playerContent)) {
             playStream(requestParams)
         } else {
-            pendingRequest = requestParams
-            handleParentalControlValidation(ParentalPinPopupParams(content))
+            handleParentalControlValidation(ParentalPinPopupParams(requestParams?.assetResponse?.dataAsset))
         }
     }
 
@@ -485,7 +486,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
      * it closes the player, so nothing plays.
      */
     override fun showEntitlePopup(type: PopupUtils.PopupPlaybackType?) {
-        wasPlayingBeforeShowingErrorPopup = videoView?.isPlaying() == true
+        wasPlayingBeforeShowingErrorPopup = videoView?.isPlaying == true
         videoView?.pause()
         popupWindow?.dismiss()
         popupWindow = PopupUtils.showPopupPlaybackUnavailable(this, type, object : PopupUtils.PlaybackUnavailableCallbacks {
@@ -618,8 +619,11 @@ class PlayerActivity : Hilt_PlayerActivity(),
         relatedNextPageUrl = null
     }
 
-    override fun loadMore(widget: BasicWidget?, playlistId: String?, nextPageUrl: String?) {
-        val url = nextPageUrl ?: relatedNextPageUrl
+    /**
+     * The last related item was shown: the next page of related videos is asked for, if any.
+     */
+    override fun loadMore() {
+        val url = relatedNextPageUrl
         if (!url.isNullOrEmpty()) presenter?.loadContentRelated(url)
     }
 
@@ -657,9 +661,9 @@ class PlayerActivity : Hilt_PlayerActivity(),
         playerAdapter?.notifyDataSetChanged()
     }
 
-    override fun onProgramClicked(scheduling: Scheduling) {}
+    override fun onProgramClicked(scheduling: Scheduling?) {}
 
-    override fun onBackToLiveClicked(scheduling: Scheduling) {}
+    override fun onBackToLiveClicked(scheduling: Scheduling?) {}
 
     override fun onSchedule(epg: List<Contents>?) {}
 
@@ -805,12 +809,17 @@ class PlayerActivity : Hilt_PlayerActivity(),
         viewComponents?.settingsButton?.visibility = if (hasOptions) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun onClick(format: VideoSettings, optionType: VideoSettingsAdapter.OptionType) {
-        restartControlsTimer()
-        when (optionType) {
-            VideoSettingsAdapter.OptionType.SUBTITLE -> videoView?.selectSubtitleTrack(format)
-            VideoSettingsAdapter.OptionType.AUDIO -> videoView?.selectAudioTrack(format)
-            VideoSettingsAdapter.OptionType.VIDEO -> videoView?.selectVideoTrack(format)
+    /**
+     * A tapped caption, audio or quality option is applied to the player.
+     */
+    private val videoOptionListener = object : VideoSettingsAdapter.OnVideoOptionClickedListener {
+        override fun onClick(format: VideoSettings, optionType: VideoSettingsAdapter.OptionType) {
+            restartControlsTimer()
+            when (optionType) {
+                VideoSettingsAdapter.OptionType.SUBTITLE -> videoView?.selectSubtitleTrack(format)
+                VideoSettingsAdapter.OptionType.AUDIO -> videoView?.selectAudioTrack(format)
+                VideoSettingsAdapter.OptionType.VIDEO -> videoView?.selectVideoTrack(format)
+            }
         }
     }
 
@@ -847,13 +856,13 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     private fun togglePlayPause() {
         val view = videoView ?: return
-        if (view.isPlaying()) view.pause() else view.resume()
+        if (view.isPlaying) view.pause() else view.resume()
     }
 
     private fun seekBy(delta: Long) {
         val view = videoView ?: return
-        val duration = view.getVideoDuration()
-        val target = (view.getPlaybackPosition() + delta).coerceIn(0L, if (duration > 0) duration else Long.MAX_VALUE)
+        val duration = view.videoDuration
+        val target = (view.playbackPosition + delta).coerceIn(0L, if (duration > 0) duration else Long.MAX_VALUE)
         view.seekTo(target)
     }
 
@@ -913,8 +922,8 @@ class PlayerActivity : Hilt_PlayerActivity(),
     private fun updateProgress() {
         val view = videoView ?: return
         if (isUserSeeking || !view.isPlayerViewCreated) return
-        val position = view.getPlaybackPosition()
-        val duration = view.getVideoDuration()
+        val position = view.playbackPosition
+        val duration = view.videoDuration
         viewComponents?.seekBar?.progress = if (duration > 0) ((position * 100) / duration).toInt() else 0
         viewComponents?.progressLabel?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(position, !view.isAdRunning)
         viewComponents?.totalTimeTextView?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(duration, !view.isAdRunning)
@@ -922,7 +931,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            val duration = videoView?.getVideoDuration() ?: 0
+            val duration = videoView?.videoDuration ?: 0
             viewComponents?.progressLabel?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(
                 (progress * 0.01 * duration).roundToLong(), true
             )
@@ -936,7 +945,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         isUserSeeking = false
-        videoView?.let { view -> view.seekTo((seekBar.progress * 0.01 * view.getVideoDuration()).roundToLong()) }
+        videoView?.let { view -> view.seekTo((seekBar.progress * 0.01 * view.videoDuration).roundToLong()) }
         restartControlsTimer()
     }
 

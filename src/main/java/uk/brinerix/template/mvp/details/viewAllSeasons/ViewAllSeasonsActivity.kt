@@ -19,6 +19,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.base.BaseView
 import uk.brinerix.template.utils.AppUtils
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseActivity::class)
 class ViewAllSeasonsActivity : Hilt_ViewAllSeasonsActivity(), BaseView {
 
@@ -66,7 +67,7 @@ class ViewAllSeasonsActivity : Hilt_ViewAllSeasonsActivity(), BaseView {
                 .commit()
 
         //Set background image
-        AppUtils.setBackground(binding.root, binding.backgroundLayout.backgroundIv, BasePresenter.instance, App.currentMenuOption)
+        AppUtils.setBackground(binding.root, binding.backgroundLayout.backgroundIv, BasePresenter.getInstance(), App.currentMenuOption)
     }
 
     override fun displayLoading(isLoading: Boolean) {

@@ -35,6 +35,7 @@ import uk.brinerix.template.utils.PopupUtils
 import uk.brinerix.template.utils.TimeUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(BaseLivePlayerFragment::class)
 class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
 
@@ -136,7 +137,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
                     ?.content
                     ?.get(0)
                     ?.playlist
-                    ?.name = ""
+                    ?.setName("")
                 if (it.data?.screen != null) onNowData.blocks
                     ?.get(0)
                     ?.content

@@ -36,6 +36,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>()
 , ConditionalButtonClickListener, View.OnClickListener
@@ -49,9 +50,8 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
     private var viewAllClicked: Boolean = false
 
     // Returns null when the episodes list uses any other adapter type.
-    override fun getEpisodesRecyclerViewAdapterList(): List<Contents>? {
-        return (binding?.episodesRv?.adapter as? EpisodesDetailsAdapterA)?.playlistContent
-    }
+    override val episodesRecyclerViewAdapterList: List<Contents>?
+        get() = (binding?.episodesRv?.adapter as? EpisodesDetailsAdapterA)?.playlistContent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +113,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
             currentEpisode = it
             detailsActivity?.currentEpisode = it
             currentContent = it
-            binding?.setVariable(105, (assetEntitlementResponse?.isEntitled == true
+            binding?.setVariable(105, (assetEntitlementResponse?.isEntitled() == true
                     || currentContent?.isFreeToPlay == true))
             (binding?.episodesRv?.adapter as? EpisodesDetailsAdapterA)?.let { adapter ->
                 val current = currentEpisode
@@ -123,9 +123,9 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
                 // getPlaylistItemIndexOf yields a collection of indexes, so an episode present at
                 // several positions refreshes every one of them.
                 val previousPosition =
-                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(previous as PlaylistItemData)
+                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(previous)
                 val currentPosition =
-                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(current as PlaylistItemData)
+                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(current)
                 // After "view all", setInitialRows gets false and only the old and new episode
                 // rows are refreshed. Otherwise the initial rows are reset around the current id
                 // and the whole list is notified.
@@ -230,7 +230,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
             binding, assetResponse, this, accountAssetInfoResponse, this, this, this
             , this, this, this, this, detailsPresenter, seriesId,
             seasonId, viewAllEpisodesText, this
-            , accessibilityIDs, (assetEntitlementResponse?.isEntitled == true
+            , accessibilityIDs, (assetEntitlementResponse?.isEntitled() == true
                 || currentContent?.isFreeToPlay == true)
         )
         // This runs after the shared binding call, so this layout always ends with the trailer
@@ -238,7 +238,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
         binding?.trailerContainerLl?.visibility = View.GONE
     }
 
-    override fun setTitle(assetName: String?, assetType: String, screenType: String?) {
+    override fun setTitle(assetName: String?, assetType: String?, screenType: String?) {
         // This layout never shows a title, whatever arguments are passed.
         detailsTitleText?.text = ""
         detailsTitleText?.visibility = View.GONE
@@ -252,7 +252,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
         detailsActivity?.onFullAdapterSet()
     }
 
-    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl) {
+    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl?) {
         handleAPIButtonClick(button)
         detailsActivity?.onConditionalButtonItemClicked(button, currentContent)
     }

@@ -46,6 +46,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnItemClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
+@Suppress("EXPOSED_SUPER_CLASS")
 @AndroidEntryPoint(DetailsBaseFragment::class)
 class TemplateDetailsG :
     Hilt_TemplateDetailsG<FragmentTemplateDetailsGBinding>(),
@@ -67,7 +68,8 @@ class TemplateDetailsG :
      */
     var prevEpisodeId: Int? = -1
 
-    override fun getEpisodesRecyclerViewAdapterList(): List<Contents>? = (binding?.episodesRv?.adapter as? EpisodesAdapterDetailsG)?.allItems
+    override val episodesRecyclerViewAdapterList: List<Contents>?
+        get() = (binding?.episodesRv?.adapter as? EpisodesAdapterDetailsG)?.getAllItems()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -265,7 +267,7 @@ class TemplateDetailsG :
             detailsPresenter?.loadString(getString(R.string.show_all_episodes)),
             this,
             accessibilityIDs,
-            assetEntitlementResponse?.isEntitled == true || (assetResponse?.dataAsset?.isFreeToPlay == true)
+            assetEntitlementResponse?.isEntitled() == true || (assetResponse?.dataAsset?.isFreeToPlay == true)
         )
 
         when {
@@ -319,7 +321,7 @@ class TemplateDetailsG :
             val item = (spinner.getItemAtPosition(position) as? Contents)?.id
             // A null seasonId compares as 0. Picking the season already shown loads nothing.
             if (item != (seasonId ?: "0").toInt()) {
-                (spinner.adapter as? SeasonsSpinnerAdapter)?.setSelectedPosition(position)
+                (spinner.adapter as? SeasonsSpinnerAdapter)?.selectedPosition = position
                 onLoadSeasonItemClicked(spinner.getItemAtPosition(position) as? Contents, position = position, smoothScroller = null)
                 return
             }
@@ -400,7 +402,7 @@ class TemplateDetailsG :
                             // counts as entitled even when the response says otherwise.
                             detailsPresenter?.view?.checkEntitlements(epi.id.toString()) { response ->
                                 binding?.setVariable(98, asset.checkStreamExisting("trailer"))
-                                binding?.setVariable(105, response?.isEntitled == true || epi.isFreeToPlay)
+                                binding?.setVariable(105, response?.isEntitled() == true || epi.isFreeToPlay)
                             }
                         }
                     }
