@@ -117,12 +117,13 @@ final class EpgRoutes {
     }
 
     /**
-     * A channel as the CMS lists it, with what the guide library reads besides: its stream's id
-     * (stream_id, video.streams.id) and the programmes given.
+     * A channel as the CMS lists it, with what the guide library reads besides: whether it is free to
+     * play, its stream's id (stream_id, video.streams.id) and the programmes given.
      */
     private static JsonObject content(JsonObject channel, Backend.Request request, JsonArray programmes) {
         JsonObject content = cms().contents(channel, request.baseUrl);
         content.addProperty("asset_type", "channels");
+        content.addProperty("free", cms().isFree(channel));
         content.addProperty("stream_id", streamId(channel));
         JsonObject streams = new JsonObject();
         streams.addProperty("id", streamId(channel));
