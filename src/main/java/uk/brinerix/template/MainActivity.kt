@@ -773,6 +773,8 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
                     }
                 }
+
+                else -> {}
             }
         }
     }
