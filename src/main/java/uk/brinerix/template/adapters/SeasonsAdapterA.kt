@@ -57,7 +57,7 @@ class SeasonsAdapterA(
     private var height: Int = 0
     private var width: Int = 0
     private val downloadsAccessibilityIDs =
-        DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView?.getViewContext())
+        DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView?.viewContext)
     private var recyclerView: RecyclerView? = null
 
     // Scrolls the target item so that it aligns with the start of the list

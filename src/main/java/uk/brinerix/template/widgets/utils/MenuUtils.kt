@@ -281,7 +281,7 @@ object MenuUtils {
     fun getSelectedPosition() : Int {
         // Returns 0 when no menu exists, which cannot be told apart from the first item being
         // selected.
-        return menu?.getSelectedPosition() ?: 0
+        return menu?.selectedPosition ?: 0
     }
 
     fun getOnMenuOptionClickedListener() : OnMenuOptionClickedListener? {
