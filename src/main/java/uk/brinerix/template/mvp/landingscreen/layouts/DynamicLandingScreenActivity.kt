@@ -20,6 +20,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.squareup.picasso.Picasso
 
 import dagger.hilt.android.AndroidEntryPoint
+import uk.brinerix.template.mvp.base.BaseActivity
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -55,7 +56,8 @@ import uk.brinerix.template.utils.login.FacebookLoginProviderImpl
 import uk.brinerix.template.widgets.utils.DimensionUtils
 import uk.brinerix.template.widgets.utils.ImageUtils
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
 class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
     LandingScreenView, OnLandingButtonClickListener, LoginView, LandingScreenNotificationDeeplinkActions {
 
@@ -200,7 +202,7 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
 
     private fun setupLogoImage() {
         if (layoutType.equals(HORIZONTAL_CAROUSEL, ignoreCase = true)) {
-            ImageUtils.getResizeImageUrl(binding?.logoIv, landingPresenter.appSettings?.getLogoImage()?.getUrl()) { url ->
+            ImageUtils.getResizeImageUrl(binding?.logoIv, landingPresenter.appSettings?.logoImage?.url) { url ->
                 Picasso.get().load(url)
                     .placeholder(R.drawable.placeholder_banner)
                     .into(binding?.logoIv)
@@ -289,7 +291,7 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
         onNoMoreLanguages()
     }
 
-    override fun onDeviceLimit(temporaryAuthToken: String, temporaryAccountToken: String) {
+    override fun onDeviceLimit(temporaryAuthToken: String?, temporaryAccountToken: String?) {
         val deviceListIntent = Intent(this, DeviceListActivity::class.java).apply {
             putExtra("ARG_TEMPORARY_AUTH_TOKEN", temporaryAuthToken)
             putExtra("ARG_TEMPORARY_ACCOUNT_TOKEN", temporaryAccountToken)
@@ -382,7 +384,7 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
     }
 
     override fun displayLoadingSimple(isLoading: Boolean) = Unit
-    override fun reloadAppSettings(onFinish: Runnable) = Unit
+    override fun reloadAppSettings(onFinish: Runnable?) = Unit
     override fun displayLoginSuccessful(hasSubscriptionActive: Boolean) = Unit
     override fun displayPasswordRecovered() = Unit
     override fun onPasswordReset(successResponse: SuccessResponse?) {}
