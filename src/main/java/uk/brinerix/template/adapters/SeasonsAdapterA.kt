@@ -57,7 +57,7 @@ class SeasonsAdapterA(
     private var height: Int = 0
     private var width: Int = 0
     private val downloadsAccessibilityIDs =
-        DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView?.getViewContext())
+        DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView?.viewContext)
     private var recyclerView: RecyclerView? = null
 
     // Scrolls the target item so that it aligns with the start of the list
@@ -92,14 +92,14 @@ class SeasonsAdapterA(
         val elementHorizontalSpacing =
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                layout.elementHorizontalSpacing,
+                layout.elementHorizontalSpacing.toFloat(),
                 displayMetrics
             ).toInt()
         // Before layout the parent's measured width is still 0, so the real display width is used
         // instead. Example: 1080 px over 3 columns with 22 px spacing gives 1080 / 3 - 22 = 338 px
         // wide; a 16:9 ratio then gives 338 / 1.78 = 190 px high.
         width =
-            (if (parent.measuredWidth > 0) parent.measuredWidth else displayMetrics.widthPixels) / layout.columns - elementHorizontalSpacing
+            ((if (parent.measuredWidth > 0) parent.measuredWidth else displayMetrics.widthPixels) / layout.columns - elementHorizontalSpacing).toInt()
         height = (width / layout.assetsFormatRatio).toInt()
         val binding = ListItemSeasonABinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = ViewHolder(binding)
