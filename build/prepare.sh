@@ -107,6 +107,8 @@ EOF
 # modules), and the TV guide's Dagger component and module factories, the assisted factory of StaticResponse and
 # ActionBarMenuOptions' provision factories that Dagger writes again, go to target/prep/hilt,
 # which kapt doesn't see and javac compiles (pom.xml drops the processors' copies).
+# Classes of sources no longer in the build must not linger on the class path.
+rm -rf target/classes target/test-classes
 EXCLUDED=${EXCLUDED:-build/excluded.txt} python3 - <<'EOF'
 import os, re, shutil
 src, dsts = 'src/main/java', ('target/prep/src', 'target/prep/hilt')
