@@ -426,7 +426,7 @@ class MultiPlayerView @JvmOverloads constructor(
             // fragment.
             this.videoFragment = null
             currentFragment.destroyPlayer(applyOnCastSession)
-            fragmentManager?.beginTransaction()?.remove(currentFragment as Fragment)
+            fragmentManager?.beginTransaction()?.remove(currentFragment as Fragment)?.commitAllowingStateLoss()
         }
     }
 

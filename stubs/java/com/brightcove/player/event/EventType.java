@@ -19,18 +19,9 @@ public final class EventType {
     public static final String BUFFERING_COMPLETED = "bufferingCompleted";
     public static final String COMPLETED = "completed";
     public static final String STOP = "stop";
-    public static final String DID_STOP = "didStop";
     public static final String ERROR = "error";
     public static final String VIDEO_DURATION_CHANGED = "videoDurationChanged";
     public static final String START_AD_BREAK = "startAdBreak";
     public static final String END_AD_BREAK = "endAdBreak";
     public static final String AD_PROGRESS = "adProgress";
-    public static final String SKIP_AD = "skipAd";
-    public static final String CUE_POINT = "cuePoint";
-    public static final String CAPTIONS_LANGUAGES = "captionsLanguages";
-    public static final String SELECT_CLOSED_CAPTION_TRACK = "selectClosedCaptionTrack";
-    public static final String TOGGLE_CLOSED_CAPTIONS = "toggleClosedCaptions";
-    public static final String AUDIO_TRACKS = "audioTracks";
-    public static final String SELECT_AUDIO_TRACK = "selectAudioTrack";
-    public static final String VIDEO_SIZE_KNOWN = "videoSizeKnown";
 }

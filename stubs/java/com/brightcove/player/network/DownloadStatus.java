@@ -14,7 +14,6 @@ public class DownloadStatus {
     public static final int STATUS_COMPLETE = 8;
     public static final int STATUS_PAUSED = -4;
     public static final int STATUS_DELETING = -3;
-    public static final int ERROR_CANNOT_RESUME = 1008;
     public static final int ERROR_INSUFFICIENT_SPACE = 1006;
     public static final int ERROR_HTTP_DATA_ERROR = 1004;
 
