@@ -1,0 +1,37 @@
+/*
+ * Host's part: runs a test (or the start command) on Robolectric the way the app starts on a device. A device
+ * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
+ * which Robolectric does only when asked; and a device has Google Play services (ShadowGoogleApiAvailability).
+ */
+package stubs.host;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+public class DeviceRunner extends RobolectricTestRunner {
+
+    public DeviceRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod frameworkMethod) {
+        Class<?>[] shadows = super.getExtraShadows(frameworkMethod);
+        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 1);
+        all[shadows.length] = ShadowGoogleApiAvailability.class;
+        return all;
+    }
+}
