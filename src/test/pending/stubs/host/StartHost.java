@@ -1,0 +1,43 @@
+/*
+ * Host's part, the start command of the README: runs the app from its launcher against the backend stand-in and
+ * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
+ * part, steps separated by ";": "click:<id name or text>", "type:<id name>=<text>", "back".
+ */
+package stubs.host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(DeviceRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+
+    @Test
+    public void start() throws Exception {
+        File out = new File(System.getProperty("start.out", "target/start"));
+        try (AppHost host = new AppHost(out)) {
+            host.launch();
+            for (String step : System.getProperty("start.steps", "").split(";")) {
+                step = step.trim();
+                if (step.isEmpty()) continue;
+                if (step.startsWith("click:")) {
+                    host.click(step.substring("click:".length()));
+                } else if (step.startsWith("type:")) {
+                    String[] field = step.substring("type:".length()).split("=", 2);
+                    host.type(field[0], field.length > 1 ? field[1] : "");
+                } else if (step.equals("back")) {
+                    host.back();
+                } else {
+                    throw new IllegalArgumentException("unknown step: " + step);
+                }
+            }
+            System.out.println(host.describe());
+            System.out.println("Screens written to " + out.getAbsolutePath());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package uk.brinerix.template.mvp.landingscreen
+
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.backend.BackendData
+import stubs.host.AppHost
+import stubs.host.DeviceRunner
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivity
+
+/**
+ * Signed out, the splash opens the landing screen that the settings' landing_page.type names; "browse" goes on as
+ * a guest, signed in anonymously.
+ */
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
+class LandingScreenTest {
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
+    @After
+    fun stop() {
+        host.close()
+        BackendData.reset()
+    }
+
+    private fun landingPage(type: String) = JsonObject().apply { addProperty("type", type) }
+
+    @Test
+    fun landingScreenThenBrowseAsGuestSignsInAnonymously() {
+        BackendData.setSetting("landing_page", landingPage("default"))
+        assertTrue(host.launch() is LandingScreenActivity)
+        assertTrue(!BasePresenter.getInstance().isUserLoggedIn)
+
+        assertTrue(host.click("browse_bt") is MainActivity)
+        assertTrue(BasePresenter.getInstance().isUserLoggedIn && BasePresenter.getInstance().isAnonymousUser())
+    }
+
+    @Test
+    fun carouselLandingTypeOpensTheDynamicLandingScreen() {
+        BackendData.setSetting("landing_page", landingPage("horizontal_carousel"))
+        assertTrue(host.launch() is DynamicLandingScreenActivity)
+    }
+}

@@ -1,0 +1,95 @@
+package uk.brinerix.template.mvp.splashscreen
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import stubs.backend.BackendData
+import stubs.host.AppHost
+import stubs.host.DeviceRunner
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.offline.OfflineScreenActivity
+import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
+import uk.brinerix.template.mvp.update.UpdateActivity
+
+/**
+ * What the splash does with what the backend says: force update, update screen, app locked, geo-blocking, and
+ * the offline screen when there is no connection.
+ */
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
+class SplashScreenOutcomesTest {
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
+    @After
+    fun stop() {
+        host.close()
+        BackendData.reset()
+    }
+
+    @Test
+    fun forceUpdateAsksToGoToTheStore() {
+        BackendData.setSetting("force_update", JsonPrimitive(1))
+        val splash = host.launch()
+        assertTrue(splash is SplashScreenActivity)
+        val popup = ShadowApplication.getInstance().latestPopupWindow
+        assertTrue("no update popup", popup != null && popup.isShowing)
+        val text = ApplicationProvider.getApplicationContext<Context>().getString(R.string.need_to_update_app_key)
+        assertTrue(host.describe().contains(text))
+    }
+
+    @Test
+    fun appNeedsUpdateOpensTheUpdateScreen() {
+        BackendData.setSetting("app_needs_update", JsonPrimitive(1))
+        assertTrue(host.launch() is UpdateActivity)
+    }
+
+    @Test
+    fun lockedAppShowsItsPageOrTheBlockedMessage() {
+        BackendData.setSetting("app_locked", JsonPrimitive(1))
+        assertTrue(host.launch() is StaticActivity)
+        host.close()
+        BackendData.setSetting("locked_slug", JsonPrimitive(""))
+        host = AppHost(null)
+        val splash = host.launch()
+        assertTrue(splash is SplashScreenActivity)
+        val blocked = ApplicationProvider.getApplicationContext<Context>().getString(R.string.app_blocked_title)
+        assertTrue(host.describe(), host.describe().contains(blocked))
+    }
+
+    @Test
+    fun geoBlockedMenuShowsContentNotAvailable() {
+        BackendData.setGeoBlocked(true)
+        val splash = host.launch() as SplashScreenActivity
+        val title = splash.getString(R.string.content_not_available_title)
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.main_container).visibility)
+        assertTrue(host.describe(), host.describe().contains(title))
+    }
+
+    @Test
+    fun noConnectionOpensTheOfflineScreen() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null)
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        host.backend.stop()
+        assertTrue(host.launch() is OfflineScreenActivity)
+    }
+}
