@@ -93,6 +93,9 @@ final class CmsRoutes {
                     return Backend.Response.ok(data(body));
                 }
             }
+            // A playlist's own option (a view all reached through its playlist_ref) is asked for by the playlist's id.
+            JsonObject p = cms.playlists.get(parse(r.vars.get("option_id")));
+            if (p != null) return Backend.Response.ok(data(playlistRef(cms, p, r.baseUrl)));
             return Backend.Response.error(404, "not_found", "No such menu option");
         });
 
@@ -100,15 +103,7 @@ final class CmsRoutes {
         backend.on("GET", "playlists/{playlist_id}/ref", r -> {
             JsonObject p = cms.playlists.get(Integer.parseInt(r.vars.get("playlist_id")));
             if (p == null) return Backend.Response.error(404, "not_found", "No such playlist");
-            JsonObject body = new JsonObject();
-            JsonObject option = new JsonObject();
-            option.addProperty("id", p.get("id").getAsInt());
-            option.addProperty("name", p.get("name").getAsString());
-            option.addProperty("option_type", "screen");
-            option.addProperty("custom_value", "");
-            body.add("menu_option", option);
-            body.add("screen", playlistScreen(cms, p, 20, r.baseUrl));
-            return Backend.Response.ok(data(body));
+            return Backend.Response.ok(data(playlistRef(cms, p, r.baseUrl)));
         });
         backend.on("GET", "playlists/{playlist_id}/assets", r -> {
             JsonObject p = cms.playlists.get(Integer.parseInt(r.vars.get("playlist_id")));
@@ -205,6 +200,19 @@ final class CmsRoutes {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** A playlist as a menu option of its own with its screen: the answer to its playlist_ref. */
+    private static JsonObject playlistRef(CmsData cms, JsonObject p, String baseUrl) {
+        JsonObject body = new JsonObject();
+        JsonObject option = new JsonObject();
+        option.addProperty("id", p.get("id").getAsInt());
+        option.addProperty("name", p.get("name").getAsString());
+        option.addProperty("option_type", "screen");
+        option.addProperty("custom_value", "");
+        body.add("menu_option", option);
+        body.add("screen", playlistScreen(cms, p, 20, baseUrl));
+        return body;
     }
 
     static List<String> csv(String value) {
@@ -353,8 +361,12 @@ final class CmsRoutes {
      */
     private static JsonObject search(CmsData cms, Backend.Request r) {
         String q = r.query.getOrDefault("q", "").toLowerCase(Locale.ROOT).trim();
-        List<String> types = csv(r.query.getOrDefault("asset_types", "movies,series,channels,events"));
-        List<String> filters = csv(r.query.getOrDefault("search_filters", "title"));
+        // An empty list (the app sends asset_types= on a plain search, and both lists empty when no filter is
+        // chosen) is no restriction: every asset type, the title.
+        List<String> askedTypes = csv(r.query.getOrDefault("asset_types", ""));
+        List<String> types = askedTypes.isEmpty() ? csv("movies,series,channels,events") : askedTypes;
+        List<String> askedFilters = csv(r.query.getOrDefault("search_filters", ""));
+        List<String> filters = askedFilters.isEmpty() ? csv("title") : askedFilters;
         return cms.screenOfMatches("Search", types, a -> !q.isEmpty() && matches(a, q, filters), intParam(r, "limit", 20),
                 r.baseUrl + "search/list_all?q=" + q + "&asset_types={type}", r.baseUrl);
     }

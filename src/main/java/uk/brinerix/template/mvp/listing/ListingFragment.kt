@@ -840,9 +840,9 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         displayLoading(false)
     }
 
-    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl) {
+    override fun onConditionalButtonClicked(button: AssetLayout.ConditionalButtonImpl?) {
         val assetInfo = binding?.previewContainerLl?.content
-        if (button.action == "favorite") {
+        if (button?.action == "favorite") {
             if (presenter.isUserLoggedIn) {
                 // Taps are ignored until updateFavourite or setCanUpdateFavourite re-enables them.
                 // This keeps one request in flight.

@@ -1,0 +1,49 @@
+package uk.brinerix.template.mvp.autoPlay
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.brinerix.multiplayerview.MultiPlayerView
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.autoPlay.subtypes.ListingAutoPlayFragment
+import uk.brinerix.template.mvp.listing.ContentTestSupport
+import uk.brinerix.template.mvp.listing.ContentTestSupport.FEATURED_OPTION
+import uk.brinerix.template.mvp.listing.ContentTestSupport.SERIES_PLAYLIST
+import uk.brinerix.template.mvp.listing.ContentTestSupport.findFragment
+import uk.brinerix.template.mvp.listing.ListingFragment
+
+/** An auto-play screen: the first item of its first block plays as a preview above the screen's other blocks. */
+@RunWith(RobolectricTestRunner::class)
+class AutoPlayTest {
+
+    @After
+    fun tearDown() = ContentTestSupport.stop()
+
+    @Test
+    fun autoPlayScreenPlaysItsPreview() {
+        val main = ContentTestSupport.startApp()
+        main.clickOnMenu(FEATURED_OPTION)
+
+        var autoPlay: ListingAutoPlayFragment? = null
+        var player: MultiPlayerView? = null
+        assertTrue("the auto-play screen played nothing", ContentTestSupport.waitUntil {
+            autoPlay = main.findFragment()
+            player = autoPlay?.view?.findViewById(R.id.player_view)
+            player?.playVideoParams != null
+        })
+
+        // The preview is the first item of the hero block's playlist (Featured): Ocean Deep, with its stream.
+        val video = player!!.playVideoParams!!.videoData!!
+        assertEquals(501L, video.assetId)
+        assertEquals("Ocean Deep", video.assetName)
+        assertTrue(video.videoStreamURL.orEmpty(), video.videoStreamURL.orEmpty().startsWith("http"))
+
+        // Below it, the screen's listing shows the other block's rows.
+        val listing = autoPlay!!.childFragmentManager.fragments.filterIsInstance<ListingFragment>().single()
+        assertEquals(listOf("Harbour Tales", "Night Shift"),
+            ContentTestSupport.names(ContentTestSupport.widget(listing.view, SERIES_PLAYLIST)))
+    }
+}

@@ -1,0 +1,120 @@
+package uk.brinerix.template.mvp.search
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.listing.ContentTestSupport
+import uk.brinerix.template.mvp.listing.ContentTestSupport.SEARCH_OPTION
+import uk.brinerix.template.mvp.listing.ContentTestSupport.findFragment
+import uk.brinerix.template.mvp.search.filters.SearchFilterResultsDialogFragment
+import uk.brinerix.template.repositories.local.SettingsRepositoryImpl
+import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
+
+/** The Search menu option: text search, the query the code turns away, and advanced search with its filters. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    @After
+    fun tearDown() = ContentTestSupport.stop()
+
+    /** The search screen once it is up, and its search box. */
+    private inline fun <reified T : BaseSearchFragment<*>> openSearch(main: MainActivity): Pair<T, SearchView> {
+        main.clickOnMenu(SEARCH_OPTION)
+        var search: T? = null
+        assertTrue("no ${T::class.java.simpleName}", ContentTestSupport.waitUntil {
+            search = main.findFragment()
+            search?.view != null
+        })
+        return search!! to search!!.requireView().findViewById(R.id.search_view)
+    }
+
+    /** The result widgets the search screen shows, by their items' names. */
+    private fun results(search: BaseSearchFragment<*>): List<List<String>> =
+        ContentTestSupport.descendants(search.view?.findViewById(R.id.search_block_list))
+            .filterIsInstance<BasicWidget>().map { ContentTestSupport.names(it) }.toList()
+
+    @Test
+    fun textSearchShowsTheMatchingAssetsAndTurnsAwayAQueryTooShort() {
+        val main = ContentTestSupport.startApp()
+        val (search, box) = openSearch<SearchFragment>(main)
+        val minChars = main.getString(R.string.min_chars_key)
+
+        // An empty query is not submitted at all by the search box: no search, no message.
+        ShadowToast.reset()
+        box.setQuery("", true)
+        ContentTestSupport.waitUntil(500) { false }
+        assertNull(ShadowToast.getLatestToast())
+        assertEquals(emptyList<List<String>>(), results(search))
+
+        // A query shorter than the minimum (3 characters, spaces not counted) is answered with the message only.
+        box.setQuery(" oc ", true)
+        assertTrue(ContentTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(BasePresenter.instance.loadString(minChars), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<List<String>>(), results(search))
+
+        // A real query shows the assets whose titles match it.
+        box.setQuery("ocean", true)
+        assertTrue(ContentTestSupport.waitUntil { results(search).isNotEmpty() })
+        assertEquals(listOf(listOf("Ocean Deep")), results(search))
+
+        // One that matches nothing says so.
+        box.setQuery("zebra", true)
+        val error = search.requireView().findViewById<View>(R.id.error_layout_container)
+        assertTrue(ContentTestSupport.waitUntil { error.visibility == View.VISIBLE })
+        assertTrue(ContentTestSupport.texts(error).toString(),
+            ContentTestSupport.texts(error).contains(BasePresenter.instance.loadString(main.getString(R.string.no_results_for_key))))
+    }
+
+    @Test
+    fun advancedSearchFiltersByTheChosenFieldsAndAssetTypes() {
+        val main = ContentTestSupport.startApp()
+        // The backend's settings choose the plain search; this app's copy of them is switched to the advanced one.
+        val settings = SettingsRepositoryImpl()
+        settings.setSettings(settings.getSettings()!!.also { it.search!!.type = "advanced" })
+        val (search, box) = openSearch<AdvancedSearchFragment>(main)
+
+        // With no filter chosen the titles are searched, in every asset type.
+        box.setQuery("ocean", true)
+        assertTrue(ContentTestSupport.waitUntil { results(search).isNotEmpty() })
+        assertEquals(listOf(listOf("Ocean Deep")), results(search))
+        // An actor's name is in no title.
+        box.setQuery("ines", true)
+        assertTrue(ContentTestSupport.waitUntil { results(search).isEmpty() })
+
+        // The filters: search the actors, among the movies only.
+        search.requireView().findViewById<View>(R.id.filter_results_button).performClick()
+        var dialog: SearchFilterResultsDialogFragment? = null
+        assertTrue(ContentTestSupport.waitUntil {
+            dialog = main.findFragment()
+            dialog?.view != null
+        })
+        val dialogView = dialog!!.requireView()
+        val fields = dialogView.findViewById<RecyclerView>(R.id.filters_recycler_view)
+        val assetTypes = dialogView.findViewById<RecyclerView>(R.id.assets_filtering_recycler_view)
+        // The settings' fields are title, description, actor, director; their asset types movies, series, channels, events.
+        ContentTestSupport.clickCell(fields, 2)
+        ContentTestSupport.clickCell(assetTypes, 0)
+        dialogView.findViewById<View>(R.id.confirm_button).performClick()
+        assertTrue(ContentTestSupport.waitUntil { main.findFragment<SearchFilterResultsDialogFragment>() == null })
+
+        // Ines Ruiz plays in Ocean Deep.
+        box.setQuery("ines", true)
+        assertTrue(ContentTestSupport.waitUntil { results(search).isNotEmpty() })
+        assertEquals(listOf(listOf("Ocean Deep")), results(search))
+
+        // Mia Holt plays in a series, which the filters leave out.
+        box.setQuery("mia", true)
+        assertTrue(ContentTestSupport.waitUntil { results(search).isEmpty() })
+    }
+}
