@@ -128,6 +128,15 @@ final class CmsData {
         v.addProperty("MIMEType", live ? "application/x-mpegURL" : "video/mp4");
         v.addProperty("url", baseUrl + "media/" + videoId + (live ? ".m3u8" : ".mp4"));
         v.addProperty("live", live ? 1 : 0);
+        if (asset.get("type").getAsString().equals("episodes") && kind.equals("stream")) {
+            // Episodes play the catalog's episode video (with its intro and credits cue points)
+            // from the video provider's account.
+            v.addProperty("id", "7001");
+            JsonObject provider = new JsonObject();
+            provider.addProperty("account_id", "6001");
+            provider.addProperty("policy_key", "BCpk-6001-demo");
+            v.add("video_provider_details", provider);
+        }
         return v;
     }
 
@@ -201,9 +210,31 @@ final class CmsData {
         JsonObject product = new JsonObject();
         product.addProperty("id", isFree(a) ? "free" : "plan-monthly");
         product.addProperty("product_type", isFree(a) ? "free" : "svod");
+        if (!isFree(a)) product.add("payment_gateways", googlePlay("monthly_plan"));
         products.add(product);
+        if (!isFree(a) && type.equals("movies")) {
+            // A paid movie can also be rented through Google Play.
+            JsonObject rent = new JsonObject();
+            rent.addProperty("id", "rent-" + id);
+            rent.addProperty("product_type", "rent");
+            rent.addProperty("product_name", "Rent " + a.get("name").getAsString());
+            rent.add("payment_gateways", googlePlay("rent_" + id));
+            products.add(rent);
+        }
         c.add("store_product_ids", products);
         return c;
+    }
+
+    /** The payment gateways of a product sold through Google Play under the store's product id. */
+    static JsonArray googlePlay(String storeProductId) {
+        JsonObject gateway = new JsonObject();
+        gateway.addProperty("name", "Google Play");
+        gateway.addProperty("gateway", "google play");
+        gateway.addProperty("store_product_id", storeProductId);
+        gateway.addProperty("active", 1);
+        JsonArray gateways = new JsonArray();
+        gateways.add(gateway);
+        return gateways;
     }
 
     static String slug(String name) {

@@ -252,14 +252,16 @@ final class CmsRoutes {
         layout.addProperty("hide_seasons_if_one", 1);
         JsonObject buttons = new JsonObject();
         JsonArray full = new JsonArray();
-        for (String action : type.equals("events") ? new String[]{"play", "reminder"} : type.equals("series") ? new String[]{"play", "episodes"} : new String[]{"play", "trailer"}) {
+        boolean paidMovie = type.equals("movies") && !cms.isFree(asset);
+        for (String action : type.equals("events") ? new String[]{"play", "reminder"} : type.equals("series") ? new String[]{"play", "episodes"}
+                : paidMovie ? new String[]{"play", "trailer", "rent"} : new String[]{"play", "trailer"}) {
             JsonObject b = new JsonObject();
             b.addProperty("name", action);
             b.addProperty("action", action);
             full.add(b);
         }
         JsonArray icons = new JsonArray();
-        for (String action : new String[]{"favorite", "rating", "share"}) {
+        for (String action : new String[]{"favorite", "rate", "share", "more_info"}) {
             JsonObject b = new JsonObject();
             b.addProperty("name", action);
             b.addProperty("action", action);

@@ -599,6 +599,14 @@ final class CrmRoutes {
             }
             JsonObject body = new JsonObject();
             body.add("stream", cms.videoInfo(asset, trailer ? "trailer" : "stream", r.baseUrl));
+            if (!trailer && asset.get("type").getAsString().equals("episodes")) {
+                // Episodes play in the full-screen player layout, which has the skip intro button.
+                JsonObject layout = new JsonObject();
+                layout.addProperty("type", "player_layout_e");
+                JsonObject screen = new JsonObject();
+                screen.add("layout", layout);
+                body.add("screen", screen);
+            }
             body.addProperty("download_expiration_time", String.valueOf(CmsData.now() + 7 * 86400L));
             return Backend.Response.ok(data(body));
         };

@@ -1,0 +1,131 @@
+package uk.brinerix.template.mvp.details
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
+import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_MOVIE
+import uk.brinerix.template.mvp.details.DetailsTestSupport.SEASON_2
+import uk.brinerix.template.mvp.details.DetailsTestSupport.SERIES
+import uk.brinerix.template.mvp.details.DetailsTestSupport.actions
+import uk.brinerix.template.mvp.details.DetailsTestSupport.click
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
+import uk.brinerix.template.mvp.base.BasePresenter
+
+/**
+ * The details screen of a movie and of a series, and what its buttons do: favourite, rating,
+ * sharing, more information and renting (which ends unpaid, as no store runs here).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailsTest {
+
+    @After
+    fun tearDown() = LiveTestSupport.stop()
+
+    private val latestPopup get() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+
+    @Test
+    fun movieDetailsShowTheMovieAndItsButtons() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, fragment) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        assertEquals("Ocean Deep", details.assetResponse?.dataAsset?.name)
+        assertTrue(LiveTestSupport.texts(fragment.view).any { it.contains("A dive to the bottom of the sea") })
+        assertTrue(actions(details).containsAll(listOf("play", "trailer", "favorite", "share")))
+    }
+
+    @Test
+    fun seriesDetailsListTheEpisodesOfTheChosenSeason() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, fragment) = DetailsTestSupport.openDetails(main, SERIES, "series")
+        val episodes = fragment.view!!.findViewById<RecyclerView>(R.id.episodes_rv)
+        assertTrue(LiveTestSupport.waitUntil { (episodes.adapter?.itemCount ?: 0) == 3 })
+        assertEquals("The Storm", details.episodesToPlay?.first()?.name)
+
+        // The season picker: the second season loads its own episodes.
+        val season2 = details.assetResponse!!.seasonPlaylist!!.first { it.id == SEASON_2 }
+        details.onLoadSeasonItemClicked(season2, 1, 2)
+        assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.firstOrNull()?.name == "New Arrivals" })
+        assertEquals(2, details.episodesToPlay?.size)
+    }
+
+    @Test
+    fun favouriteIsAddedAndRemoved() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        assertFalse(details.isFavourite)
+        click(details, "favorite")
+        assertTrue(LiveTestSupport.waitUntil { details.isFavourite })
+        click(details, "favorite")
+        assertTrue(LiveTestSupport.waitUntil { !details.isFavourite })
+    }
+
+    @Test
+    fun ratingFromTheStarPopupIsSaved() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        click(details, "rate")
+        val popup = latestPopup
+        assertNotNull(popup)
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<SimpleRatingBar>(R.id.rating_bar).rating = 3f
+        popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        // The presenter saves the rating and the details show it as the user's.
+        assertTrue(LiveTestSupport.waitUntil { details.assetResponse?.dataAsset?.rating != 4 })
+    }
+
+    @Test
+    fun shareOpensTheChooserWithTheAssetLink() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        click(details, "share")
+        val chooser = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(details.assetResponse?.dataAsset?.socialUrl, send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun moreInfoOpensThePopupWithTheCast() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        click(details, "more_info")
+        val popup = latestPopup
+        assertTrue(popup.isShowing)
+        assertTrue(LiveTestSupport.texts(popup.contentView).any { it.contains("Tom Hale") })
+    }
+
+    @Test
+    fun rentingStartsTheBillingFlowWhichEndsUnpaid() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, PAID_MOVIE, "movies")
+        click(details, "rent")
+        val popup = latestPopup
+        assertTrue(popup.isShowing)
+        val products = popup.contentView.findViewById<RecyclerView>(R.id.subscribe_buy_rent_rv)
+        products.measure(0, 0)
+        products.layout(0, 0, 1080, 1200)
+        products.findViewHolderForAdapterPosition(products.adapter!!.itemCount - 1)!!.itemView.performClick()
+        // No store runs here: billing is unavailable, so nothing is bought, and the paid movie
+        // still may not be played: play only says it is not entitled.
+        LiveTestSupport.waitUntil(3000) { false }
+        click(details, "play")
+        LiveTestSupport.waitUntil(2000) { false }
+        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+        assertEquals(BasePresenter.getInstance().loadString(details.getString(R.string.not_entitled)),
+            ShadowToast.getTextOfLatestToast())
+    }
+}

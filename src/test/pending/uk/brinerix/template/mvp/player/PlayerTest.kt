@@ -1,0 +1,144 @@
+package uk.brinerix.template.mvp.player
+
+import android.view.View
+import android.widget.EditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.details.DetailsActivity
+import uk.brinerix.template.mvp.details.DetailsTestSupport
+import uk.brinerix.template.mvp.details.DetailsTestSupport.BEN_PIN
+import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
+import uk.brinerix.template.mvp.details.DetailsTestSupport.MOVIE_RATED_12
+import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_MOVIE
+import uk.brinerix.template.mvp.details.DetailsTestSupport.SERIES
+import uk.brinerix.template.mvp.details.DetailsTestSupport.click
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
+import uk.brinerix.template.repositories.CrmRepositoryImpl
+
+/**
+ * Playing from the details screen: the player screen plays the asset and saves and resumes its
+ * bookmark, offers the caption/audio/quality options, plays the next episode at the end and the
+ * trailer on its own; paid content without an entitlement and a wrong parental PIN play nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+
+    @After
+    fun tearDown() = LiveTestSupport.stop()
+
+    private fun play(details: DetailsActivity, action: String = "play"): PlayerActivity {
+        click(details, action)
+        val player = LiveTestSupport.nextActivity() as PlayerActivity
+        assertTrue(LiveTestSupport.waitUntil { player.videoView?.playVideoParams != null && player.videoView?.isPlaying == true })
+        return player
+    }
+
+    @Test
+    fun movieStartsAndResumesFromItsBookmark() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        var player = play(details)
+        assertEquals(0L, player.videoView!!.playVideoParams!!.seekTime)
+        assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition >= 5_000 })
+        player.onBackPressed()
+        LiveTestSupport.waitUntil(2000) { false }
+
+        player = play(details)
+        assertTrue(player.videoView!!.playVideoParams!!.seekTime > 0)
+    }
+
+    @Test
+    fun optionsListCaptionsAudioAndQuality() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        val player = play(details)
+        val settings = player.viewComponents!!.settingsButton!!
+        assertTrue(LiveTestSupport.waitUntil { settings.visibility == View.VISIBLE })
+        settings.performClick()
+        assertEquals(View.VISIBLE, player.viewComponents!!.optionsLayout!!.visibility)
+        assertTrue((player.viewComponents!!.subtitlesRv!!.adapter?.itemCount ?: 0) > 0)
+        assertTrue((player.viewComponents!!.audioRv!!.adapter?.itemCount ?: 0) > 0)
+        assertTrue((player.viewComponents!!.videoRv!!.adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
+    fun episodeEndsIntoTheNextEpisode() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, SERIES, "series")
+        assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.isNotEmpty() == true })
+        details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
+        val player = LiveTestSupport.nextActivity() as PlayerActivity
+        assertTrue(LiveTestSupport.waitUntil { player.currentContent?.name == "The Storm" && player.videoView?.isPlaying == true })
+        player.onVideoEnded()
+        assertTrue(LiveTestSupport.waitUntil { player.currentContent?.name == "The Catch" })
+    }
+
+    @Test
+    fun skipIntroJumpsPastTheIntro() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, SERIES, "series")
+        assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.isNotEmpty() == true })
+        details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
+        val player = LiveTestSupport.nextActivity() as PlayerActivity
+        val skip = player.viewComponents!!.skipCuePointButton!!
+        assertTrue(LiveTestSupport.waitUntil { skip.visibility == View.VISIBLE })
+        skip.performClick()
+        assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition >= 10_000 })
+    }
+
+    @Test
+    fun trailerPlaysWithoutTheEntitlementCheck() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, PAID_MOVIE, "movies")
+        val player = play(details, "trailer")
+        assertTrue(player.videoView!!.playVideoParams!!.videoStreamURL.contains("trailer"))
+    }
+
+    @Test
+    fun paidMovieWithoutEntitlementIsNotPlayed() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, PAID_MOVIE, "movies")
+        click(details, "play")
+        LiveTestSupport.waitUntil(2000) { false }
+        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+    }
+
+    @Test
+    fun parentalPinGateRefusesAWrongPinAndPlaysWithTheRightOne() {
+        val main = DetailsTestSupport.startSignedIn()
+        // The profile allows up to PG (the settings screen's choice), so a 12 needs the PIN.
+        val presenter = BasePresenter.getInstance()
+        val crm = CrmRepositoryImpl()
+        crm.changeParentalControl(presenter.authToken, presenter.getAppLanguage(),
+            presenter.selectedProfile?.token, "android", 2, BEN_PIN).blockingGet()
+        presenter.userRepository.setUserInfo(
+            crm.getAccountInfo(presenter.authToken, presenter.selectedProfile?.token, "android").blockingGet().data!!)
+        val (details, _) = DetailsTestSupport.openDetails(main, MOVIE_RATED_12, "movies")
+
+        click(details, "play")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull(popup)
+        popup.contentView.findViewById<EditText>(R.id.pin_tiet).setText("9999")
+        popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        LiveTestSupport.waitUntil(2000) { false }
+        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+
+        val again = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(again.isShowing)
+        again.contentView.findViewById<EditText>(R.id.pin_tiet).setText(BEN_PIN)
+        again.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        val player = LiveTestSupport.nextActivity() as PlayerActivity
+        assertTrue(LiveTestSupport.waitUntil { player.videoView?.isPlaying == true })
+        assertFalse(player.isFinishing)
+    }
+}
