@@ -147,6 +147,9 @@ public final class Backend {
     }
 
     private final List<Route> routes = new ArrayList<>();
+
+    /** The e-mails the backend sent (e.g. password reset codes), oldest first, as "to: text". */
+    public final List<String> sentMail = new ArrayList<>();
     private HttpServer server;
 
     /**

@@ -285,9 +285,28 @@ final class CrmRoutes {
             return Backend.Response.ok(o);
         });
 
-        backend.on("GET", "account/resetpassword", r -> state.accountByEmail(r.query.getOrDefault("email", "")) == null
-                ? Backend.Response.error(404, "not_found", "No account with this email") : Backend.Response.noContent());
-        backend.on("PUT", "account/resetpassword", r -> Backend.Response.error(400, "invalid_token", "This reset code is not valid"));
+        // A reset e-mails a code; the code and a new password set the password.
+        backend.on("GET", "account/resetpassword", r -> {
+            CrmState.Account a = state.accountByEmail(r.query.getOrDefault("email", ""));
+            if (a == null) return Backend.Response.error(404, "not_found", "No account with this email");
+            a.resetCode = java.util.UUID.randomUUID().toString().substring(0, 8);
+            backend.sentMail.add(a.email + ": Your password reset code is " + a.resetCode);
+            return Backend.Response.noContent();
+        });
+        backend.on("PUT", "account/resetpassword", r -> {
+            JsonObject body = r.json();
+            String code = body.has("reset_token") ? body.get("reset_token").getAsString() : "";
+            String password = body.has("new_password") ? body.get("new_password").getAsString() : "";
+            CrmState.Account a = null;
+            for (CrmState.Account each : state.accounts) if (code.equals(each.resetCode)) a = each;
+            if (a == null || code.isEmpty()) return Backend.Response.error(400, "invalid_token", "This reset code is not valid");
+            if (password.length() < 8) return Backend.Response.error(400, "invalid", "Enter a password of 8 characters or more");
+            a.password = password;
+            a.resetCode = null;
+            JsonObject o = new JsonObject();
+            o.add("data", success("Your password has been changed"));
+            return Backend.Response.ok(o);
+        });
 
         // Refresh takes the session's token even once expired, and hands out a new one.
         backend.on("POST", "account/{profile_token}/refresh", r -> {

@@ -54,6 +54,8 @@ final class CrmState {
         long sessionSeconds;
         boolean anonymous;
         String token;
+        /** The code of the last password reset e-mail, until it is used. */
+        String resetCode;
         final List<Profile> profiles = new ArrayList<>();
         final List<Session> sessions = new ArrayList<>();
         final List<JsonObject> subscriptions = new ArrayList<>();
