@@ -79,7 +79,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val notificationId = Random().nextInt(60000)
 
             val response = NotificationResponse.createNotificationResponse(remoteMessage)
-            val assetType = response.assetTypeOrDefault
+            val assetType = response.getAssetTypeOrDefault()
             val action = response.action
             val assetId = response.assetId
             val streamId = response.streamId
@@ -100,10 +100,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // this is the deep linking
             var intent = Intent()
-            if (response.isValidNotification) {
+            if (response.isValidNotification()) {
                 // These are separate ifs, not else-ifs, so when several hold, the last one wins:
                 // menu over playlist, over show, over play.
-                if (response.isValidPlayAssetNotification) {
+                if (response.isValidPlayAssetNotification()) {
                     val videos = ArrayList<PlayerContent>()
 
                     videos.add(PlayerContent.create(assetId, "not empty", "asset name***", playlistId, isLive, false, false, null))
@@ -113,8 +113,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.putExtra(MainActivity.ARG_NOTIFICATION_ACTION, action)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
-                if (response.isValidShowAssetNotification) {
-                    val activityClass = if (response.isValidShowEventNotification) LiveEventDetailsActivity::class.java else DetailsActivity::class.java
+                if (response.isValidShowAssetNotification()) {
+                    val activityClass = if (response.isValidShowEventNotification()) LiveEventDetailsActivity::class.java else DetailsActivity::class.java
                     intent = Intent(applicationContext, activityClass)
                     intent.putExtra("ARG_ASSET_ID", assetId.toInt())
                     intent.putExtra("ARG_ASSET_TYPE", assetType)
@@ -124,13 +124,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.putExtra("ARG_ASSET_SEASON_ID", seasonId)
                     intent.putExtra(MainActivity.ARG_NOTIFICATION_ACTION, action)
                 }
-                if (response.isValidOpenPlaylistNotification) {
+                if (response.isValidOpenPlaylistNotification()) {
                     intent = Intent(applicationContext, ViewAllActivity::class.java)
                     intent.putExtra("ARG_PLAYLIST_ID", playlistId)
                     intent.putExtra("ARG_PLAYLIST_TITLE", "")
                     intent.putExtra(MainActivity.ARG_NOTIFICATION_ACTION, action)
                 }
-                if (response.isValidOpenMenuOptionNotification) {
+                if (response.isValidOpenMenuOptionNotification()) {
                     intent = Intent(applicationContext, MainActivity::class.java)
                     intent.putExtra(MainActivity.ARG_MENU_TO_OPEN, menuId)
                     intent.putExtra(MainActivity.ARG_NOTIFICATION_ACTION, action)

@@ -103,9 +103,9 @@ interface AppVideoFeaturesAdapter<U : PlaylistItemData, T : PlaylistData<U>, S: 
             if (videoParams != null && downloadLayoutStatusConfig != null) {
                 // The checkbox is visible under exactly the condition that hides the status icon,
                 // so only one of them shows.
-                checkbox.visibility = if (downloadLayoutStatusConfig.isSelectableItem && videoParams.isSelectable()) View.VISIBLE else View.GONE
+                checkbox.visibility = if (downloadLayoutStatusConfig.isSelectableItem && videoParams.isSelectable) View.VISIBLE else View.GONE
                 // The checked state is set even while the checkbox is hidden.
-                checkbox.isChecked = videoParams.isSelected()
+                checkbox.isChecked = videoParams.isSelected
             }
         }
 
@@ -120,10 +120,10 @@ interface AppVideoFeaturesAdapter<U : PlaylistItemData, T : PlaylistData<U>, S: 
                 // network is not known to be available.
                 layout.visibility = if (
                     downloadLayoutStatusConfig.alwaysHideProgressbar
-                    || (((videoFeaturesView?.isNetworkAvailableToDownloads() == true && !videoParams.isDownloading()) 
+                    || (((videoFeaturesView?.isNetworkAvailableToDownloads() == true && !videoParams.isDownloading) 
                             || videoFeaturesView?.isNetworkAvailableToDownloads() != true) 
                         && downloadLayoutStatusConfig.hideProgressbarIfNotDownloading)
-                    || videoParams.isSelectable()
+                    || videoParams.isSelectable
                 ) View.GONE else View.VISIBLE
         }
 
@@ -138,31 +138,31 @@ interface AppVideoFeaturesAdapter<U : PlaylistItemData, T : PlaylistData<U>, S: 
                     // VideoFeaturesView makes this cast throw. Branch order matters: an expired
                     // download waiting for a licence renewal wins over every other state, and an
                     // error is checked before the queued, finished and downloading states.
-                    videoParams.isDownloadExpired(videoFeaturesView as DownloadView?) && videoParams.isWaitingToRenewLicense() -> downloadLayoutStatusConfig.onWaitingRenewLicense
+                    videoParams.isDownloadExpired(videoFeaturesView as DownloadView?) && videoParams.isWaitingToRenewLicense -> downloadLayoutStatusConfig.onWaitingRenewLicense
                     // An error while the network is known to be unavailable is shown as queued or
                     // paused rather than as an error. A null view does not count as unavailable,
                     // so it shows the error icon.
-                    videoParams.isDownloadError() -> if (videoFeaturesView?.isNetworkAvailableToDownloads() == false) {
-                        if (!videoParams.isDownloadInProgress()) downloadLayoutStatusConfig.onDownloadQueuedStatusIcon else downloadLayoutStatusConfig.onDownloadPausedStatusIcon
+                    videoParams.isDownloadError -> if (videoFeaturesView?.isNetworkAvailableToDownloads() == false) {
+                        if (!videoParams.isDownloadInProgress) downloadLayoutStatusConfig.onDownloadQueuedStatusIcon else downloadLayoutStatusConfig.onDownloadPausedStatusIcon
                     } else {
                         downloadLayoutStatusConfig.onDownloadErrorStatusIcon
                     }
-                    videoParams.isWaitingToDownload() -> downloadLayoutStatusConfig.onDownloadQueuedStatusIcon
-                    videoParams.isDownloadFinished() -> downloadLayoutStatusConfig.onDownloadFinishedStatusIcon
-                    videoParams.isDownloading() && videoFeaturesView?.isNetworkAvailableToDownloads() == true -> downloadLayoutStatusConfig.onDownloadingStatusIcon
-                    videoParams.isDownloadPending() -> downloadLayoutStatusConfig.onDownloadQueuedStatusIcon
+                    videoParams.isWaitingToDownload -> downloadLayoutStatusConfig.onDownloadQueuedStatusIcon
+                    videoParams.isDownloadFinished -> downloadLayoutStatusConfig.onDownloadFinishedStatusIcon
+                    videoParams.isDownloading && videoFeaturesView?.isNetworkAvailableToDownloads() == true -> downloadLayoutStatusConfig.onDownloadingStatusIcon
+                    videoParams.isDownloadPending -> downloadLayoutStatusConfig.onDownloadQueuedStatusIcon
                     // A null view or an available network shows paused. Only a known offline
                     // network with no download in progress shows queued.
-                    videoParams.isDownloadPaused() -> if (
-                        videoParams.isUserPaused() || videoFeaturesView?.isNetworkAvailableToDownloads() != false
-                    ) downloadLayoutStatusConfig.onDownloadPausedStatusIcon else if (!videoParams.isDownloadInProgress()) downloadLayoutStatusConfig.onDownloadQueuedStatusIcon else downloadLayoutStatusConfig.onDownloadPausedStatusIcon
-                    videoParams.isDownloadNotQueued() -> downloadLayoutStatusConfig.onDownloadNotQueuedStatusIcon
+                    videoParams.isDownloadPaused -> if (
+                        videoParams.isUserPaused || videoFeaturesView?.isNetworkAvailableToDownloads() != false
+                    ) downloadLayoutStatusConfig.onDownloadPausedStatusIcon else if (!videoParams.isDownloadInProgress) downloadLayoutStatusConfig.onDownloadQueuedStatusIcon else downloadLayoutStatusConfig.onDownloadPausedStatusIcon
+                    videoParams.isDownloadNotQueued -> downloadLayoutStatusConfig.onDownloadNotQueuedStatusIcon
                     else -> downloadLayoutStatusConfig.onDownloadUnknownStatusIcon
                 }
                 // The chosen value is a string resource id whose text is parsed as HTML before it
                 // is shown.
                 statusIcon.text = Html.fromHtml(statusIcon.context.resources.getString(textResourceId))
-                statusIcon.visibility = if (downloadLayoutStatusConfig.isSelectableItem && videoParams.isSelectable()) View.GONE else View.VISIBLE
+                statusIcon.visibility = if (downloadLayoutStatusConfig.isSelectableItem && videoParams.isSelectable) View.GONE else View.VISIBLE
             }
         }
 
@@ -176,7 +176,7 @@ interface AppVideoFeaturesAdapter<U : PlaylistItemData, T : PlaylistData<U>, S: 
                 // whenever the item is not downloading or the network is not known to be
                 // available.
                 progressBar.progress =
-                    if (videoParams.isDownloading() && videoFeaturesView?.isNetworkAvailableToDownloads() == true) videoParams.getDownloadProgress().roundToInt()
+                    if (videoParams.isDownloading && videoFeaturesView?.isNetworkAvailableToDownloads() == true) videoParams.downloadProgress.roundToInt()
                     else 0
             }
         }

@@ -185,10 +185,10 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
                         // The new popup replaces mPopupWindow, so further delete taps are ignored
                         // while it stays open.
                         mPopupWindow = PopupUtils.displayDownloadDeletePopup(
-                            viewContext = viewContext,
-                            name = it.name,
-                            type = PopupUtils.DeletePopupType.SINGLE,
-                            onDeletePressed = { _ ->
+                            context = viewContext,
+                            assetName = it.name,
+                            deletePopupType = PopupUtils.DeletePopupType.SINGLE,
+                            onClickListener = { _ ->
                                 deleteVideoFromRecyclerView(
                                     recyclerViewSelected,
                                     it
@@ -287,17 +287,17 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
                 showDownloadErrorPopup = false
                 // When both error flags are set, the memory texts win over the generic ones.
                 mPopupWindow = PopupUtils.displayDownloadErrorPopup(
-                    viewContext = viewContext,
+                    context = viewContext,
                     title = getPresenter().loadString(
                         resources?.getString(if (!exceedsMemoryError) R.string.download_popup_error_generic_title else R.string.download_popup_error_memory_title)
                     ),
-                    description = getPresenter().loadString(
+                    message = getPresenter().loadString(
                         resources?.getString(if (!exceedsMemoryError) R.string.download_popup_error_generic_description else R.string.download_popup_error_memory_description)
                     ),
-                    button = getPresenter().loadString(
+                    actionText = getPresenter().loadString(
                         resources?.getString(if (!exceedsMemoryError) R.string.download_popup_error_generic_action else R.string.download_popup_error_memory_action)
                     ),
-                    onButtonPressed = { _ ->
+                    onClickListener = { _ ->
                         if (mPopupWindow.isShowing) {
                             mPopupWindow.dismiss()
                         }
@@ -307,10 +307,7 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
         }
     }
 
-    override fun onStartDownload(playlistItemData: PlaylistItemData?) {
-        if (playlistItemData == null) {
-            return
-        }
+    override fun onStartDownload(playlistItemData: PlaylistItemData) {
         // The same result handler is used whether the download is resumed or started
         val startDownloadCallback: (Boolean) -> Unit = {
             handleDownloadStateChange(playlistItemData)
@@ -324,12 +321,12 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
         }
     }
 
-    override fun onPauseDownload(playlistItemData: PlaylistItemData?) {
-        playlistItemData?.pauseVideoDownloadByUser(this) { }
+    override fun onPauseDownload(playlistItemData: PlaylistItemData) {
+        playlistItemData.pauseVideoDownloadByUser(this) { }
     }
     
-    override fun onResumeDownload(playlistItemData: PlaylistItemData?) {
-        playlistItemData?.resumeVideoDownload(this) { }
+    override fun onResumeDownload(playlistItemData: PlaylistItemData) {
+        playlistItemData.resumeVideoDownload(this) { }
     }
 
     fun deleteVideoFromRecyclerView(
@@ -431,16 +428,17 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
     fun deleteSelectedItems(recyclerView: RecyclerView?, onResult: (res: Boolean) -> Unit) {
         if (!mPopupWindow.isShowing) {
             mPopupWindow = PopupUtils.displayDownloadDeletePopup(
-                viewContext = viewContext,
-                name = null,
-                type = PopupUtils.DeletePopupType.COLLECTION,
-                onDeletePressed = { _ ->
+                context = viewContext,
+                assetName = null,
+                deletePopupType = PopupUtils.DeletePopupType.COLLECTION,
+                onClickListener = { _ ->
                     iterate(
                         getAllSelectedItems(recyclerView),
                         { playlistItemData, onNext ->
                             deleteVideoFromRecyclerView(recyclerView, playlistItemData) {
                                 onNext()
                             }
+                            true
                         },
                         onFinish = {
                             // Result is reported two seconds after all the items have been processed
@@ -459,10 +457,10 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
     fun showLogoutDeletePopup(onResult: (res: Boolean) -> Unit) {
         if (!mPopupWindow.isShowing) {
             mPopupWindow = PopupUtils.displayDownloadDeletePopup(
-                viewContext = viewContext,
-                name = null,
-                type = PopupUtils.DeletePopupType.LOGOUT,
-                onDeletePressed = { _ ->
+                context = viewContext,
+                assetName = null,
+                deletePopupType = PopupUtils.DeletePopupType.LOGOUT,
+                onClickListener = { _ ->
                     deleteAllVideos(onResult)
                 }
             )
@@ -470,17 +468,17 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
     }
 
     fun getAllPlaylistItems(recyclerView: RecyclerView?): List<PlaylistItemData> {
-        return (recyclerView?.adapter as? DownloadsListAdapter)?.playlistData?.fetchAllPlaylistItemsFromAllPlaylists()
+        return (recyclerView?.adapter as? DownloadsListAdapter)?.playlistData?.fetchAllPlaylistItemsFromAllPlaylists()?.filterNotNull()
             ?: ArrayList()
     }
 
     fun getAllNotDeletedItems(recyclerView: RecyclerView?): List<PlaylistItemData> {
-        return (recyclerView?.adapter as? DownloadsListAdapter)?.playlistData?.fetchAllNotDeletedItemsFromAllPlaylists()
+        return (recyclerView?.adapter as? DownloadsListAdapter)?.playlistData?.fetchAllNotDeletedItemsFromAllPlaylists()?.filterNotNull()
             ?: ArrayList()
     }
 
     fun getAllSelectedItems(recyclerView: RecyclerView?): List<PlaylistItemData> {
-        return (recyclerView?.adapter as? DownloadsListAdapter)?.playlistData?.fetchAllSelectedItemsFromAllPlaylists()
+        return (recyclerView?.adapter as? DownloadsListAdapter)?.playlistData?.fetchAllSelectedItemsFromAllPlaylists()?.filterNotNull()
             ?: ArrayList()
     }
 
@@ -538,12 +536,12 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
                         // opens the popup menu for this list. With no adapter and null
                         // playlistData, no adapter is set.
                         recyclerViewNotNull.adapter = DownloadsListAdapter(
-                            playlistData = playlistData,
-                            downloadVideoCallback = this,
+                            playlist = playlistData,
+                            appVideoFeaturesView = this,
                             collectionViewType = viewType,
-                            listHeight = itemHeight,
-                            itemCount = -1,
-                            itemStateObserver = object :
+                            itemHeight = itemHeight,
+                            itemWidth = listHeight,
+                            viewItemStateObserver = object :
                                 VideoFeaturesAdapter.ItemStateObserver<PlaylistItemData> {
                                 override fun onLoadingItemsChanged(
                                     hasFinishedLoadingItem: Boolean,
@@ -561,9 +559,7 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
                                     itemStateObserver?.onRemoveItem(playlistItemData)
                                 }
                             },
-                            clickHandler = { playlistItemData, anchorView, _ ->
-                                showDownloadsPopupMenu(recyclerViewNotNull, playlistItemData, anchorView)
-                            }
+                            onItemClicked = DownloadsItemClickHandler(this, recyclerViewNotNull)
                         )
                     }
                 }
@@ -597,8 +593,11 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
     }
 
     fun showPopupDownload(playlistItemData: PlaylistItemData) {
+        // An error popup, when one is due, is shown first; the download popup then opens only if
+        // no popup is showing.
         playlistItemData.getVideoDownloadStatus(this) {
             handleDownloadStateChange(playlistItemData)
+            CountDownloadsCallback(this, playlistItemData)(it)
         }
     }
 
@@ -719,13 +718,13 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
                     if (!mPopupWindow.isShowing) {
                         //A specific pop up is shown when parental config is active and missing pin
                         mPopupWindow = PopupUtils.displayInsertPinPopup(
-                            viewActivity as Context,
-                            title = viewContext?.loadString(getPresenter(), R.string.insert_pin_key),
-                            hint = viewContext?.loadString(getPresenter(), R.string.pin_key),
-                            buttonLabel = viewContext?.loadString(getPresenter(), R.string.confirm),
-                            cancelLabel = viewContext?.loadString(getPresenter(), R.string.cancel),
-                            pinError = viewContext?.loadString(getPresenter(), R.string.pin_length_wrong_key),
-                            callback = object : PopupUtils.ParentalPinPopupCallbacks {
+                            context = viewActivity as Context,
+                            insertPinText = viewContext?.loadString(getPresenter(), R.string.insert_pin_key),
+                            pinText = viewContext?.loadString(getPresenter(), R.string.pin_key),
+                            confirmText = viewContext?.loadString(getPresenter(), R.string.confirm),
+                            cancelText = viewContext?.loadString(getPresenter(), R.string.cancel),
+                            pinErrorText = viewContext?.loadString(getPresenter(), R.string.pin_length_wrong_key),
+                            parentalPinPopupCallbacks = object : PopupUtils.ParentalPinPopupCallbacks {
                                 override fun onPinInserted(pin: String) {
                                     // The PIN check result goes straight to the caller's callback,
                                     // so the approval decision comes from the presenter.

@@ -2,7 +2,7 @@ package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 
-private class CountDownloadsCallback(
+internal class CountDownloadsCallback(
     private val view: AppVideoFeaturesView,
     private val playlistItemData: PlaylistItemData
 ) : (Boolean) -> Unit {

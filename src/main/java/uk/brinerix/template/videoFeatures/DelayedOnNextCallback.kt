@@ -2,7 +2,7 @@ package uk.brinerix.template.videoFeatures
 
 import android.os.Handler
 
-private class DelayedOnNextCallback(
+internal class DelayedOnNextCallback(
     private val onNext: () -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {

@@ -1,9 +1,10 @@
 package uk.brinerix.template.videoFeatures
 
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.R
 import uk.brinerix.template.extensions.showToast
 
-private class DownloadAllVideosFailure(
+internal class DownloadAllVideosFailure(
     private val view: AppVideoFeaturesView,
     private val onResult: (Boolean) -> Unit
 ) : (Boolean) -> Unit {
@@ -13,7 +14,7 @@ private class DownloadAllVideosFailure(
         if (!view.isNetworkAvailableToDownloads()) {
             view.viewContext?.let {
                 it.showToast(
-                    text = view.presenter.loadString(
+                    BasePresenter.getInstance().loadString(
                         if (!view.isWifiConnected()) {
                             view.viewContext?.getString(R.string.download_waiting_wifi)
                         } else {

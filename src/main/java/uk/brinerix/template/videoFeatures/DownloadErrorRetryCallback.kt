@@ -1,5 +1,6 @@
 package uk.brinerix.template.videoFeatures
 
+import uk.brinerix.template.mvp.base.BasePresenter
 import android.app.Activity
 
 import uk.brinerix.template.R
@@ -23,7 +24,7 @@ class DownloadErrorRetryCallback(
                 // opening downloads.
                 !view.isNetworkAvailableToDownloads() -> view.viewContext?.let { context ->
                     context.showToast(
-                        view.presenter.loadString(
+                        BasePresenter.getInstance().loadString(
                             if (!view.isWifiConnected()) view.viewContext?.getString(R.string.download_waiting_wifi)
                             else view.viewContext?.getString(R.string.download_waiting_network)
                         )

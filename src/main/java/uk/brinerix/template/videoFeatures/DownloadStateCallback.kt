@@ -1,5 +1,6 @@
 package uk.brinerix.template.videoFeatures
 
+import uk.brinerix.template.mvp.base.BasePresenter
 import android.app.Activity
 
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
@@ -42,12 +43,12 @@ class DownloadStateCallback(
             // A new download needs enough storage and a logged-in user; permissions then lead on
             // to parental control.
             !contents.exceedsMemoryAvailable -> {
-                if (view.presenter.isUserLoggedIn()) {
+                if (BasePresenter.getInstance().isUserLoggedIn()) {
                     view.requestDownloadPermissions(contents as PlaylistItemData, ParentalControlCallback(view, contents, wasPreviouslyInError))
                 } else {
                     view.viewContext?.run {
                         showToast(
-                            view.presenter.loadString(
+                            BasePresenter.getInstance().loadString(
                                 view.viewContext?.getString(R.string.login_required_key)
                             )
                         )

@@ -9,7 +9,7 @@ import uk.brinerix.template.videoFeatures.downloads.DownloadsActivity
 import uk.brinerix.template.videoFeatures.downloads.DownloadsCollectionViewType
 import uk.brinerix.template.videoFeatures.downloads.DownloadsListAdapter
 
-private class DownloadsItemClickHandler(
+internal class DownloadsItemClickHandler(
     private val view: AppVideoFeaturesView,
     private val recyclerView: RecyclerView
 ) : (View?, DownloadsListAdapter.ItemClickAction, PlaylistItemData?) -> Unit {

@@ -2,7 +2,7 @@ package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 
-private class HandleDownloadStateChange(
+internal class HandleDownloadStateChange(
     private val view: AppVideoFeaturesView
 ) : (PlaylistItemData) -> Unit {
     /**

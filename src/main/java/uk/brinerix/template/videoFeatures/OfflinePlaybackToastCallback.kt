@@ -1,5 +1,6 @@
 package uk.brinerix.template.videoFeatures
 
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.R
 import uk.brinerix.template.extensions.showToast
@@ -19,12 +20,12 @@ private class OfflinePlaybackToastCallback(
         view.viewContext?.let {
             // Assets that forbid offline playback get a fixed message; any other failure shows the
             // loaded error string.
-            val toastMessage = if (!playlistItemData.isOfflinePlaybackAllowed()) {
+            val toastMessage = if (!playlistItemData.isOfflinePlaybackAllowed) {
                 "Offline Playback not allowed for this asset."
             } else {
-                view.presenter.loadString(view.viewContext?.getString(R.string.error_occurred_key))
+                BasePresenter.getInstance().loadString(view.viewContext?.getString(R.string.error_occurred_key))
             }
-            it.showToast(text = toastMessage)
+            it.showToast(toastMessage)
         }
     }
 }

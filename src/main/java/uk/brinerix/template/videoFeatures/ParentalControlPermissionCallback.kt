@@ -6,7 +6,7 @@ import uk.brinerix.template.extensions.showToast
 
 private class ParentalControlPermissionCallback(
     private val view: AppVideoFeaturesView,
-    private val playlist: PlaylistData,
+    private val playlist: PlaylistData<PlaylistItemData>,
     private val onResult: (Boolean) -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
@@ -18,7 +18,7 @@ private class ParentalControlPermissionCallback(
                 ParentalPinResultCallback(view, playlist, onResult)
             )
         } else {
-            view.viewContext?.showToast(text = "permissions are required")
+            view.viewContext?.showToast("permissions are required")
         }
     }
 }

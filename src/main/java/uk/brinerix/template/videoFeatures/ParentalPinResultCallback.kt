@@ -1,11 +1,12 @@
 package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.multiplayerview.data.models.PlaylistData
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.extensions.showToast
 
-private class ParentalPinResultCallback(
+internal class ParentalPinResultCallback(
     private val view: AppVideoFeaturesView,
-    private val playlist: PlaylistData,
+    private val playlist: PlaylistData<PlaylistItemData>,
     private val onResult: (Boolean) -> Unit
 ) : (Boolean, String?) -> Unit {
     override fun invoke(granted: Boolean, message: String?) {
@@ -18,7 +19,7 @@ private class ParentalPinResultCallback(
                 DownloadAllVideosFailure(view, onResult)
             )
         } else {
-            view.viewContext?.showToast(text = message)
+            view.viewContext?.showToast(message)
         }
     }
 }

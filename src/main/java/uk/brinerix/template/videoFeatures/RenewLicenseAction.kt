@@ -3,7 +3,7 @@ package uk.brinerix.template.videoFeatures
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.videoFeatures.downloads.DownloadsListAdapter
 
-private class RenewLicenseAction(
+internal class RenewLicenseAction(
     private val playlistItemData: PlaylistItemData?
 ) : (DownloadsListAdapter.BaseViewHolder) -> Unit {
     override fun invoke(holder: DownloadsListAdapter.BaseViewHolder) {

@@ -29,6 +29,6 @@ private class RenewLicensePopupCallback(
             }
         }
         // Loading is cleared on every path, even when the popup is skipped.
-        view.loading = false
+        view.isLoading = false
     }
 }

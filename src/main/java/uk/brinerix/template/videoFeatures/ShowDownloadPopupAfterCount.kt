@@ -1,10 +1,11 @@
 package uk.brinerix.template.videoFeatures
 
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.template.utils.PopupUtils
 
-private class ShowDownloadPopupAfterCount(
+internal class ShowDownloadPopupAfterCount(
     private val view: AppVideoFeaturesView,
     private val playlistItemData: PlaylistItemData
 ) : (Boolean) -> Unit {
@@ -17,7 +18,7 @@ private class ShowDownloadPopupAfterCount(
             view.mPopupWindow = PopupUtils.showPopupDownload(
                 view as DownloadView,
                 view as PopupUtils.DownloadPopupCallbacks,
-                view.presenter,
+                BasePresenter.getInstance(),
                 playlistItemData
             )
         }

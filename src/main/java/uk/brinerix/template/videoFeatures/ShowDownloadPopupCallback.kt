@@ -13,7 +13,7 @@ private class ShowDownloadPopupCallback(
             // This content must also be a PlaylistItemData, or the cast throws ClassCastException.
             view.showPopupDownload(content as PlaylistItemData)
         } else {
-            view.viewContext?.showToast(text = "permissions are required")
+            view.viewContext?.showToast("permissions are required")
         }
     }
 }

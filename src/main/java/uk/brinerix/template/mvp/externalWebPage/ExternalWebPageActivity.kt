@@ -44,7 +44,7 @@ class ExternalWebPageActivity : BaseActivity(), ActivityCallbacks, View.OnClickL
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_external_web_page)
-        setupActionBar(binding?.toolbar, true, R.drawable.ic_close)
+        binding?.toolbar?.let { setupActionBar(it, true, R.drawable.ic_close) }
         setupViewData(intent)
     }
 
@@ -134,7 +134,7 @@ class ExternalWebPageActivity : BaseActivity(), ActivityCallbacks, View.OnClickL
         binding?.loadingContainer?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
-    override fun onLoadingError(error: Error) {
+    override fun onLoadingError(error: Error?) {
         setIsLoading(false)
         var message = error.getDescriptionOrDefault()
         if (!AppUtils.hasInternet()) {

@@ -29,7 +29,7 @@ import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
  * Presenter for the listing screen. All results are delivered on the main thread, and every view
  * call is null-safe, so results arriving after detach are dropped.
  */
-class ListingPresenter @AssistedInject constructor(
+open class ListingPresenter @AssistedInject constructor(
         @Assisted listingView: ListingView?,
         private val repository: CmsRepository,
         crmRepository: CrmRepository

@@ -9,10 +9,12 @@ import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.databinding.ActivityMyStuffBinding
 import uk.brinerix.template.models.appiumAccessibilityIDs.MyStuffAccessibilityIDs
+import uk.brinerix.template.mvp.base.BaseActivity
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.utils.LocalConfigUtils
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseActivity::class)
 class MyStuffActivity : Hilt_MyStuffActivity() {
 
     /**

@@ -14,20 +14,21 @@ import uk.brinerix.template.widgets.widgets.views.blockcontainers.BlockList
  * Exposes views of the category A layout to the base fragment. Each getter returns null while the
  * binding is absent.
  */
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(MyStuffCategoryFragment::class)
 class MyStuffCategoryAFragment : Hilt_MyStuffCategoryAFragment<FragmentMyStuffCategoryABinding>() {
-    override fun getLayoutId() = R.layout.fragment_my_stuff_category_a
+    override val layoutId get() = R.layout.fragment_my_stuff_category_a
 
-    override fun getLoginBt(): Button? = binding?.loginBt
+    override val loginBt: Button? get() = binding?.loginBt
 
-    override fun getLoadingPb(): ProgressBar? = binding?.loadingPb
+    override val loadingPb: ProgressBar? get() = binding?.loadingPb
 
-    override fun getBlockList(): BlockList? = binding?.blockList
+    override val blockList: BlockList? get() = binding?.blockList
 
-    override fun getNoContentTv(): TextView? = binding?.noContentTv
+    override val noContentTv: TextView? get() = binding?.noContentTv
 
     override fun setNoContentText(text: String?) {
-        binding?.noContentText = text
+        binding?.setNoContentText(text)
     }
 
     /**
@@ -35,15 +36,15 @@ class MyStuffCategoryAFragment : Hilt_MyStuffCategoryAFragment<FragmentMyStuffCa
      * differently.
      */
     override fun setBlockListStyle() {
-        getBlockList()?.showTotalResultsNumber = false
-        getBlockList()?.tabSelectedTextColor = ColorManager.getColor(R.color.color_no_38)
-        getBlockList()?.tabNotSelectedTextColor = ColorManager.getColor(R.color.color_no_31)
+        blockList?.isShowTotalResultsNumber = false
+        blockList?.tabSelectedTextColor = ColorManager.getColor(R.color.color_no_38)
+        blockList?.tabNotSelectedTextColor = ColorManager.getColor(R.color.color_no_31)
         // With no attached context the tab backgrounds are skipped while the colours are still
         // applied.
         context?.run {
-            getBlockList()?.tabSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_subcategory_selected_background)
-            getBlockList()?.tabNotSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_subcategory_unselected_background)
+            blockList?.tabSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_subcategory_selected_background)
+            blockList?.tabNotSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_subcategory_unselected_background)
         }
-        getBlockList()?.showIndicator = false
+        blockList?.isShowIndicator = false
     }
 }

@@ -13,20 +13,21 @@ import uk.brinerix.template.widgets.widgets.views.blockcontainers.BlockList
 /**
  * Matches the category A fragment but uses its own layout and the category tab backgrounds.
  */
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(MyStuffCategoryFragment::class)
 class MyStuffCategoryBFragment : Hilt_MyStuffCategoryBFragment<FragmentMyStuffCategoryBBinding>() {
-    override fun getLayoutId() = R.layout.fragment_my_stuff_category_b
+    override val layoutId get() = R.layout.fragment_my_stuff_category_b
 
-    override fun getLoginBt(): Button? = binding?.loginBt
+    override val loginBt: Button? get() = binding?.loginBt
 
-    override fun getLoadingPb(): ProgressBar? = binding?.loadingPb
+    override val loadingPb: ProgressBar? get() = binding?.loadingPb
 
-    override fun getBlockList(): BlockList? = binding?.blockList
+    override val blockList: BlockList? get() = binding?.blockList
 
-    override fun getNoContentTv(): TextView? = binding?.noContentTv
+    override val noContentTv: TextView? get() = binding?.noContentTv
 
     override fun setNoContentText(text: String?) {
-        binding?.noContentText = text
+        binding?.setNoContentText(text)
     }
 
     /**
@@ -34,15 +35,15 @@ class MyStuffCategoryBFragment : Hilt_MyStuffCategoryBFragment<FragmentMyStuffCa
      * differently.
      */
     override fun setBlockListStyle() {
-        getBlockList()?.showTotalResultsNumber = false
-        getBlockList()?.tabSelectedTextColor = ColorManager.getColor(R.color.color_no_38)
-        getBlockList()?.tabNotSelectedTextColor = ColorManager.getColor(R.color.color_no_31)
+        blockList?.isShowTotalResultsNumber = false
+        blockList?.tabSelectedTextColor = ColorManager.getColor(R.color.color_no_38)
+        blockList?.tabNotSelectedTextColor = ColorManager.getColor(R.color.color_no_31)
         // With no attached context the tab backgrounds are skipped while the colours are still
         // applied.
         context?.run {
-            getBlockList()?.tabSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_category_selected_background)
-            getBlockList()?.tabNotSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_category_unselected_background)
+            blockList?.tabSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_category_selected_background)
+            blockList?.tabNotSelectedBackground = ContextCompat.getDrawable(this, R.drawable.my_stuff_category_unselected_background)
         }
-        getBlockList()?.showIndicator = false
+        blockList?.isShowIndicator = false
     }
 }

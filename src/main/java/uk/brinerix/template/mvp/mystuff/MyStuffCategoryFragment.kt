@@ -186,7 +186,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
 
         // Accessibility IDs default to ones built from the menu option. IDs passed in arguments
         // replace them.
-        accessibilityIDs = accessibilityIDsFactory.create(menuOptions)
+        accessibilityIDs = menuOptions?.let { accessibilityIDsFactory.create(it) }
         arguments?.takeIf { it.containsKey(ARG_ACCESSIBILITY_IDS) }?.let {
             accessibilityIDs = Parcels.unwrap(it.getParcelable(ARG_ACCESSIBILITY_IDS))
         }
@@ -231,7 +231,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
     private fun loadViewStyles() {
         blockList?.setFragment(this)
         blockList?.setOnItemClickListener(this)
-        blockList?.setOnLoadMoreListener(this)
+        blockList?.onLoadMoreListener = this
         blockList?.setOnTabClickListener(this)
         blockList?.setOnViewAllClickListener(object : OnViewAllClickedListener {
             override fun onViewAllClickedClicked(playListId: String?, playlistName: String?, widget: Widgets?) {
@@ -241,7 +241,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         setBlockListStyle()
     }
 
-    override fun onTabClicked(tabIndex: Int, content: List<Contents>?, tabWidget: TabWidget) {
+    override fun onTabClicked(tabIndex: Int, content: List<Contents?>?, tabWidget: TabWidget?) {
         // The tab index is kept in two places: preferences are read after returning from the live
         // player, and the data manager in every other case.
         dataManager.lastTabIndex = tabIndex
@@ -263,7 +263,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
      * Empty when app settings are not available.
      */
     override val myStuffAssetTypes: List<String>
-        get() = BasePresenter.getInstance().appSettings?.enabledFavouritesAssetTypes
+        get() = BasePresenter.getInstance().appSettings?.getEnabledFavouritesAssetTypes()
             .orEmpty()
 
     override fun displayLoading(isLoading: Boolean) {
@@ -294,8 +294,8 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         loginBt?.visibility = View.GONE
     }
 
-    override fun handleMyStuffContent(layout: MyStuffLayoutResponse?) {
-        if (hasNoContent(layout?.screen))
+    override fun handleMyStuffContent(layout: MyStuffLayoutResponse) {
+        if (layout.screen.hasNoContent())
             displayNoAssets()
         else onLayout(layout)
     }
@@ -305,14 +305,12 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         // clears the flag so this restore happens once. Otherwise the in-memory tab index is used,
         // where -1 means no tab was chosen.
         if (SharedPreferencesUtils.isLivePlayerActivityBackKeyPressed()) {
-            blockList?.setTabSelectedPosition(
-                SharedPreferencesUtils.getFavouriteTabPosition()
-            )
+            blockList?.tabSelectedPosition = SharedPreferencesUtils.getFavouriteTabPosition()
             SharedPreferencesUtils.setOnLivePlayerActivityBackPress(false)
         } else {
             val lastTabIndex = dataManager.lastTabIndex
             if (lastTabIndex != -1) {
-                blockList?.setTabSelectedPosition(lastTabIndex)
+                blockList?.tabSelectedPosition = lastTabIndex
             }
         }
 
@@ -382,7 +380,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
                 try {
                     val response = playlistResponse[0]
                     (widget as GridCarousel?)?.addItems(response.contents)
-                    (widget as GridCarousel?)?.setNextPageUrl(response.pagination.url?.next)
+                    (widget as GridCarousel?)?.nextPageUrl = response.pagination?.url?.next
                 } catch (npe: NullPointerException) {
                 } catch (ioobe: IndexOutOfBoundsException) {
                 }
@@ -467,7 +465,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
 
     override fun goToDealWithClick(
         clickedObject: Contents?,
-        listItems: List<Contents?>?,
+        listItems: List<Contents>?,
         displayParental: Boolean,
     ) {
         // Only the clicked item is passed on; listItems and displayParental do not affect the
@@ -480,8 +478,8 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
-    override fun handleParentalControlValidation(clickedObject: Contents?, listItems: List<Contents?>?) {
-        handleParentalControlValidation(this, ParentalPinPopupParams(clickedObject, listItems))
+    override fun handleParentalControlValidation(clickedObject: Contents?, listItems: List<Contents>?) {
+        handleParentalControlValidation(ParentalPinPopupParams(clickedObject, listItems))
     }
 
     override fun inflateParentalPinPopup(
@@ -543,7 +541,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         successful: Boolean,
         message: String?,
         clickedObject: Contents?,
-        listItems: List<Contents?>?
+        listItems: List<Contents>?
     ) {
         if (successful) {
             if (popupWindow.isShowing) {
@@ -560,7 +558,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onPinInserted(pin: String?, clickedObject: Contents?, listItems: List<Contents?>?) {
+    override fun onPinInserted(pin: String, clickedObject: Contents?, listItems: List<Contents>?) {
         presenter.checkParentalPin(pin, clickedObject, listItems)
     }
 
@@ -663,7 +661,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
         presenter.detach()
     }
 
-    abstract fun setNoContentText(text: String)
+    abstract fun setNoContentText(text: String?)
     abstract fun setBlockListStyle()
 
     companion object {
@@ -679,7 +677,7 @@ abstract class MyStuffCategoryFragment<T : ViewDataBinding> : BaseOptionsFragmen
          * @return new instance of MyStuffCategoryFragment (MyStuffCategoryAFragment)
          */
         @JvmStatic
-        fun newInstance(option: Options?, categoryToLoad: String?, accessibilityIDs: MyStuffAccessibilityIDs) =
+        fun newInstance(option: Options?, categoryToLoad: String?, accessibilityIDs: MyStuffAccessibilityIDs?) =
             newInstance(option, MyStuffCategoryStyle.STYLE_A).apply {
                 // The menu option from the base newInstance is already in these arguments; the
                 // category is added to the same bundle.

@@ -27,7 +27,7 @@ class MyStuffCategoryPresenter @AssistedInject constructor(
     private var allowedAssetTypes: String = ""
 
     init {
-        view.getMyStuffAssetTypes().forEach {
+        view.myStuffAssetTypes?.forEach {
             // Each type is followed by a comma, so ["movies", "series"] becomes "movies,series,"
             // with a trailing comma.
             allowedAssetTypes += "$it,"

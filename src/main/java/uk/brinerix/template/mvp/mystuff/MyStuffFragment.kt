@@ -18,11 +18,13 @@ import uk.brinerix.template.extensions.addViewObserver
 import uk.brinerix.template.extensions.setVisible
 import uk.brinerix.template.models.appiumAccessibilityIDs.MyStuffAccessibilityIDs
 import uk.brinerix.template.models.dto.Options
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.utils.SharedPreferencesUtils
 import uk.brinerix.template.videoFeatures.downloads.DownloadsFragment
 
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseOptionsFragment::class)
 class MyStuffFragment : Hilt_MyStuffFragment(), RadioGroup.OnCheckedChangeListener {
 
     companion object {
@@ -88,7 +90,7 @@ class MyStuffFragment : Hilt_MyStuffFragment(), RadioGroup.OnCheckedChangeListen
         binding!!.myStuffRg.setOnCheckedChangeListener(this)
         // This must run before the accessibility IDs are built below, since the factory reads
         // menuOptions. A missing argument is looked up as -1.
-        setMenuOptions(presenter.getOption(arguments?.getInt(ARG_MENU_OPTION) ?: -1))
+        menuOptions = (presenter.getOption(arguments?.getInt(ARG_MENU_OPTION) ?: -1))
 
         val isFromOrientationChange = arguments?.getBoolean(ARG_IS_FROM_ORIENTATION_CHANGE) ?: false
         val onConfigurationChanged = arguments?.getBoolean(ARG_ON_CONFIGURATION_CHANGED) ?: false
@@ -110,7 +112,7 @@ class MyStuffFragment : Hilt_MyStuffFragment(), RadioGroup.OnCheckedChangeListen
             SharedPreferencesUtils.setMyStuffCategoryToLoad(null)
         }
 
-        accessibilityIDs = if (activity is MyStuffActivity) (activity as MyStuffActivity).accessibilityIDs else accessibilityIDsFactory.create(menuOptions)
+        accessibilityIDs = if (activity is MyStuffActivity) (activity as MyStuffActivity).accessibilityIDs else menuOptions?.let { accessibilityIDsFactory.create(it) }
         if (activity is MainActivity?) {
             activityCallbacks = activity as ActivityCallbacks?
         }
@@ -126,9 +128,9 @@ class MyStuffFragment : Hilt_MyStuffFragment(), RadioGroup.OnCheckedChangeListen
         activityCallbacks?.setToolbarTitle(
             title = menuOptions?.name,
             imageUrl = presenter.appSettings?.logoImage?.url,
-            showLogoControl = presenter.showLogoNavigation(),
-            showTitleNavigationControl = App.showTitleOnScreen,
-            pageTitleAccessibilityLabel = accessibilityIDs?.titlePage
+            showLogoNavigation = presenter.showLogoNavigation(),
+            showTitleOnScreen = App.showTitleOnScreen,
+            contentDescription = accessibilityIDs?.titlePage
         )
     }
 

@@ -27,8 +27,8 @@ class ScreensaverActivity : AppCompatActivity(), ScreensaverView {
         binding = ActivityScreensaverBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setActivityOrientation(this)
-        setFullscreen(this)
+        setActivityOrientation()
+        setFullscreen()
 
         presenter.getPlaylist()
 

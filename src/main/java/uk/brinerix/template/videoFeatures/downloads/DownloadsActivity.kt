@@ -72,8 +72,8 @@ class DownloadsActivity : BaseActivity() {
         if (presenter.isBackgroundImage()) {
             val backgroundIv = binding.backgroundLayout.backgroundIv
             val imageUrl =
-                if (App.isTablet) presenter.getBackground()?.getVerticalImage()?.getUrlVertical()
-                else presenter.getBackground()?.getHorizontalImage()?.getUrlHorizontal()
+                if (App.isTablet) presenter.getBackground()?.verticalImage?.urlVertical
+                else presenter.getBackground()?.horizontalImage?.urlHorizontal
             ImageUtils.setImage(backgroundIv, imageUrl, false)
         } else
             binding.root.setBackgroundColor(presenter.getBackgroundColor())
@@ -138,7 +138,7 @@ class DownloadsActivity : BaseActivity() {
         menu.findItem(R.id.search).isVisible = AppUtils.hasInternet() && viewType == DownloadsCollectionViewType.ALL_MOVIES_AND_SERIES
 
         menu.findItem(R.id.selectable_items).apply {
-            isVisible = fragment.isDataLoaded() && !isSelectableMode && viewType == DownloadsCollectionViewType.ALL_SEASONS_FROM_SERIES
+            isVisible = fragment.isDataLoaded && !isSelectableMode && viewType == DownloadsCollectionViewType.ALL_SEASONS_FROM_SERIES
             setIcon(MenuOptionFontAwesomeIcon(this@DownloadsActivity, FontAwesomeIcons.fa_pencil_square_o))
         }
         menu.findItem(R.id.delete_items).apply {
@@ -164,7 +164,7 @@ class DownloadsActivity : BaseActivity() {
     }
 
     override fun onDownloadRemoveData(videoData: VideoData?) {
-        super.onDownloadRemoveData(videoData)
+        handleDownloadStateChange(videoData)
         // Passed back to the caller through REFRESH_PREVIOUS_DOWNLOADS_VIEW.
         isItemDeleted = true
         if (fragment.getAllNotDeletedItems().isEmpty()) closeActivity()
@@ -210,7 +210,7 @@ class DownloadsActivity : BaseActivity() {
                 startActivity(activity, playlistId, playlistTitle, assetId, showBackButton, viewType)}
             else if (contents?.isEpisode() == true) {
                 playlistId = contents.getSeries().getId().toString()
-                playlistTitle = contents.getSeries().getName()
+                playlistTitle = contents.getSeries().name
                 assetId = contents.getId().toString()
                 viewType = DownloadsCollectionViewType.ALL_SEASONS_FROM_SERIES
                 startActivity(activity, playlistId, playlistTitle, assetId, showBackButton, viewType)}

@@ -114,7 +114,7 @@ class DownloadsFragment : BaseOptionsFragment(), PopupUtils.DownloadPopupCallbac
             // The overlay visibility follows isLoading, and the hosting activity is told when it
             // is an AppVideoFeaturesView.
             binding.loadingLayout.visibility = if(value) View.VISIBLE else View.GONE
-            (activity as? AppVideoFeaturesView)?.setLoading(value)
+            (activity as? AppVideoFeaturesView)?.isLoading = value
         }
 
 
@@ -126,7 +126,7 @@ class DownloadsFragment : BaseOptionsFragment(), PopupUtils.DownloadPopupCallbac
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_downloads, container, false)
 
         arguments?.let {
-            val id = it.getInt("ARG_OPTION")
+            val id = it.getInt(OPTION_ARG)
             // Bundle.getInt returns 0 for a missing key. Any id that is zero or negative leaves
             // menuOptions null.
             menuOptions = if (id > 0) presenter.getOption(id) else null
@@ -410,7 +410,7 @@ class DownloadsFragment : BaseOptionsFragment(), PopupUtils.DownloadPopupCallbac
     override fun onDownloadRemoveData(videoData: VideoData?) {
         // The base handling runs first, then the removal is forwarded to the activity when it is
         // an AppVideoFeaturesView.
-        super.onDownloadRemoveData(videoData)
+        handleDownloadStateChange(videoData)
         (activity as? AppVideoFeaturesView)?.onDownloadRemoveData(videoData)
     }
 

@@ -70,7 +70,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 	/**
 	 * Built once, on first use, from the view's context, and shared by every holder.
 	 */
-	private val downloadsAccessibilityIDs: DownloadsAccessibilityIDs by lazy {
+	private val downloadsAccessibilityIDs: DownloadsAccessibilityIDs? by lazy {
 		DownloadsAccessibilityIDs.createAccessibilityIDs(videoFeaturesView?.viewContext)
 	}
 
@@ -82,11 +82,11 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 	 * Loading while any nested season list is still loading, or while this adapter itself is. Null
 	 * observers pass the filter but count as not loading, since their adapter lookup yields null.
 	 */
-	override fun isLoadingDataItems() =
+	override val isLoadingDataItems: Boolean get() =
 			itemStateObservers
 					.filter { it == null || it is GroupItemAssetViewHolder }
-					.any { (it as? GroupItemAssetViewHolder)?.downloadsGroupList?.adapter.let { e -> if (e is DownloadsListAdapter) e.isLoadingDataItems() else false } }
-					|| super.isLoadingDataItems()
+					.any { (it as? GroupItemAssetViewHolder)?.downloadsGroupList?.adapter.let { e -> if (e is DownloadsListAdapter) e.isLoadingDataItems else false } }
+					|| super.isLoadingDataItems
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
 		when (DownloadsItemViewType.valueOf(viewType)) {
@@ -198,7 +198,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 		 * checkbox reacts, reporting SELECT or UNSELECT after updating the selection. A
 		 * non-selectable item reports OPTIONS. A null isSelectable does nothing.
 		 */
-		fun setupViewHolder(binding: LayoutListItemDownloadStatusBinding?, ds: DownloadsAccessibilityIDs) {
+		fun setupViewHolder(binding: LayoutListItemDownloadStatusBinding?, ds: DownloadsAccessibilityIDs?) {
 			itemView.layoutParams?.height = itemHeight
 			itemView.layoutParams?.width = itemWidth
 			setupDownloadStatusLayout(binding, appVideoFeaturesView, AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.getDownloadListLayoutStatusHandler(this), View.OnClickListener { view ->
@@ -231,7 +231,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 		 */
 		open fun renewLicense(playlistItemData: PlaylistItemData?, showLoading: Boolean) =
 				if (itemData?.isSameItemId(playlistItemData) == true) {
-					itemData?.waitingToRenewLicense = showLoading
+					itemData?.isWaitingToRenewLicense = showLoading
 					onDownloadItemRenewLicense(this)
 					true
 				} else false
@@ -249,7 +249,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 		abstract fun onBind(playlistItemData: PlaylistItemData?)
 	}
 
-	inner class SingleItemAssetViewHolder(private val binding: ListItemDownloadsSingleItemAssetBinding, ds: DownloadsAccessibilityIDs) :
+	inner class SingleItemAssetViewHolder(private val binding: ListItemDownloadsSingleItemAssetBinding, ds: DownloadsAccessibilityIDs?) :
 		BaseViewHolder(binding) {
 
 		init {
@@ -265,7 +265,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 		}
 	}
 
-	inner class SingleItemCollectionViewHolder(private val binding: ListItemDownloadsSingleItemCollectionBinding, ds: DownloadsAccessibilityIDs) :
+	inner class SingleItemCollectionViewHolder(private val binding: ListItemDownloadsSingleItemCollectionBinding, ds: DownloadsAccessibilityIDs?) :
 		BaseViewHolder(binding) {
 
 		init {
@@ -285,7 +285,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 		}
 	}
 
-	inner class GroupItemAssetViewHolder(private val binding: ListItemDownloadsGroupItemAssetBinding, ds: DownloadsAccessibilityIDs) :
+	inner class GroupItemAssetViewHolder(private val binding: ListItemDownloadsGroupItemAssetBinding, ds: DownloadsAccessibilityIDs?) :
 		BaseViewHolder(binding) {
 
 		val downloadsGroupList: RecyclerView get() = binding.downloadsGroupList
@@ -330,7 +330,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 			super.onLoadingItemsChanged(hasFinishedLoadingItem, hasFinishedLoadingItems, isUpdatingPlaylistItemDataState)
 			// Passes whether the whole adapter, including every nested list, has finished loading,
 			// not just this list.
-			viewItemStateObserver.onLoadingItemsChanged(hasFinishedLoadingItem, !this@DownloadsListAdapter.isLoadingDataItems(), isUpdatingPlaylistItemDataState)
+			viewItemStateObserver.onLoadingItemsChanged(hasFinishedLoadingItem, !this@DownloadsListAdapter.isLoadingDataItems, isUpdatingPlaylistItemDataState)
 		}
 	}
 
@@ -378,7 +378,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 			val context = appVideoFeaturesView?.viewContext
 			val presenter = BasePresenter.getInstance()
 			playlistItemData?.let { item ->
-				val videoDuration = TimeUnit.MILLISECONDS.toMinutes(item.videoDuration)
+				val videoDuration = TimeUnit.MILLISECONDS.toMinutes(item.videoDuration.toLong())
 				val videoSize = Formatter.formatShortFileSize(textView.context, item.videoSize)
 				if (videoDuration > 0L && item.videoSize > 0L) {
 					val assetDuration = "" + TimeUtils.getFormattedAssetDuration(videoDuration)
@@ -399,7 +399,7 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 				// shows the waiting text even if it also has an error. Error and expired use
 				// color_no_25; the other states use color_no_34.
 				textView.text = when {
-					!playlistItemData.isDownloadFinished && !appVideoFeaturesView.isNetworkAvailableToDownloads -> {
+					!playlistItemData.isDownloadFinished && !appVideoFeaturesView.isNetworkAvailableToDownloads() -> {
 						SpannableString(presenter.loadString(context.getString(R.string.download_waiting_network)))
 								.also { it.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_no_34)), 0, it.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
 					}

@@ -33,7 +33,7 @@ import uk.brinerix.template.videoFeatures.AppVideoFeaturesActivity
  * Activity that presents a video player with several controls to allow interact with
  * the downloaded video
  */
-abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbacks,
+class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbacks,
     SeekBar.OnSeekBarChangeListener, View.OnClickListener, View.OnTouchListener {
 
     /**
@@ -120,6 +120,7 @@ abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbac
         binding.topBar.setOnTouchListener(this)
         binding.backBt.setOnClickListener{ onBackPressed() }
         this.binding = binding
+        playerView = binding.offlinePlayerView
 
         // Defaults to 0 when the intent has no task id.
         val taskId = intent.getLongExtra(ARG_TASK_ID, 0)
@@ -148,7 +149,7 @@ abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbac
             }) * ONE_SECOND
 
             this.binding?.title?.text = playlistItemData?.name
-            cdrAnalyticsViewModel?.setForensicWMT(BasePresenter.getInstance().forensicWMT)
+            cdrAnalyticsViewModel?.forensicWMT = BasePresenter.getInstance().forensicWMT
             // The player view is created before any playVideo call on it.
             binding.offlinePlayerView.createPlayerView(this, this, null)
             // Copied into locals so the null checks hold. Playback starts at bookmark only when
@@ -318,7 +319,7 @@ abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbac
         if (fromUser) {
             val percent = seekBar.progress / 100.0f
             val result = (percent * (playerView?.videoDuration ?: -1)).toLong()
-            TimeUtils.convertMillisecondsToProgressFormatWith3(
+            binding?.currentTimeTv?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(
                 result,
                 playerView?.isAdRunning == false
             )
@@ -400,7 +401,7 @@ abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbac
                 )
             binding?.totalTimeTv?.text =
                 TimeUtils.convertMillisecondsToProgressFormatWith3(
-                    playerView?.playbackPosition,
+                    playerView?.videoDuration,
                     playerView?.isAdRunning == false
                 )
             // Reschedules itself every second until onStartTrackingTouch removes it.
@@ -410,7 +411,7 @@ abstract class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbac
 
 
     companion object {
-        fun createIntent(context: Context): Intent {
+        fun createIntent(context: Context?): Intent {
             return Intent(context, OfflinePlayerActivity::class.java)
         }
 
