@@ -12,9 +12,6 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.Toast
 
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -81,6 +78,7 @@ import uk.brinerix.template.models.dto.Layout
 import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.models.dto.VideoInfo
 import uk.brinerix.template.models.dto.VideoInfoResponse
+import uk.brinerix.template.mvp.base.BaseOptionsFragment
 import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
 import uk.brinerix.template.mvp.livetv.LiveTvUtils
 import uk.brinerix.template.mvp.login.LoginActivity
@@ -102,7 +100,8 @@ import uk.brinerix.template.widgets.utils.ImageUtils
  *
  * @property watcher - utility to check the type of connectivity
  */
-@AndroidEntryPoint
+@Suppress("EXPOSED_SUPER_CLASS")
+@AndroidEntryPoint(BaseOptionsFragment::class)
 class EpgFragment : Hilt_EpgFragment(),
     PlayerFirebaseAnalyticsDataView,
     EpgView,
@@ -246,19 +245,7 @@ class EpgFragment : Hilt_EpgFragment(),
     private val connectivityObserver by lazy {
         // The same object serves as a lifecycle observer and as the LiveData observer, so it
         // registers on the connectivity LiveData on resume and unregisters on pause.
-        object : DefaultLifecycleObserver, Observer<Boolean> {
-            override fun onResume(owner: LifecycleOwner) {
-                addConnectivityChangeObserver()
-            }
-
-            override fun onPause(owner: LifecycleOwner) {
-                removeConnectivityChangeObserver()
-            }
-
-            override fun onChanged(value: Boolean) {
-                if (value) resumePlayer()
-            }
-        }
+        EpgFragmentConnectivityObserver(this)
     }
 
     private var settingsDialogFragment: PlayerSettingsDialogFragment? = null
@@ -273,7 +260,7 @@ class EpgFragment : Hilt_EpgFragment(),
         viewContents = EPGManager.inflateView(activity, layoutType)
         cdrAnalyticsViewModel = activity?.let { ViewModelProvider(it).get(CrossDeviceResumeAnalyticsViewModel::class.java) }
         displayLoading(true)
-        setMenuOptions(presenter.getOption(bundle?.getInt(ARG_OPTION) ?: -1))
+        menuOptions = presenter.getOption(bundle?.getInt(ARG_OPTION) ?: -1)
 
         val adapter = EpgViewAdapter { assetId, isFavourite -> EPGManager.updateFavourite(assetId, isFavourite) }
 
@@ -414,14 +401,14 @@ class EpgFragment : Hilt_EpgFragment(),
         super.onResume()
         // Returning to this screen resets the entered parental PIN, unless goToPlayer turned that
         // off.
-        setResetHasInsertedParentalPinOnResume(true)
+        resetHasInsertedParentalPinOnResume = true
         EPGManager.onResume()
         // -1 is passed when no menu option was resolved.
         activityCallbacks?.selectMenu(menuOptions?.id ?: -1)
         if (menuOptions?.screen != null) {
             activityCallbacks?.setToolbarTitle(
                 menuOptions?.name,
-                presenter.getAppSettings()?.logoImage?.url,
+                presenter.appSettings?.logoImage?.url,
                 presenter.showLogoNavigation(),
                 menuOptions?.screen?.layout?.showScreenTitle == 1,
                 getString(R.string.appium_epg_page_title)
@@ -429,7 +416,7 @@ class EpgFragment : Hilt_EpgFragment(),
         } else {
             activityCallbacks?.setToolbarTitle(
                 menuOptions?.name,
-                presenter.getAppSettings()?.logoImage?.url,
+                presenter.appSettings?.logoImage?.url,
                 presenter.showLogoNavigation(),
                 App.showTitleOnScreen,
                 getString(R.string.appium_epg_page_title)
@@ -516,7 +503,7 @@ class EpgFragment : Hilt_EpgFragment(),
         if (activity != null && isAdded) {
             // Logged-in, non-anonymous users get the subscribe popup, and everyone else gets the
             // sign-in popup.
-            if (presenter.isUserLoggedIn() && !presenter.isAnonymousUser()) {
+            if (presenter.isUserLoggedIn && !presenter.isAnonymousUser()) {
                 showEntitlePopup(PopupUtils.PopupPlaybackType.SUBSCRIBE)
             } else {
                 showEntitlePopup(PopupUtils.PopupPlaybackType.SIGN_IN)
@@ -539,11 +526,7 @@ class EpgFragment : Hilt_EpgFragment(),
                 presenter.loadString(getString(R.string.confirm)),
                 presenter.loadString(getString(R.string.cancel)),
                 presenter.loadString(getString(R.string.pin_length_wrong_key)),
-                object : PopupUtils.ParentalPinPopupFromEPGCallbacks {
-                    override fun onPinInserted(pin: String?, channel: Content?, scheduleData: ScheduleData?, goToPlayer: Boolean) {
-                        callback(ParentalControlPinPopupResponse(pin))
-                    }
-                },
+                EpgFragmentParentalPinPopupCallbacks(callback),
                 parentalPinPopupParams?.channel,
                 parentalPinPopupParams?.scheduleData,
                 parentalPinPopupParams?.goToPlayer == true
@@ -640,7 +623,7 @@ class EpgFragment : Hilt_EpgFragment(),
 
         when {
             !AppUtils.hasInternet() -> showToastMessage(presenter.loadString(getString(R.string.no_internet)))
-            (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn()) -> showToastMessage(
+            (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn) -> showToastMessage(
                 presenter.loadString(
                     getString(
                         R.string.login_required_playback_key
@@ -678,7 +661,7 @@ class EpgFragment : Hilt_EpgFragment(),
 
         // This is false here, so the validated PIN is not reset when returning from the full
         // player.
-        setResetHasInsertedParentalPinOnResume(false)
+        resetHasInsertedParentalPinOnResume = false
 
         val playlistId = contents?.playlistId
         val isEmptyPlaylistId = playlistId?.isEmpty() == true
@@ -689,7 +672,7 @@ class EpgFragment : Hilt_EpgFragment(),
         LivePlayerActivity.startActivity(
             activity,
             menuOptions,
-            presenter.getAppSettings()?.playerLayouts?.channels?.type,
+            presenter.appSettings?.playerLayouts?.channels?.type,
             contents?.id,
             playlistIndex,
             -1L,
@@ -732,7 +715,7 @@ class EpgFragment : Hilt_EpgFragment(),
     /**
      * Shows or hides the expand player icon and the preview player, using the channel image as placeholder
      */
-    private fun showHideExpandIcon(toShow: Boolean, channel: Content?) {
+    internal fun showHideExpandIcon(toShow: Boolean, channel: Content?) {
         if (activity == null) {
             return
         }
@@ -771,7 +754,7 @@ class EpgFragment : Hilt_EpgFragment(),
         val reminderId = scheduleData?.reminderId ?: -1L
         val channelId = scheduleData?.channelId ?: -1
         // alarm offsets in seconds before the program start
-        val alarmsList: List<Int>? = presenter.getAppSettings()?.remindersConfig?.alarms
+        val alarmsList: List<Int>? = presenter.appSettings?.remindersConfig?.alarms
 
         if (alarmsList.isNullOrEmpty()) return
         // The largest configured offset wins. For alarms of 60 and 300 seconds, notifyOffset is
@@ -980,7 +963,7 @@ class EpgFragment : Hilt_EpgFragment(),
     private fun getVideoStream(channel: Content?) {
         when {
             !AppUtils.hasInternet() -> showToastMessage(presenter.loadString(getString(R.string.no_internet)))
-            (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn()) -> showToastMessage(
+            (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn) -> showToastMessage(
                 presenter.loadString(getString(R.string.login_required_playback_key))
             )
             else -> {
@@ -1087,7 +1070,7 @@ class EpgFragment : Hilt_EpgFragment(),
         if (playerView != null && !playerView.isPlayerViewCreated && EPGManager.isPlayerViewVisible()) {
             // The watermark setting is passed before the player is created. Creation happens only
             // when the player is not yet created and its view is visible.
-            cdrAnalyticsViewModel?.setForensicWMT(presenter.getForensicWMT())
+            cdrAnalyticsViewModel?.forensicWMT = presenter.forensicWMT
             EPGManager.getPlayerView()?.createPlayerView(
                 this,
                 this,
@@ -1320,7 +1303,6 @@ class EpgFragment : Hilt_EpgFragment(),
         scheduleData: ScheduleData? = this.scheduleData,
         goToPlayer: Boolean = false
     ): Boolean = isParentalPinAlreadyValidated(
-        this,
         getParentalPinPopupParams(channel, scheduleData, goToPlayer)
     )
 
@@ -1329,7 +1311,6 @@ class EpgFragment : Hilt_EpgFragment(),
         scheduleData: ScheduleData?,
         goToPlayer: Boolean
     ): Boolean = handleParentalControlValidation(
-        this,
         getParentalPinPopupParams(channel, scheduleData, goToPlayer)
     )
 
@@ -1338,7 +1319,7 @@ class EpgFragment : Hilt_EpgFragment(),
         scheduleData: ScheduleData?,
         goToPlayer: Boolean
     ): ParentalPinPopupParams = ParentalPinPopupParams(
-        contents = Contents.createContents(channel),
+        clickedObject = Contents.createContents(channel),
         channel = channel,
         scheduleData = scheduleData,
         goToPlayer = goToPlayer

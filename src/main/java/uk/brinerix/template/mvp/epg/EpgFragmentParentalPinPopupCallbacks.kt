@@ -13,7 +13,7 @@ class EpgFragmentParentalPinPopupCallbacks(private val callback: (ParentalContro
     : PopupUtils.ParentalPinPopupFromEPGCallbacks {
 
     override fun onPinInserted(
-        input: String?,
+        input: String,
         channel: Content?,
         data: ScheduleData?,
         goToPlayer: Boolean

@@ -57,7 +57,7 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
     }
 
     fun loadFavourites() {
-        getCrmRepository()
+        crmRepository
             .getFavourites(
                 getAuthToken(),
                 getAppLanguage(),
@@ -86,7 +86,7 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
     }
 
     fun setFavourite(assetId: Long) {
-        getCrmRepository()
+        crmRepository
             .setFavourite(
                 getAuthToken(),
                 getAppLanguage(),
@@ -121,7 +121,7 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
     }
 
     fun removeFavourite(assetId: Long) {
-        getCrmRepository()
+        crmRepository
             .removeFavourite(
                 getAuthToken(),
                 getAppLanguage(),

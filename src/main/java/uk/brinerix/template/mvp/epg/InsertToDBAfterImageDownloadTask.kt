@@ -70,10 +70,10 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
     private fun loadImage(imageUrl: String, reminderId: Long, id: Int, channelId: Int,
         title: String, description: String, startTime: Long) {
         val imageProperties = ImageUtils.ImageResizeProperties(imageUrl,
-            ImageUtils.ImageResizeProperties.getScreenSizeImageResizeProperties())
+            ImageUtils.ImageResizeProperties.screenSizeImageResizeProperties)
 
         Picasso.get()
-            .load(imageProperties.resizeUrl)
+            .load(imageProperties.getResizeUrl())
             .into(object : Target {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
                 // On a failed download, the launcher icon replaces the image, so the alarm and the

@@ -30,10 +30,10 @@ class StartRemindersAfterBoot : BroadcastReceiver() {
                 newIntent.putExtra("title", item.title)
                 newIntent.putExtra("description", item.description)
                 newIntent.putExtra("channelId", item.channelId)
-                newIntent.putExtra("isLive", item.isLive)
+                newIntent.putExtra("isLive", item.isActive)
                 newIntent.putExtra("id", item.id)
                 newIntent.putExtra("reminderId", item.reminderId)
-                newIntent.putExtra("bitmap", item.image)
+                newIntent.putExtra("bitmap", item.bitmap)
 
                 val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, item.id, newIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 // set is inexact, unlike the setExactAndAllowWhileIdle call used when the reminder

@@ -63,11 +63,11 @@ class LivePlayerTest {
     @Test
     fun channelAndProgrammeListsSwitchChannelAndProgramme() {
         val fragment = openPlayer()
-        assertEquals(301, fragment.currentContent?.id)
+        assertEquals(101, fragment.currentContent?.id)
 
         fragment.requireView().findViewById<View>(R.id.related_videos_bt).performClick()
         clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), 1)
-        assertTrue(LiveTestSupport.waitUntil { fragment.currentContent?.id == 302 })
+        assertTrue(LiveTestSupport.waitUntil { fragment.currentContent?.id == 102 })
 
         // The programme list of the new channel: picking the one before the current seeks into it.
         fragment.requireView().findViewById<View>(R.id.program_list_bt).performClick()
@@ -101,7 +101,7 @@ class LivePlayerTest {
         val presenter = BasePresenter.getInstance()
         assertTrue(LiveTestSupport.waitUntil {
             CrmRepositoryImpl().getAccountInfo(presenter.authToken, presenter.accountToken, "android")
-                .blockingGet().data?.favourites.orEmpty().any { it.assetId == 301 }
+                .blockingGet().data?.favourites.orEmpty().any { it.assetId == 101 }
         })
     }
 

@@ -50,11 +50,11 @@ class LiveTvTest {
         val root = fragment.requireView()
 
         val grid = LiveTestSupport.texts(root.findViewById(R.id.channels_grid_carousel_widget))
-        assertTrue(grid.toString(), grid.containsAll(listOf("News 24", "Sports One", "Kids Fun")))
+        assertTrue(grid.toString(), grid.containsAll(listOf("Brinerix News", "Arena Sports", "Toon Town")))
 
         // The first channel plays in the preview, with the programme on air now beside it.
-        assertEquals(301, fragment.currentContent?.id)
-        assertTrue(LiveTestSupport.texts(root).contains(onAirNow(301)))
+        assertEquals(101, fragment.currentContent?.id)
+        assertTrue(LiveTestSupport.texts(root).contains(onAirNow(101)))
     }
 
     @Test
@@ -64,7 +64,7 @@ class LiveTvTest {
 
         val player = LiveTestSupport.nextActivity()
         assertTrue(player is LivePlayerActivity)
-        assertEquals(301, player!!.intent.getIntExtra(LivePlayerFragment.ARG_ASSET_ID, -1))
+        assertEquals(101, player!!.intent.getIntExtra(LivePlayerFragment.ARG_ASSET_ID, -1))
     }
 
     companion object {

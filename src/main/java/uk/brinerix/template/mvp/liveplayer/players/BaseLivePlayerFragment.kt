@@ -482,9 +482,9 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         mIntent.putExtra("description", reminder.description)
         mIntent.putExtra("reminderId", reminder.reminderId)
         mIntent.putExtra("channelId", reminder.channelId)
-        mIntent.putExtra("isLive", reminder.isLive)
+        mIntent.putExtra("isLive", reminder.isActive)
         mIntent.putExtra("id", reminder.id)
-        mIntent.putExtra("bitmap", reminder.image)
+        mIntent.putExtra("bitmap", reminder.bitmap)
         // Without an AlarmManager no alarm is scheduled, but the reminder is still handed to the
         // presenter.
         if (alarmManager != null) {
