@@ -1,0 +1,272 @@
+package uk.brinerix.template.mvp.epg
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.ExpandableListView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowNetwork
+import se.melravel.tvepg.app.EPGManager
+import se.melravel.tvepg.databinding.RecycleItemBinding
+import se.melravel.tvepg.dialog.EpgDetailsDialogFragment
+import se.melravel.tvepg.epg.EPG
+import stubs.backend.Backend
+import stubs.backend.BackendData
+import stubs.host.DeviceRunner
+import uk.brinerix.multiplayerview.MultiPlayerView
+import uk.brinerix.template.LaunchScreenActivity
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
+import uk.brinerix.template.mvp.liveplayer.LivePlayerFragment
+import uk.brinerix.template.mvp.livetv.LiveTvUtils
+import uk.brinerix.template.repositories.CrmRepositoryImpl
+import uk.brinerix.template.repositories.local.UserRepositoryImpl
+import java.time.Duration
+
+/**
+ * The TV guide menu option, from the app's start: the guide in its three layouts, a programme's details,
+ * reminders, a favourite channel, the channel in the preview and full screen, and the guide brought up to
+ * date when the connection comes back. The user (Anna) signed in on this phone before.
+ */
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
+class EpgTest {
+    private lateinit var backend: Backend
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private var resumed: ActivityController<out Activity>? = null
+
+    @Before
+    fun start() {
+        backend = Backend.start(0)
+        ApiUtils.setBaseUrl(backend.baseUrl())
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val crm = CrmRepositoryImpl()
+        val session = crm.login("en", "test-phone", "anna@example.com", "anna-secret").blockingGet()
+        val users = UserRepositoryImpl()
+        users.setSession(session)
+        users.setSelectedProfile(crm.getProfiles(session.authToken, "en", session.accountToken, "android").blockingGet().profiles.first())
+    }
+
+    @After
+    fun stop() {
+        activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+        BackendData.reset()
+    }
+
+    // region the host: the activities the app starts, one in front at a time, as the system runs them
+
+    private fun front(): Activity = resumed!!.get()
+
+    private fun launch(intent: Intent) {
+        resumed?.pause()?.stop()
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        resumed = Robolectric.buildActivity(type, intent).setup().also { activities += it }
+    }
+
+    /** Runs the app (main looper, backend answers, started and finished activities) until the condition holds. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { launch(it) }
+            val top = resumed
+            if (top != null && top.get().isFinishing) {
+                top.pause().stop().destroy()
+                activities.remove(top)
+                resumed = activities.lastOrNull { !it.get().isFinishing }?.also { it.restart().resume() }
+            }
+            if (condition()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    // endregion
+
+    /** Starts the app and opens the TV guide from the side menu's option. */
+    private fun openGuide(): Pair<MainActivity, EpgFragment> {
+        launch(Intent(RuntimeEnvironment.getApplication(), LaunchScreenActivity::class.java))
+        waitFor("the home screen") { front() is MainActivity }
+        val main = front() as MainActivity
+        main.clickOnMenu(TV_GUIDE)
+        var guide: EpgFragment? = null
+        waitFor("the guide") { (main.supportFragmentManager.findFragmentById(R.id.container) as? EpgFragment).also { guide = it }?.view != null }
+        return main to guide!!
+    }
+
+    private fun scheduleRows(guide: EpgFragment): List<RecycleItemBinding> {
+        val list = guide.requireView().findViewById<RecyclerView>(R.id.scheduleList)
+        return (0 until list.childCount).map { DataBindingUtil.getBinding<RecycleItemBinding>(list.getChildAt(it))!! }
+    }
+
+    /** The first programme of tomorrow on the phone guide's first channel: one that is still to come. */
+    private fun tomorrowsFirstRow(guide: EpgFragment): RecycleItemBinding {
+        waitFor("the schedule") { scheduleRows(guide).isNotEmpty() }
+        guide.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        val now = System.currentTimeMillis() / 1000
+        waitFor("tomorrow's schedule") { scheduleRows(guide).let { rows -> rows.isNotEmpty() && rows.all { it.channelDataListViewModel!!.mData.startTime > now } } }
+        return scheduleRows(guide).first()
+    }
+
+    @Test
+    fun tvGuideOptionOpensThePhoneGuideOnTheFirstChannel() {
+        val (_, guide) = openGuide()
+        waitFor("the schedule") { scheduleRows(guide).isNotEmpty() }
+        assertEquals(6, guide.requireView().findViewById<RecyclerView>(R.id.channelView).adapter!!.itemCount)
+        assertTrue(scheduleRows(guide).all { it.channelDataListViewModel!!.mData.channelId == 101 })
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun tvGuideOptionOpensTheTabletGridAndListsItsChannels() {
+        val (main, guide) = openGuide()
+        val grid = guide.requireView().findViewById<ExpandableListView>(R.id.channel_list)
+        waitFor("the grid") { grid.expandableListAdapter?.groupCount == 6 }
+        // The app keeps the guide's channels for its players.
+        waitFor("the app's channel list") { main.channelList.size == 6 }
+        assertEquals(listOf(101, 102, 103, 104, 105, 106), main.channelList.map { it.id })
+    }
+
+    @Test
+    fun tvGuideOptionOfLayoutEpgBOpensTheCanvasGuide() {
+        BackendData.setOptionCustomValue(TV_GUIDE, "epg_b")
+        val (main, guide) = openGuide()
+        assertTrue(guide.requireView().findViewById<View>(R.id.epg) is EPG)
+        val title = guide.requireView().findViewById<android.widget.TextView>(R.id.title)
+        waitFor("the programme on air") { title.text.isNotEmpty() }
+        waitFor("the app's channel list") { main.channelList.size == 6 }
+    }
+
+    @Test
+    fun programmeInfoOpensItsDetailsDialog() {
+        val (main, guide) = openGuide()
+        val row = tomorrowsFirstRow(guide)
+        row.mainCommentLayout.performClick()
+        row.infoLayout.performClick()
+        waitFor("the details dialog") { main.supportFragmentManager.findFragmentByTag("dialog") is EpgDetailsDialogFragment }
+        val dialog = main.supportFragmentManager.findFragmentByTag("dialog") as EpgDetailsDialogFragment
+        assertEquals(row.channelDataListViewModel!!.mData.name,
+            dialog.requireView().findViewById<android.widget.TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun reminderIsSetAndFiresItsNotification() {
+        val (main, guide) = openGuide()
+        val row = tomorrowsFirstRow(guide)
+        val programme = row.channelDataListViewModel!!.mData
+        row.mainCommentLayout.performClick()
+        row.reminderLayout.performClick()
+
+        // The alarm goes off the configured 300 s before the start, and the reminder is kept.
+        val alarms = shadowOf(main.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        waitFor("the reminder's alarm") { alarms.scheduledAlarms.any { it.operation?.isBroadcast == true } }
+        assertEquals(programme.startTime * 1000 - 300_000, alarms.scheduledAlarms.first { it.operation?.isBroadcast == true }.triggerAtTime)
+        assertTrue(EPGManager.getRemindersList().contains(programme.reminderId))
+        assertTrue(BasePresenter.getInstance().getReminders().any { it.reminderId == programme.reminderId })
+
+        alarms.scheduledAlarms.first { it.operation?.isBroadcast == true }.operation!!.send()
+        val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals(programme.name, notifications.allNotifications.single().extras.getCharSequence("android.title").toString())
+        // A reminder that went off is gone.
+        assertFalse(EPGManager.getRemindersList().contains(programme.reminderId))
+        assertTrue(BasePresenter.getInstance().getReminders().none { it.reminderId == programme.reminderId })
+    }
+
+    @Test
+    fun reminderIsRemovedOnTheSecondTap() {
+        val (_, guide) = openGuide()
+        val row = tomorrowsFirstRow(guide)
+        val programme = row.channelDataListViewModel!!.mData
+        row.mainCommentLayout.performClick()
+        row.reminderLayout.performClick()
+        waitFor("the stored reminder") { BasePresenter.getInstance().getReminders().any { it.reminderId == programme.reminderId } }
+
+        row.mainCommentLayout.performClick()
+        row.reminderLayout.performClick()
+        waitFor("the reminder removed") { BasePresenter.getInstance().getReminders().isEmpty() }
+        assertFalse(EPGManager.getRemindersList().contains(programme.reminderId))
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun favouriteChannelIsStoredInTheAccount() {
+        val (_, guide) = openGuide()
+        val preview = guide.requireView().findViewById<View>(R.id.btn_favorite)
+        waitFor("the preview") { guide.requireView().findViewById<android.widget.TextView>(R.id.title).text.isNotEmpty() }
+        preview.performClick()
+
+        val users = UserRepositoryImpl()
+        waitFor("the favourite in the account") {
+            CrmRepositoryImpl().getFavourites(users.getAuthToken(), "en", users.getSelectedProfileToken(), "channels", "", 1, "1", "1000")
+                .blockingGet().data.orEmpty().any { it.id == 101 }
+        }
+        waitFor("the guide told") { EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(101L) }
+    }
+
+    @Test
+    fun channelPlaysInThePreviewThenFullScreenAndAgainOnTheWayBack() {
+        BackendData.setLayoutValue("epg", "show_preview", "video")
+        val (main, guide) = openGuide()
+        val preview = guide.requireView().findViewById<MultiPlayerView>(R.id.epg_player_view)
+        waitFor("the on-air channel in the preview") { preview.playVideoParams != null }
+        assertEquals(101, LiveTvUtils.selectedChannelId)
+
+        guide.requireView().findViewById<View>(R.id.expand_player_tv).performClick()
+        waitFor("the full-screen player") { front() is LivePlayerActivity }
+        assertEquals(101, front().intent.getIntExtra(LivePlayerFragment.ARG_ASSET_ID, -1))
+
+        front().finish()
+        waitFor("the guide again") { front() === main }
+        val again = (main.supportFragmentManager.findFragmentById(R.id.container) as EpgFragment)
+            .requireView().findViewById<MultiPlayerView>(R.id.epg_player_view)
+        waitFor("the channel in the preview again") { again.playVideoParams != null && again.isPlaying }
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun guideIsBroughtUpToDateWhenTheConnectionComesBack() {
+        val (_, guide) = openGuide()
+        waitFor("the guide") { guide.requireView().findViewById<ExpandableListView>(R.id.channel_list).expandableListAdapter?.groupCount == 6 }
+        // Meanwhile the channel is made a favourite on another device.
+        val users = UserRepositoryImpl()
+        CrmRepositoryImpl().setFavourite(users.getAuthToken(), "en", users.getSelectedProfileToken(), "android", 102L).blockingGet()
+        assertFalse(EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(102L))
+
+        // The phone loses its network and gets it back.
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        waitFor("the guide reloaded with the account's favourites") { EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(102L) }
+    }
+
+    companion object {
+        /** The backend's "TV Guide" menu option (type epg, layout epg_a). */
+        const val TV_GUIDE = 14
+    }
+}
