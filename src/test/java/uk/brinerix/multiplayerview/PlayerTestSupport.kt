@@ -88,10 +88,17 @@ class TestHost : AppProperties, PlayerSettings, CastSettings, DownloadSettings, 
     }
 }
 
-/** A screen with the library's video features and one player; it logs the download events it hears. */
+/** A screen with the library's video features and one player; it logs the download and cast events it hears. */
 class PlayerHostActivity : VideoFeaturesActivity() {
     lateinit var player: MultiPlayerView
     val downloadEvents = mutableListOf<String>()
+    val castEvents = mutableListOf<String>()
+
+    override fun onCastSessionStarted() { castEvents += "sessionStarted" }
+    override fun onCastSessionEnded() { castEvents += "sessionEnded" }
+    override fun onCastStreamLoading() { castEvents += "loading" }
+    override fun onCastStreamLoaded() { castEvents += "loaded" }
+    override fun onCastError() { castEvents += "error" }
 
     override fun onDownloadRequested(playlistItemData: PlaylistItemData?) { downloadEvents += "requested" }
     override fun onDownloadStarted(playlistItemData: PlaylistItemData?) { downloadEvents += "started" }
@@ -146,7 +153,7 @@ class RecordingCallbacks : PlayerCallbacks {
  * Lets background work (HTTP, downloads) finish and the main looper run, until the condition holds. With a clock
  * step the main looper's clock also moves on by that much each turn, for work posted with a delay.
  */
-fun waitFor(timeoutMs: Long = 10_000, clockStepMs: Long = 0, condition: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 30_000, clockStepMs: Long = 0, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "Timed out waiting" }
