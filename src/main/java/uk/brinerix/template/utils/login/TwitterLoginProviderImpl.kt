@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.twitter.sdk.android.core.TwitterCore
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.Provides
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,6 +21,7 @@ import uk.brinerix.template.utils.AppUtils
  * method builds the instance from that session.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 class TwitterLoginProviderImpl private constructor(
         private var token: String?,
         private var secret: String?,
