@@ -422,6 +422,7 @@ final class CmsData {
         o.addProperty("type", option.get("option_type").getAsString());
         o.addProperty("default", option.has("default") ? option.get("default").getAsInt() : 0);
         o.addProperty("presentation_type", "default");
+        if (option.has("custom_data")) o.add("custom_data", option.get("custom_data"));
         JsonObject seo = new JsonObject();
         seo.addProperty("name", option.get("name").getAsString());
         seo.addProperty("description", option.get("name").getAsString());

@@ -258,6 +258,13 @@ final class CmsRoutes {
             b.addProperty("action", action);
             full.add(b);
         }
+        // An asset the profile may keep offline offers a download button (asset_info says how many).
+        if (asset.has("downloads") && asset.get("downloads").getAsInt() > 0) {
+            JsonObject b = new JsonObject();
+            b.addProperty("name", "download");
+            b.addProperty("action", "download");
+            full.add(b);
+        }
         JsonArray icons = new JsonArray();
         for (String action : new String[]{"favorite", "rating", "share"}) {
             JsonObject b = new JsonObject();

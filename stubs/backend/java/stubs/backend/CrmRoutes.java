@@ -489,7 +489,7 @@ final class CrmRoutes {
             rating.addProperty("asset_id", id);
             rating.addProperty("rating", p.ratings.getOrDefault(id, 0));
             o.add("rating", rating);
-            o.addProperty("downloads", 0);
+            o.addProperty("downloads", asset.has("downloads") ? asset.get("downloads").getAsInt() : 0);
             return Backend.Response.ok(data(o));
         }));
 
@@ -505,7 +505,7 @@ final class CrmRoutes {
                 o.addProperty("bookmark", p.bookmarks.getOrDefault(id, 0L));
                 o.addProperty("favorite", p.favourites.contains(id) ? 1 : 0);
                 o.addProperty("rating", p.ratings.getOrDefault(id, 0));
-                o.addProperty("downloads", 0);
+                o.addProperty("downloads", e.has("downloads") ? e.get("downloads").getAsInt() : 0);
                 list.add(o);
             }
             JsonObject body = data(list);
@@ -514,9 +514,9 @@ final class CrmRoutes {
         }));
 
         backend.on("GET", "account/{profile_token}/purchased", onProfile(state, "profile_token", (r, c, p) ->
-                Backend.Response.ok(assetList(new ArrayList<>(), r, r.baseUrl + "account/" + p.token + "/purchased"))));
+                Backend.Response.ok(assetList(p.purchased, r, r.baseUrl + "account/" + p.token + "/purchased"))));
         backend.on("GET", "account/{profile_token}/rented", onProfile(state, "profile_token", (r, c, p) ->
-                Backend.Response.ok(assetList(new ArrayList<>(), r, r.baseUrl + "account/" + p.token + "/rented"))));
+                Backend.Response.ok(assetList(p.rented, r, r.baseUrl + "account/" + p.token + "/rented"))));
 
         backend.on("GET", "subscriptions", r -> Backend.Response.ok(data(CmsData.withBase(cms.settings.get("plans"), r.baseUrl))));
 

@@ -25,6 +25,9 @@ final class CrmState {
         boolean master;
         String token;
         final List<Integer> favourites = new ArrayList<>();
+        /** What the profile rented and bought (elsewhere: purchases here answer unpaid), listed in My Stuff. */
+        final List<Integer> rented = new ArrayList<>();
+        final List<Integer> purchased = new ArrayList<>();
         final Map<Integer, Long> bookmarks = new LinkedHashMap<>();
         final Map<Integer, Integer> ratings = new LinkedHashMap<>();
         int parentalControlId;
@@ -84,6 +87,13 @@ final class CrmState {
                 profile.id = p.get("id").getAsInt();
                 if (u.has("favourites") && u.getAsJsonObject("favourites").has(String.valueOf(profile.id))) {
                     for (JsonElement f : u.getAsJsonObject("favourites").getAsJsonArray(String.valueOf(profile.id))) profile.favourites.add(f.getAsInt());
+                }
+                for (String list : new String[] {"rented", "purchased"}) {
+                    if (u.has(list) && u.getAsJsonObject(list).has(String.valueOf(profile.id))) {
+                        for (JsonElement f : u.getAsJsonObject(list).getAsJsonArray(String.valueOf(profile.id))) {
+                            (list.equals("rented") ? profile.rented : profile.purchased).add(f.getAsInt());
+                        }
+                    }
                 }
                 if (u.has("bookmarks") && u.getAsJsonObject("bookmarks").has(String.valueOf(profile.id))) {
                     for (Map.Entry<String, JsonElement> b : u.getAsJsonObject("bookmarks").getAsJsonObject(String.valueOf(profile.id)).entrySet()) {

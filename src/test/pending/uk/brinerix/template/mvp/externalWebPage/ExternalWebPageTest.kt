@@ -1,0 +1,39 @@
+package uk.brinerix.template.mvp.externalWebPage
+
+import android.webkit.WebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.mystuff.AppDriver
+
+/**
+ * A menu option that redirects to a web page inside the app ("self"): its page opens in the app's
+ * web view under the option's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExternalWebPageTest {
+
+    @After
+    fun tearDown() = AppDriver.stop()
+
+    @Test
+    fun aRedirectOptionOpensItsPageInTheApp() {
+        val main = AppDriver.startApp {
+            addMainMenuOption("""{"id": 30, "name": "Help", "slug": "help", "position": 30, "option_type": "redirect",
+                "custom_value": "self", "custom_data": {"redirect_url": "$PAGE"}}""")
+        }
+        main.clickOnMenu(30)
+
+        val page = AppDriver.waitFor<ExternalWebPageActivity>()
+        assertEquals(PAGE, shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("Help", page.title.toString())
+    }
+
+    private companion object {
+        const val PAGE = "http://localhost/help"
+    }
+}

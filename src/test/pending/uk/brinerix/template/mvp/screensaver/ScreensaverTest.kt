@@ -1,0 +1,49 @@
+package uk.brinerix.template.mvp.screensaver
+
+import android.provider.Settings
+import androidx.viewpager.widget.ViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.mystuff.AppDriver
+
+/**
+ * The screensaver of the served settings: after the inactivity time with no touch, it opens over the
+ * app with one page per item of its playlist, and a touch closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreensaverTest {
+
+    @After
+    fun tearDown() = AppDriver.stop()
+
+    @Test
+    fun startsAfterIdleShowsItsPlaylistAndATouchEndsIt() {
+        val main = AppDriver.startApp {
+            set("screensaver.enabled", 1)
+            set("screensaver.inactivity_time", 1500)
+            set("screensaver.autoscroll_timeout", 60000)
+        }
+        // The device turns its screen off no sooner than the screensaver starts; the next touch arms it.
+        Settings.System.putInt(main.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 1000)
+        main.onUserInteraction()
+
+        val screensaver = AppDriver.waitFor<ScreensaverActivity>(10000)
+        val pages = screensaver.findViewById<ViewPager>(R.id.screensaver_images_vp)
+        assertTrue(AppDriver.waitUntil { pages.adapter?.count == FEATURED_ITEMS })
+        assertEquals(0, pages.currentItem)
+
+        screensaver.onUserInteraction()
+        AppDriver.waitFor<MainActivity>()
+    }
+
+    private companion object {
+        /** The items of the "featured" playlist in the backend's data. */
+        const val FEATURED_ITEMS = 5
+    }
+}

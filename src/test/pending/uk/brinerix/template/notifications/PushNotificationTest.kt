@@ -1,0 +1,51 @@
+package uk.brinerix.template.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.brinerix.template.mvp.details.DetailsActivity
+import uk.brinerix.template.mvp.mystuff.AppDriver
+
+/**
+ * A topic message that links to an asset: the messaging service posts its notification, and the
+ * notification opens that asset's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+
+    @After
+    fun tearDown() = AppDriver.stop()
+
+    @Test
+    fun aNotificationLinkingToAnAssetOpensItsDetails() {
+        AppDriver.startApp()
+        val message = RemoteMessage(Bundle().apply {
+            putString("from", "/topics/general")
+            putString("action", "show_asset")
+            putString("asset_type", "movie")
+            putString("asset_id", "501")
+            putString("title", "New this week")
+            putString("message", "Ocean Deep")
+        })
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("New this week", shadowOf(notification).contentTitle)
+        notification.contentIntent.send()
+
+        val details = AppDriver.waitFor<DetailsActivity>()
+        assertEquals(501, details.intent.getIntExtra("ARG_ASSET_ID", -1))
+        assertTrue(AppDriver.waitUntil { AppDriver.texts(details.window.decorView).contains("Ocean Deep") })
+    }
+}

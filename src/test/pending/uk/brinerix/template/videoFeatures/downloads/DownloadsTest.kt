@@ -1,0 +1,162 @@
+package uk.brinerix.template.videoFeatures.downloads
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.adapters.ConditionalButtonsAdapter
+import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.mvp.details.DetailsActivity
+import uk.brinerix.template.mvp.mystuff.AppDriver
+import uk.brinerix.template.mvp.mystuff.MyStuffFragment
+import uk.brinerix.template.mvp.player.PlayerActivity
+import uk.brinerix.template.utils.AppUtils
+import uk.brinerix.template.utils.SharedPreferencesUtils
+
+/**
+ * Downloads as a signed-in viewer makes them: the details page's download button (held back while
+ * only Wi-Fi may download and there is none), then the list in My Stuff with its progress, pause,
+ * resume, retry, licence renewal, offline playback and delete.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadsTest {
+
+    @After
+    fun tearDown() = AppDriver.stop()
+
+    private fun network(type: Int) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    private fun signedIn(configure: stubs.backend.BackendFeatures.() -> Unit = {}): MainActivity =
+        AppDriver.login(AppDriver.startApp {
+            set("user_configurations.enabled_features.downloads", 1)
+            configure()
+        }, "anna@example.com", "anna-secret")
+
+    /** Opens the movie's details and presses its download button. */
+    private fun download(main: MainActivity) {
+        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(OCEAN_DEEP); setType("movies") })
+        val details = AppDriver.waitFor<DetailsActivity>()
+        val buttons = details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)
+        val actions = { (buttons.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
+        assertTrue(AppDriver.waitUntil { actions().contains("download") })
+        AppDriver.layout(buttons)
+        buttons.findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+    }
+
+    /** The downloads tab of My Stuff, once it lists something. */
+    private fun downloadsTab(main: MainActivity): DownloadsFragment {
+        main.clickOnMenu(MY_STUFF_OPTION)
+        assertTrue(AppDriver.waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MyStuffFragment })
+        val myStuff = main.supportFragmentManager.findFragmentById(R.id.container) as MyStuffFragment
+        myStuff.requireView().findViewById<RadioButton>(R.id.downloads).performClick()
+        var fragment: DownloadsFragment? = null
+        assertTrue(AppDriver.waitUntil {
+            fragment = myStuff.childFragmentManager.findFragmentById(R.id.container) as? DownloadsFragment
+            fragment?.isDataLoaded == true && fragment!!.getAllPlaylistItems().isNotEmpty()
+        })
+        return fragment!!
+    }
+
+    /** Chooses an entry of the row's options menu, as a tap on its status icon and then on the entry does. */
+    private fun choose(fragment: DownloadsFragment, entry: Int) {
+        val list = fragment.binding.downloadsRv
+        AppDriver.layout(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.download_status_layout).performClick()
+        val menu = PopupMenu(fragment.requireContext(), row).apply { inflate(R.menu.download_popup_menu) }.menu
+        fragment.onMenuItemClick(menu.findItem(entry))
+    }
+
+    private fun item(fragment: DownloadsFragment): PlaylistItemData = fragment.getAllPlaylistItems().first()
+
+    @Test
+    fun onlyWifiDownloadsWaitForWifi() {
+        network(ConnectivityManager.TYPE_MOBILE)
+        SharedPreferencesUtils.setWifiOnly(true)
+        val main = signedIn()
+        download(main)
+        main.onBackPressed()
+        val fragment = downloadsTab(AppDriver.waitFor())
+        AppDriver.waitUntil(3000) { item(fragment).downloadProgress > 0 }
+        assertEquals(0.0, item(fragment).downloadProgress, 0.0)
+        assertFalse(item(fragment).isDownloadFinished)
+
+        network(ConnectivityManager.TYPE_WIFI)
+        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+    }
+
+    @Test
+    fun aDownloadIsPausedResumedRetriedRenewedPlayedOfflineAndDeleted() {
+        network(ConnectivityManager.TYPE_WIFI)
+        // Licences of this service last a second, so a finished download soon needs renewing.
+        val main = signedIn { set("download_rules.max_period", 1) }
+        download(main)
+        main.onBackPressed()
+        val fragment = downloadsTab(AppDriver.waitFor())
+
+        // Progress, then a pause that holds it, then a resume.
+        assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > 0 })
+        choose(fragment, R.id.pause_download)
+        assertTrue(AppDriver.waitUntil { item(fragment).isDownloadPaused && item(fragment).isUserPaused })
+        val held = item(fragment).downloadProgress
+        AppDriver.waitUntil(1500) { false }
+        assertEquals(held, item(fragment).downloadProgress, 0.0)
+        choose(fragment, R.id.resume_download)
+        assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > held })
+
+        // The service goes away mid-download: the row is in error until retried.
+        val port = android.net.Uri.parse(uk.brinerix.template.api.utils.ApiUtils.getBaseUrl()).port
+        AppDriver.stopBackend()
+        assertTrue(AppDriver.waitUntil { item(fragment).isDownloadError })
+        AppDriver.startBackend(port)
+        choose(fragment, R.id.retry_download)
+        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+
+        // The licence runs out; renewing it gives the copy a new licence.
+        assertTrue(AppDriver.waitUntil { item(fragment).isDownloadExpired(fragment) })
+        val licensed = item(fragment).videoData?.licenseTimestamp
+        choose(fragment, R.id.renew_download)
+        assertTrue(AppDriver.waitUntil { !item(fragment).isWaitingToRenewLicense && item(fragment).videoData?.licenseTimestamp != licensed })
+
+        // Played with no service at all.
+        AppDriver.stopBackend()
+        choose(fragment, R.id.play_download)
+        val player = AppDriver.waitFor<PlayerActivity>()
+        assertTrue(AppDriver.waitUntil { player.videoView?.isPlaying == true })
+        player.onBackPressed()
+        AppDriver.waitFor<MainActivity>()
+
+        // Deleted after the confirmation popup: the tab has nothing left.
+        choose(fragment, R.id.delete_download)
+        assertTrue(AppDriver.waitUntil { fragment.mPopupWindow.isShowing })
+        fragment.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        assertTrue(AppDriver.waitUntil { fragment.binding.noContentTv.visibility == View.VISIBLE })
+    }
+
+    private companion object {
+        const val MY_STUFF_OPTION = 16
+        const val OCEAN_DEEP = 501
+    }
+}
