@@ -1,29 +1,41 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Test side of the backend stand-in: sets what its operator would (a setting, a geo-blocked menu) and puts the
- * files' values back afterwards.
+ * Test side of the backend stand-in: sets what its operator would (a setting, a geo-blocked menu, a menu option)
+ * and puts the files' values back afterwards.
  */
 public final class BackendData {
     private static final JsonObject originalSettings = CmsData.INSTANCE.settings.deepCopy();
+    private static final JsonArray originalMenus = CmsData.INSTANCE.menus.deepCopy();
 
     private BackendData() {
     }
 
+    /** A setting by name, or inside its group by a dotted path, e.g. "user_configurations.enabled_features.downloads". */
     public static void setSetting(String name, JsonElement value) {
-        CmsData.INSTANCE.settings.add(name, value);
+        JsonObject group = CmsData.INSTANCE.settings;
+        String[] path = name.split("\\.");
+        for (int i = 0; i < path.length - 1; i++) group = group.getAsJsonObject(path[i]);
+        group.add(path[path.length - 1], value);
     }
 
     public static void setGeoBlocked(boolean geoBlocked) {
         for (JsonElement menu : CmsData.INSTANCE.menus) menu.getAsJsonObject().addProperty("geo_blocked", geoBlocked);
     }
 
+    /** Adds an option (as in data/cms/menus.json) to the first menu. */
+    public static void addMenuOption(JsonObject option) {
+        CmsData.INSTANCE.menus.get(0).getAsJsonObject().getAsJsonArray("options").add(option);
+    }
+
     public static void reset() {
         for (String key : CmsData.INSTANCE.settings.keySet().toArray(new String[0])) CmsData.INSTANCE.settings.remove(key);
         for (String key : originalSettings.keySet()) CmsData.INSTANCE.settings.add(key, originalSettings.get(key).deepCopy());
-        setGeoBlocked(false);
+        while (CmsData.INSTANCE.menus.size() > 0) CmsData.INSTANCE.menus.remove(0);
+        for (JsonElement menu : originalMenus) CmsData.INSTANCE.menus.add(menu.deepCopy());
     }
 }

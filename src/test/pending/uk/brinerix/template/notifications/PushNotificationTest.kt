@@ -10,9 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.host.DeviceRunner
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.mystuff.AppDriver
 
@@ -20,7 +21,8 @@ import uk.brinerix.template.mvp.mystuff.AppDriver
  * A topic message that links to an asset: the messaging service posts its notification, and the
  * notification opens that asset's details.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
 class PushNotificationTest {
 
     @After

@@ -1,12 +1,15 @@
 package uk.brinerix.template.mvp.externalWebPage
 
 import android.webkit.WebView
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendData
+import stubs.host.DeviceRunner
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.mystuff.AppDriver
 
@@ -14,7 +17,8 @@ import uk.brinerix.template.mvp.mystuff.AppDriver
  * A menu option that redirects to a web page inside the app ("self"): its page opens in the app's
  * web view under the option's name.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
 class ExternalWebPageTest {
 
     @After
@@ -22,10 +26,9 @@ class ExternalWebPageTest {
 
     @Test
     fun aRedirectOptionOpensItsPageInTheApp() {
-        val main = AppDriver.startApp {
-            addMainMenuOption("""{"id": 30, "name": "Help", "slug": "help", "position": 30, "option_type": "redirect",
-                "custom_value": "self", "custom_data": {"redirect_url": "$PAGE"}}""")
-        }
+        BackendData.addMenuOption(JsonParser.parseString("""{"id": 30, "name": "Help", "slug": "help", "position": 30,
+            "option_type": "redirect", "custom_value": "self", "custom_data": {"redirect_url": "$PAGE"}}""").asJsonObject)
+        val main = AppDriver.startApp()
         main.clickOnMenu(30)
 
         val page = AppDriver.waitFor<ExternalWebPageActivity>()

@@ -14,7 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.Backend
-import stubs.backend.BackendFeatures
+import com.google.gson.JsonParser
+import stubs.backend.BackendData
 import uk.brinerix.template.LaunchScreenActivity
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
@@ -25,6 +26,8 @@ import uk.brinerix.template.mvp.profiles.selectprofile.SelectProfileActivity
 /**
  * The host's part for these tests: the backend stand-in on this machine, the app started from its
  * launcher, and a task stack that starts, pauses, resumes and ends activities the way the system would.
+ * Unlike stubs.host.AppHost it pauses the screen it covers and resumes it when the one on top ends
+ * (My Stuff and downloads reload on resume).
  */
 object AppDriver {
     private var backend: Backend? = null
@@ -32,21 +35,13 @@ object AppDriver {
 
     val top: Activity get() = stack.last().get()
 
-    /** Intents the app sent outside itself (a browser, the store). */
-    val outside = ArrayList<Intent>()
-
-    /** Starts the backend (after [configure] changed its data) and the app, up to the home screen. */
-    fun startApp(configure: BackendFeatures.() -> Unit = {}): MainActivity {
-        launchApp(configure)
-        return waitFor()
-    }
-
-    /** Starts the backend (after [configure] changed its data) and the app's launcher. */
-    fun launchApp(configure: BackendFeatures.() -> Unit = {}) {
-        BackendFeatures.configure()
+    /** Starts the backend, serving these [settings] (dotted paths) besides its own, and the app, up to the home screen. */
+    fun startApp(vararg settings: Pair<String, Any>): MainActivity {
+        settings.forEach { (path, value) -> BackendData.setSetting(path, JsonParser.parseString(value.toString())) }
         val server = Backend.start(0).also { backend = it }
         ApiUtils.setBaseUrl(server.baseUrl())
         launch(Intent(RuntimeEnvironment.getApplication(), LaunchScreenActivity::class.java))
+        return waitFor()
     }
 
     /** The backend going away (and coming back on its port), as a lost service does. */
@@ -62,10 +57,9 @@ object AppDriver {
     fun stop() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         stack.clear()
-        outside.clear()
         backend?.stop()
         backend = null
-        BackendFeatures.reset()
+        BackendData.reset()
     }
 
     private fun launch(intent: Intent) {
@@ -80,7 +74,8 @@ object AppDriver {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
         if (started != null) {
-            if (started.component != null) launch(started) else outside += started
+            // An implicit intent (a browser, the store): no such app on this host.
+            if (started.component != null) launch(started)
             return true
         }
         val finished = stack.lastOrNull { it.get().isFinishing } ?: return false

@@ -8,7 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.FabButtonsAdapter
@@ -22,7 +23,8 @@ import uk.brinerix.template.widgets.widgets.views.blocks.TabLayoutBlock
  * My Stuff from the side menu, signed in as a viewer with something on every list: each tab shows
  * that list, and a favourite removed on the asset's details page is gone when the tab shows again.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
 class MyStuffTest {
 
     @After
@@ -51,11 +53,11 @@ class MyStuffTest {
 
     @Test
     fun everyListShowsTheViewersItemsAndARemovedFavouriteLeaves() {
-        val main = AppDriver.login(AppDriver.startApp {
-            set("user_configurations.enabled_features.downloads", 1)
-            set("user_configurations.enabled_features.purchases", 1)
-            set("feature_flags.my_stuff_purchases", 1)
-        }, "anna@example.com", "anna-secret")
+        val main = AppDriver.login(AppDriver.startApp(
+            "user_configurations.enabled_features.downloads" to 1,
+            "user_configurations.enabled_features.purchases" to 1,
+            "feature_flags.my_stuff_purchases" to 1
+        ), "anna@example.com", "anna-secret")
         val myStuff = myStuff(main)
 
         assertEquals(setOf(OCEAN_DEEP, HARBOUR_TALES), shownIds(myStuff, R.id.favourite_rb, setOf(OCEAN_DEEP, HARBOUR_TALES)))

@@ -7,7 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.mystuff.AppDriver
@@ -16,7 +17,8 @@ import uk.brinerix.template.mvp.mystuff.AppDriver
  * The screensaver of the served settings: after the inactivity time with no touch, it opens over the
  * app with one page per item of its playlist, and a touch closes it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
 class ScreensaverTest {
 
     @After
@@ -24,11 +26,11 @@ class ScreensaverTest {
 
     @Test
     fun startsAfterIdleShowsItsPlaylistAndATouchEndsIt() {
-        val main = AppDriver.startApp {
-            set("screensaver.enabled", 1)
-            set("screensaver.inactivity_time", 1500)
-            set("screensaver.autoscroll_timeout", 60000)
-        }
+        val main = AppDriver.startApp(
+            "screensaver.enabled" to 1,
+            "screensaver.inactivity_time" to 1500,
+            "screensaver.autoscroll_timeout" to 60000
+        )
         // The device turns its screen off no sooner than the screensaver starts; the next touch arms it.
         Settings.System.putInt(main.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 1000)
         main.onUserInteraction()

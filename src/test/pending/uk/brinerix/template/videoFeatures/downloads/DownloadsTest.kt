@@ -13,10 +13,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
@@ -34,7 +35,8 @@ import uk.brinerix.template.utils.SharedPreferencesUtils
  * only Wi-Fi may download and there is none), then the list in My Stuff with its progress, pause,
  * resume, retry, licence renewal, offline playback and delete.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
 class DownloadsTest {
 
     @After
@@ -48,11 +50,8 @@ class DownloadsTest {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
-    private fun signedIn(configure: stubs.backend.BackendFeatures.() -> Unit = {}): MainActivity =
-        AppDriver.login(AppDriver.startApp {
-            set("user_configurations.enabled_features.downloads", 1)
-            configure()
-        }, "anna@example.com", "anna-secret")
+    private fun signedIn(vararg settings: Pair<String, Any>): MainActivity =
+        AppDriver.login(AppDriver.startApp("user_configurations.enabled_features.downloads" to 1, *settings), "anna@example.com", "anna-secret")
 
     /** Opens the movie's details and presses its download button. */
     private fun download(main: MainActivity) {
@@ -111,7 +110,7 @@ class DownloadsTest {
     fun aDownloadIsPausedResumedRetriedRenewedPlayedOfflineAndDeleted() {
         network(ConnectivityManager.TYPE_WIFI)
         // Licences of this service last a second, so a finished download soon needs renewing.
-        val main = signedIn { set("download_rules.max_period", 1) }
+        val main = signedIn("download_rules.max_period" to 1)
         download(main)
         main.onBackPressed()
         val fragment = downloadsTab(AppDriver.waitFor())
