@@ -18,8 +18,8 @@ class CatchErrorInterceptor : Interceptor {
 
         // Only completed responses are checked, so a failure thrown by proceed is never reported.
         if (!response.isSuccessful) {
-            App.instance.getAnalytics()
-                .track(GeneralErrorEvent(fullUrl, "PROD", url.host, App.presenter.getAppLanguage(), request.method, response.code))
+            App.instance.analytics
+                ?.track(GeneralErrorEvent(fullUrl, "PROD", url.host, App.presenter.getAppLanguage(), request.method, response.code))
         }
         return response
     }

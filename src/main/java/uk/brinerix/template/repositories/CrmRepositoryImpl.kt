@@ -1148,7 +1148,7 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
         authToken: String?,
         acceptLanguage: String,
         accountToken: String?,
-        seasonId: String,
+        seasonId: String?,
         deviceType: String
     ): Single<AccountEpisodesInfoResponse> {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl())

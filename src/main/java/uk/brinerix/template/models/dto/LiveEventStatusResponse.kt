@@ -142,7 +142,7 @@ data class LiveEventStatusResponse(
         fun getParsedStatus(statusTracker: LiveEventsUpdateTracker?): LiveEventsUpdateTracker.EventStatus? {
             var parsedStatus: LiveEventsUpdateTracker.EventStatus? = LiveEventStatusResponse.getParsedStatus(eventStatus, eventStart)
             if (parsedStatus == LiveEventsUpdateTracker.EventStatus.NOT_DEFINED) {
-                parsedStatus = statusTracker?.currentStatus
+                parsedStatus = statusTracker?.getCurrentStatus()
             }
             return parsedStatus
         }
