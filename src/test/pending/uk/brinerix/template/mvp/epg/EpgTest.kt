@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,11 +108,11 @@ class EpgTest {
     // endregion
 
     /** Starts the app and opens the TV guide from the side menu's option. */
-    private fun openGuide(): Pair<MainActivity, EpgFragment> {
+    private fun openGuide(option: Int = TV_GUIDE): Pair<MainActivity, EpgFragment> {
         launch(Intent(RuntimeEnvironment.getApplication(), LaunchScreenActivity::class.java))
         waitFor("the home screen") { front() is MainActivity }
         val main = front() as MainActivity
-        main.clickOnMenu(TV_GUIDE)
+        main.clickOnMenu(option)
         var guide: EpgFragment? = null
         waitFor("the guide") { (main.supportFragmentManager.findFragmentById(R.id.container) as? EpgFragment).also { guide = it }?.view != null }
         return main to guide!!
@@ -152,8 +153,10 @@ class EpgTest {
 
     @Test
     fun tvGuideOptionOfLayoutEpgBOpensTheCanvasGuide() {
-        BackendData.setOptionCustomValue(TV_GUIDE, "epg_b")
-        val (main, guide) = openGuide()
+        BackendData.addMenuOption(JsonParser.parseString(
+            """{"id": 20, "name": "Guide", "slug": "guide", "position": 11, "option_type": "epg", "custom_value": "epg_b"}"""
+        ).asJsonObject)
+        val (main, guide) = openGuide(20)
         assertTrue(guide.requireView().findViewById<View>(R.id.epg) is EPG)
         val title = guide.requireView().findViewById<android.widget.TextView>(R.id.title)
         waitFor("the programme on air") { title.text.isNotEmpty() }
