@@ -38,6 +38,7 @@ import uk.brinerix.template.LaunchScreenActivity
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.models.custom.ReminderNotification
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
 import uk.brinerix.template.mvp.liveplayer.LivePlayerFragment
@@ -266,6 +267,22 @@ class EpgTest {
         shadowOf(Looper.getMainLooper()).idle()
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         waitFor("the guide reloaded with the account's favourites") { EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(102L) }
+    }
+
+    @Test
+    fun rebootSetsTheAlarmsOfComingRemindersAgainAndDropsPastOnes() {
+        val presenter = BasePresenter.getInstance()
+        val inAnHour = System.currentTimeMillis() + 3600_000
+        presenter.addReminder(ReminderNotification(1011L, 11, 101, "Coming", "Brinerix News", null, inAnHour, true))
+        presenter.addReminder(ReminderNotification(1012L, 12, 101, "Past", "Brinerix News", null, inAnHour - 7200_000, true))
+
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        assertEquals(listOf(inAnHour), alarms.map { it.triggerAtTime })
+        assertEquals(listOf(1011L), presenter.getReminders().map { it.reminderId })
     }
 
     companion object {
