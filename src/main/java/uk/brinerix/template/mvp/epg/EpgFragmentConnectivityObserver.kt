@@ -36,7 +36,11 @@ class EpgFragmentConnectivityObserver(private val epgFragment: EpgFragment): Obs
         val init = isInit
         if (init) isInit = false
 
-        if ( init || isAvailable == available) return
+        // The skipped initial state is still the state that later changes are compared with.
+        if ( init || isAvailable == available) {
+            isAvailable = available
+            return
+        }
 
         isAvailable = available
 

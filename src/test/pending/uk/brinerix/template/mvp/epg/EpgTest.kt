@@ -263,9 +263,9 @@ class EpgTest {
         // The phone loses its network and gets it back.
         val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val network = ShadowNetwork.newInstance(1)
-        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        connectivity.networkCallbacks.toList().forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idle()
-        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        connectivity.networkCallbacks.toList().forEach { it.onAvailable(network) }
         waitFor("the guide reloaded with the account's favourites") { EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(102L) }
     }
 
