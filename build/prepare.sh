@@ -104,8 +104,8 @@ EOF
 
 # The sources in the build: src/main/java less build/excluded.txt (paths relative to src/main/java). The checked-in
 # generated Hilt classes that Hilt's processor writes again (entry-point injectors, the component tree, view-model
-# modules), and the TV guide's Dagger component and module factories, the assisted factory of StaticResponse and
-# ActionBarMenuOptions' provision factories that Dagger writes again, go to target/prep/hilt,
+# modules), and the TV guide's Dagger component and the assisted and provision factories that Dagger writes again,
+# go to target/prep/hilt,
 # which kapt doesn't see and javac compiles (pom.xml drops the processors' copies).
 # Classes of sources no longer in the build must not linger on the class path.
 rm -rf target/classes target/test-classes
@@ -113,7 +113,7 @@ EXCLUDED=${EXCLUDED:-build/excluded.txt} python3 - <<'EOF'
 import os, re, shutil
 src, dsts = 'src/main/java', ('target/prep/src', 'target/prep/hilt')
 excluded = {l.strip() for l in open(os.environ.get('EXCLUDED', 'build/excluded.txt')) if l.strip() and not l.startswith('#')}
-hilt = re.compile(r'(_GeneratedInjector|/App_HiltComponents|/App_ComponentTreeDeps|_HiltModules|/tvepg/di/(\w+Module_\w+Factory|DaggerDepInjectComponent)|/StaticResponse_StaticResponseFactory_Impl|/ActionBarMenuOptions_(Companion_)?GetDefaultActionBarMenuOptionsFactory)\.java$')
+hilt = re.compile(r'(_GeneratedInjector|/App_HiltComponents|/App_ComponentTreeDeps|_HiltModules|/tvepg/di/(\w+Module_\w+Factory|DaggerDepInjectComponent)|\w*Factory_Impl|_(Companion_)?Get\w*Factory|_Provide\w*Factory)\.java$')
 keep = set()
 for d, _, files in os.walk(src):
     for f in files:
