@@ -87,7 +87,7 @@ class MultiItemAdapter(
 
 
 
-    var rootView: View? = null
+    private var rootView: View? = null
     private val isTablet = App.isTablet
     /**
      * Any negative value means nothing is selected. selectItem skips refreshing a negative

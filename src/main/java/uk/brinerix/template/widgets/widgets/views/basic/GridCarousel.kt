@@ -577,7 +577,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
         }
 
         adapter?.rootView = rootView
-        multiItemAdapter?.rootView = rootView
+        multiItemAdapter?.setRootView(rootView)
 
         (recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
