@@ -140,7 +140,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
     lateinit var presenterFactory: MainPresenterFactory
 
 
-    @Inject
+    @set:Inject
     lateinit var toolbarTitleState: ToolbarTitleState
 
     public override fun onCreate(savedInstanceState: Bundle?) {

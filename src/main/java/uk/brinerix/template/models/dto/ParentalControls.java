@@ -1,6 +1,7 @@
 package uk.brinerix.template.models.dto;
 
 import com.google.gson.annotations.SerializedName;
+import uk.brinerix.template.models.dto.AccountInfoResponse.Setting;
 
 /**
  * Gson maps the enabled and setting keys, and enabled stays the raw int from the JSON rather than

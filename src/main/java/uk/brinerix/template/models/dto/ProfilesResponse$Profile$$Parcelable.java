@@ -103,7 +103,7 @@ public class ProfilesResponse$Profile$$Parcelable
             profile$$3.name = parcel.readString();
             profile$$3.nameContentDescription = parcel.readString();
             profile$$3.id = parcel.readInt();
-            profile$$3.avatar = Avatar$$Parcelable.read(parcel, identityMap);
+            profile$$3.avatar = AvatarsResponse$Avatar$$Parcelable.read(parcel, identityMap);
             profile$$3.email = parcel.readString();
             boolean dummy;
             // Only 1 restores true. Any other int reads as false.

@@ -59,7 +59,7 @@ public class CreditCardPresenter extends BasePresenter {
     }
 
     @Override
-    protected void detach() {
+    public void detach() {
         // Loading is cleared while view is still set. The view is then dropped so the presenter no
         // longer holds the activity.
         super.detach();

@@ -17,7 +17,7 @@ class LiveEventNotificationRepositoryImpl : BaseRepository(), LiveEventNotificat
         getDb().liveEventReminderDao().addReminder(liveEventReminder)
 
     override fun updateLiveReminder(id: Int, startTimeInMills: Long) {
-        getDb().liveEventReminderDao().updateLiveReminder(id, startTimeInMills)
+        getDb().liveEventReminderDao().updateLiveReminder(startTimeInMills, id)
     }
 
     override fun removeReminder(id: Int): Int = getDb().liveEventReminderDao().removeReminder(id)

@@ -26,7 +26,7 @@ interface LiveEventReminderDao {
     fun addReminder(reminder: LiveEventReminder): Long
 
     @Query("UPDATE LiveEventReminder SET startTimeInMills = :startTimeInMills WHERE id = :id")
-    fun updateLiveReminder(id: Int, startTimeInMills: Long)
+    fun updateLiveReminder(startTimeInMills: Long, id: Int)
 
     @Query("DELETE FROM LiveEventReminder WHERE id = :id")
     fun removeReminder(id: Int): Int

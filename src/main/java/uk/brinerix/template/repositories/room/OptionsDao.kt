@@ -22,7 +22,7 @@ interface OptionsDao {
     fun deleteAllOptions()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addAllOptions(options: List<Options>)
+    fun addAllOptions(options: List<@JvmSuppressWildcards Options>)
 
     @Query("DELETE FROM Options WHERE id = :id")
     fun removeOption(id: Int)

@@ -20,7 +20,7 @@ interface WidgetsDao {
     fun deleteAll(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(widgets: List<Widgets>): List<Long>
+    fun insertAll(widgets: List<@JvmSuppressWildcards Widgets>): List<Long>
 
     @Query("SELECT * FROM Widgets WHERE id = :id")
     fun get(id: Long): Widgets
