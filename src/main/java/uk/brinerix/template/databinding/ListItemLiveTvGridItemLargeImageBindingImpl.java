@@ -155,6 +155,13 @@ public class ListItemLiveTvGridItemLargeImageBindingImpl extends ListItemLiveTvG
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

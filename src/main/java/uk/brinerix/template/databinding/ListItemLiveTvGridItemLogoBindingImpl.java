@@ -144,6 +144,13 @@ public class ListItemLiveTvGridItemLogoBindingImpl extends ListItemLiveTvGridIte
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
