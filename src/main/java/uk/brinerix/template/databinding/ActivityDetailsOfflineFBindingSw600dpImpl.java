@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import uk.brinerix.multiplayerview.data.models.PlaylistItemData;
 import uk.brinerix.template.R;
+import uk.brinerix.template.mvp.base.BasePresenter;
 
 /**
  * Binds layout-sw600dp/activity_details_offline_f. Every view is found by its id; the root carries the layout tag.

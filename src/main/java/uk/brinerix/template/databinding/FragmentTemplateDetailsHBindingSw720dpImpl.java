@@ -96,7 +96,7 @@ public class FragmentTemplateDetailsHBindingSw720dpImpl extends FragmentTemplate
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.Button) bindings[14]
             , (com.santalu.aspectratioimageview.AspectRatioImageView) bindings[4]
-            , (android.widget.TextView) null
+            , (android.widget.RelativeLayout) null
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView10 = (android.widget.LinearLayout) bindings[10];

@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import uk.brinerix.template.R;
+import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerRelatedAccessibilityIDs;
+import uk.brinerix.template.models.custom.PlayerContent;
+import uk.brinerix.template.models.dto.Scheduling;
 
 /**
  * Binds layout/list_item_player_b. Every view is found by its id; the root carries the layout tag.
