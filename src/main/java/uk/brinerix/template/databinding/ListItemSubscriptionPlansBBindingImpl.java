@@ -73,12 +73,12 @@ public class ListItemSubscriptionPlansBBindingImpl extends ListItemSubscriptionP
     }
     private ListItemSubscriptionPlansBBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 3 is the number of observed local fields: the three included price bindings,
-        // which are localFieldId 0 to 2 in onFieldChange. The two LinearLayout slots are passed
-        // null, so those base fields hold null for this layout.
+        // which are localFieldId 0 to 2 in onFieldChange. The planDetails1 and planDetails2 slots
+        // are passed null, so those base fields hold null for this layout.
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[22]
-            , (android.widget.LinearLayout) null
-            , (android.widget.LinearLayout) null
+            , (uk.brinerix.template.databinding.LayoutSubscriptionPriceBinding) null
+            , (uk.brinerix.template.databinding.LayoutSubscriptionPriceBinding) null
             , (uk.brinerix.template.databinding.LayoutSubscriptionPriceBinding) bindings[19]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[14]

@@ -63,5 +63,20 @@ public class LandingPage {
         public String getId() {
             return id;
         }
+
+        /** The icon glyph under the name the landing button's binding reads. */
+        public String getImage() {
+            return icon;
+        }
+
+        /** The label under the name the landing button's binding reads. */
+        public String getName() {
+            return text;
+        }
+
+        /** The button's accessibility id (its content description). */
+        public String getContentDescription() {
+            return id;
+        }
     }
 }

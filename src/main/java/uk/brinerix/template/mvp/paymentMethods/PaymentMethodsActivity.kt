@@ -2,10 +2,13 @@ package uk.brinerix.template.mvp.paymentMethods
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brightcove.inap_billing.BillingManager
@@ -46,6 +49,14 @@ class PaymentMethodsActivity : BaseActivity(), PaymentMethodsView, PaymentGatewa
         private const val GATEWAY_GOOGLE_PLAY = "google play"
         private const val GATEWAY_STRIPE = "stripe"
         private const val GATEWAY_VOUCHER = "voucher"
+
+        /** The selected payment method's name is shown in the bold font, the others in the normal one. */
+        @BindingAdapter("setTextStyle")
+        @JvmStatic
+        fun setTextStyle(textView: TextView, isSelected: Boolean) {
+            textView.typeface = Typeface.createFromAsset(textView.context.assets,
+                textView.context.getString(if (isSelected) R.string.font_path_bold else R.string.font_path_normal))
+        }
     }
 
     private var binding: ActivityPaymentMethodsBinding? = null
