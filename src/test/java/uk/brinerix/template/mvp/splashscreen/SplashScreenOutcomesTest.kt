@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
@@ -48,7 +48,7 @@ class SplashScreenOutcomesTest {
         BackendData.setSetting("force_update", JsonPrimitive(1))
         val splash = host.launch()
         assertTrue(splash is SplashScreenActivity)
-        val popup = ShadowApplication.getInstance().latestPopupWindow
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue("no update popup", popup != null && popup.isShowing)
         val text = ApplicationProvider.getApplicationContext<Context>().getString(R.string.need_to_update_app_key)
         assertTrue(host.describe().contains(text))

@@ -188,7 +188,7 @@ class EpgTest {
         val alarms = shadowOf(main.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         waitFor("the reminder's alarm") { alarms.scheduledAlarms.any { it.operation?.isBroadcast == true } }
         assertEquals(programme.startTime * 1000 - 300_000, alarms.scheduledAlarms.first { it.operation?.isBroadcast == true }.triggerAtTime)
-        assertTrue(EPGManager.getRemindersList().contains(programme.reminderId))
+        assertTrue(EPGManager.getRemindersList()!!.contains(programme.reminderId))
         assertTrue(BasePresenter.getInstance().getReminders().any { it.reminderId == programme.reminderId })
 
         alarms.scheduledAlarms.first { it.operation?.isBroadcast == true }.operation!!.send()
@@ -196,7 +196,7 @@ class EpgTest {
         waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
         assertEquals(programme.name, notifications.allNotifications.single().extras.getCharSequence("android.title").toString())
         // A reminder that went off is gone.
-        assertFalse(EPGManager.getRemindersList().contains(programme.reminderId))
+        assertFalse(EPGManager.getRemindersList()!!.contains(programme.reminderId))
         assertTrue(BasePresenter.getInstance().getReminders().none { it.reminderId == programme.reminderId })
     }
 
@@ -212,7 +212,7 @@ class EpgTest {
         row.mainCommentLayout.performClick()
         row.reminderLayout.performClick()
         waitFor("the reminder removed") { BasePresenter.getInstance().getReminders().isEmpty() }
-        assertFalse(EPGManager.getRemindersList().contains(programme.reminderId))
+        assertFalse(EPGManager.getRemindersList()!!.contains(programme.reminderId))
     }
 
     @Test

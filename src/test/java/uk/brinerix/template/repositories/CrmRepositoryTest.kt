@@ -60,7 +60,7 @@ class CrmRepositoryTest {
     fun bookmarkIsStoredAndReadBack() {
         val session = login("anna@example.com", "anna-secret")
         crm.bookmark(session.authToken, "en", session.accountToken, "android", 2112L, 754L, 0).blockingAwait()
-        assertEquals(754L, crm.getBookmark(session.authToken, "en", session.accountToken, 2112, "android").blockingGet().data.bookmark.toLong())
+        assertEquals(754L, crm.getBookmark(session.authToken, "en", session.accountToken, 2112, "android").blockingGet().data!!.bookmark.toLong())
     }
 
     @Test

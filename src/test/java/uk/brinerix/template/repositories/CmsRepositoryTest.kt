@@ -34,7 +34,7 @@ class CmsRepositoryTest {
         val home = options.first { it.name == "Home" }
         val screen = cms.fetchMenuOption("en", null, "android", "phone", menuId, home.id).blockingGet().data.screen
         val movies = screen.blocks[1].content[0].playlist
-        assertEquals(listOf("Ocean Deep", "Mountain Run", "City Lights"), movies.contents.map { it.name })
+        assertEquals(listOf("Ocean Deep", "Mountain Run", "City Lights"), movies.contents!!.map { it.name })
         val next = cms.fetchPlaylistPage("en", "android", "phone", movies.pagination?.url?.next).blockingGet()
         assertEquals(listOf("Desert Song"), next.contents.map { it.name })
         assertEquals(null, next.pagination?.url?.next)
@@ -58,16 +58,16 @@ class CmsRepositoryTest {
     @Test
     fun searchFindsTheAssetsThatMatchTheQuery() {
         val blocks = cms.search("en", "android", "phone", "movies,series", "ocean").blockingGet().screen.blocks
-        assertEquals(listOf("Ocean Deep"), blocks.flatMap { b -> b.content.flatMap { w -> w.playlist.contents.map { it.name } } })
+        assertEquals(listOf("Ocean Deep"), blocks.flatMap { b -> b.content.flatMap { w -> w.playlist.contents!!.map { it.name } } })
         val byActor = cms.advancedSearch("en", "android", "phone", "mia", "movies,series", "actor").blockingGet().screen.blocks
-        assertEquals(listOf("Harbour Tales"), byActor.flatMap { b -> b.content.flatMap { w -> w.playlist.contents.map { it.name } } })
+        assertEquals(listOf("Harbour Tales"), byActor.flatMap { b -> b.content.flatMap { w -> w.playlist.contents!!.map { it.name } } })
     }
 
     @Test
     fun guideHasTheDayOfEachChannelAndOnNowTheCurrentProgramme() {
         val now = System.currentTimeMillis() / 1000
-        val guide = cms.fetchEpg("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents
-        val onNow = cms.fetchOnNow("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents
+        val guide = cms.fetchEpg("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents!!
+        val onNow = cms.fetchOnNow("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents!!
         assertEquals(guide.map { it.name }, onNow.map { it.name })
         assertTrue(onNow.all { c -> c.scheduling.size == 1 && c.scheduling[0].startTime <= now && now < c.scheduling[0].endTime })
     }
