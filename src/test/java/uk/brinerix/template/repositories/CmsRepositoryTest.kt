@@ -5,13 +5,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import uk.brinerix.template.api.utils.ApiUtils
 
 /**
  * The content jobs of CmsRepositoryImpl against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class CmsRepositoryTest {
     @get:Rule
     val server = BackendRule()

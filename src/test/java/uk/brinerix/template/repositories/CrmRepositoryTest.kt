@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.dto.LoginSuccessResponse
 import uk.brinerix.template.repositories.local.UserRepositoryImpl
@@ -16,7 +16,7 @@ import uk.brinerix.template.repositories.local.UserRepositoryImpl
  * The account jobs of CrmRepositoryImpl against the backend stand-in, and the error answers the callers
  * rely on (401 refresh, 428 device limit).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class CrmRepositoryTest {
     @get:Rule
     val server = BackendRule()

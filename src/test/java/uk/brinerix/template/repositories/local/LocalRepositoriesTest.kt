@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import uk.brinerix.template.models.custom.LiveEventReminder
 import uk.brinerix.template.models.dto.AppSettingsResponse
 import uk.brinerix.template.models.dto.Bookmark
@@ -18,7 +18,7 @@ import uk.brinerix.template.models.dto.ProfilesResponse
 /**
  * What the app keeps in its database (repositories/room/AppDatabase) is read back the way it was stored.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class LocalRepositoriesTest {
 
     @Test
