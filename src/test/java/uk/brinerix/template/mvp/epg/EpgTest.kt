@@ -127,7 +127,10 @@ class EpgTest {
     /** The first programme of tomorrow on the phone guide's first channel: one that is still to come. */
     private fun tomorrowsFirstRow(guide: EpgFragment): RecycleItemBinding {
         waitFor("the schedule") { scheduleRows(guide).isNotEmpty() }
-        guide.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        // The guide selects today's tab (after yesterday's) once its day tabs are laid out, and listens from then on.
+        val tabs = guide.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+        waitFor("today's tab") { tabs.selectedTabPosition == 1 }
+        tabs.getTabAt(2)!!.select()
         val now = System.currentTimeMillis() / 1000
         waitFor("tomorrow's schedule") { scheduleRows(guide).let { rows -> rows.isNotEmpty() && rows.all { it.channelDataListViewModel!!.mData.startTime > now } } }
         return scheduleRows(guide).first()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -29,7 +29,7 @@ import uk.brinerix.template.utils.AppUtils
  * Live events as the item router opens them: the buttons follow the event's status, a live event
  * plays in the live player, and a reminder set before the start fires its notification.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class LiveEventTest {
 
     @After

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.multiplayerview.MultiPlayerView
@@ -25,7 +25,7 @@ import uk.brinerix.template.repositories.CrmRepositoryImpl
  * The live player (channels layout player_layout_e), reached from the Live TV preview: its channel and
  * programme lists, the DVR seek and the way back to live, favourites and the audio/subtitle settings.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class LivePlayerTest {
 
     @After

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.MultiPlayerView
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
@@ -18,7 +18,7 @@ import uk.brinerix.template.mvp.liveplayer.LiveTestSupport.findFragment
 import java.net.URL
 
 /** The Live TV menu option: the on-now grid with its preview player, and the way to full screen. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class LiveTvTest {
 
     @After
