@@ -11,7 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,7 +29,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
  * The details screen of a movie and of a series, and what its buttons do: favourite, rating,
  * sharing, more information and renting (which ends unpaid, as no store runs here).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class DetailsTest {
 
     @After

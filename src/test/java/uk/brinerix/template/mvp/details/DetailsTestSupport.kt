@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -15,6 +16,7 @@ import uk.brinerix.template.mvp.details.template.views.DetailsBaseFragment
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport.findFragment
 import uk.brinerix.template.mvp.login.LoginActivity
+import uk.brinerix.template.mvp.settings.devicemanagement.DeviceListActivity
 import uk.brinerix.template.utils.AppUtils
 
 /**
@@ -42,7 +44,19 @@ object DetailsTestSupport {
         login.findViewById<EditText>(R.id.username_tiet).setText(email)
         login.findViewById<EditText>(R.id.password_tiet).setText(password)
         login.findViewById<View>(R.id.login_bt).performClick()
-        assertTrue(LiveTestSupport.waitUntil { BasePresenter.getInstance().isUserLoggedIn })
+        // Ben's one device slot is taken by his TV: the app lists his devices, he signs the TV out,
+        // and the login screen signs him in with the freed slot.
+        val next = LiveTestSupport.nextActivity()
+        if (next is DeviceListActivity) {
+            val devices = next.findViewById<RecyclerView>(R.id.devices_rv)
+            assertTrue(LiveTestSupport.waitUntil { (devices.adapter?.itemCount ?: 0) > 0 })
+            devices.measure(0, 0)
+            devices.layout(0, 0, 1080, 1200)
+            devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_image_view).performClick()
+            assertTrue(LiveTestSupport.waitUntil { next.isFinishing })
+            shadowOf(login).receiveResult(next.intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
+        }
+        assertTrue(LiveTestSupport.waitUntil { BasePresenter.getInstance().isUserLoggedInWithRegularAccount() })
         // A profile choice or the home screen may follow the sign-in; they are followed until the
         // app rests.
         while (LiveTestSupport.nextActivity() != null) Unit

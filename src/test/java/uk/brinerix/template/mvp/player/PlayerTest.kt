@@ -9,7 +9,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.R
@@ -30,7 +30,7 @@ import uk.brinerix.template.repositories.CrmRepositoryImpl
  * bookmark, offers the caption/audio/quality options, plays the next episode at the end and the
  * trailer on its own; paid content without an entitlement and a wrong parental PIN play nothing.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class PlayerTest {
 
     @After
