@@ -229,7 +229,8 @@ public final class AppHost implements AutoCloseable {
     private static boolean idleMain() {
         org.robolectric.shadows.ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
         boolean busy = !looper.isIdle();
-        looper.idle();
+        // The app's clock moves on as a device's does, so its delayed work (retries, timers) runs too.
+        looper.idleFor(java.time.Duration.ofMillis(50));
         return busy;
     }
 

@@ -119,7 +119,8 @@ final class CmsData {
     JsonObject videoInfo(JsonObject asset, String kind, String baseUrl) {
         int id = asset.get("id").getAsInt();
         JsonObject v = new JsonObject();
-        String videoId = kind.equals("trailer") ? "t" + id : "v" + id;
+        // Numeric, as the player library reads a video id.
+        String videoId = kind.equals("trailer") ? "2" + id : "1" + id;
         v.addProperty("id", videoId);
         v.addProperty("name", asset.get("name").getAsString());
         v.addProperty("type", kind);

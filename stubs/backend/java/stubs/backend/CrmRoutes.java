@@ -612,7 +612,7 @@ final class CrmRoutes {
             if (c.error != null) return c.error;
             JsonObject asset = cms.asset(CmsRoutes.parse(r.vars.get("asset_id")));
             if (asset == null) return Backend.Response.error(404, "not_found", "No such asset");
-            boolean trailer = r.vars.get("video_id").startsWith("t");
+            boolean trailer = r.vars.get("video_id").equals(cms.videoInfo(asset, "trailer", "").get("id").getAsString());
             if (!trailer && entitlements(c.account, asset).size() == 0) {
                 return Backend.Response.error(403, "not_entitled", "Subscribe to watch this");
             }

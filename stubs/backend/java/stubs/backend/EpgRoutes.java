@@ -104,7 +104,7 @@ final class EpgRoutes {
     }
 
     /**
-     * A channel's stream, whose id ("v" and the channel's id) the guide's channels name.
+     * A channel's stream, whose id ("1" and the channel's id) the guide's channels name.
      */
     private static Backend.Response stream(Backend.Request request) {
         JsonObject channel = channel(request.vars.get("asset_id"));

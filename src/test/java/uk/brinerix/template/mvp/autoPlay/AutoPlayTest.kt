@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.MultiPlayerView
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.autoPlay.subtypes.ListingAutoPlayFragment
@@ -16,7 +16,7 @@ import uk.brinerix.template.mvp.listing.ContentTestSupport.findFragment
 import uk.brinerix.template.mvp.listing.ListingFragment
 
 /** An auto-play screen: the first item of its first block plays as a preview above the screen's other blocks. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class AutoPlayTest {
 
     @After

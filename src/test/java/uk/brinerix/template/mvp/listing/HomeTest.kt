@@ -6,7 +6,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.listing.ContentTestSupport.EVENTS_PLAYLIST
@@ -17,7 +17,7 @@ import uk.brinerix.template.mvp.listing.ContentTestSupport.findFragment
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
 /** The home screen: the backend's screen blocks with their items, the next pages of a row, an item's details. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class HomeTest {
 
     @After

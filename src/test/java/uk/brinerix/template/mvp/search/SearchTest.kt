@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
@@ -22,7 +22,7 @@ import uk.brinerix.template.repositories.local.SettingsRepositoryImpl
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 
 /** The Search menu option: text search, the query the code turns away, and advanced search with its filters. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class SearchTest {
 
     @After

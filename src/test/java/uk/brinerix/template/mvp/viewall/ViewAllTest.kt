@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import stubs.host.DeviceRunner
 import uk.brinerix.template.mvp.listing.ContentTestSupport
 import uk.brinerix.template.mvp.listing.ContentTestSupport.MOVIES_PLAYLIST
 import uk.brinerix.template.mvp.listing.ContentTestSupport.findFragment
@@ -13,7 +13,7 @@ import uk.brinerix.template.mvp.listing.ListingFragment
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
 /** "View all" at the end of a home row: the row's whole playlist on a screen of its own. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class ViewAllTest {
 
     @After

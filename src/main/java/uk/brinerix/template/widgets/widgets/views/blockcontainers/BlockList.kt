@@ -166,8 +166,8 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
                         setOnItemClickListener(this@BlockList.itemClickListener)
                         setOnViewAllClickListener(this@BlockList.viewAllClickListener)
                         setOnLoadMoreListener(this@BlockList.onLoadMoreListener)
-                        setVideoFeaturesView(this@BlockList._videoFeaturesView)
-                        setAddHeader(this@BlockList._addHeader)
+                        videoFeaturesView = this@BlockList._videoFeaturesView
+                        addHeader = this@BlockList._addHeader
                         setItems(this@BlockList.defaultBlockIndex, this@BlockList.getPlaylistsFromBlocks(false))
                     }
                 return
@@ -175,9 +175,9 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
                 LayoutInflater.from(context)
                     .inflate(R.layout.list_item_block_tabs_layout, rootView, true)
                     .findViewById<TabLayoutBlock>(R.id.tab_block_layout).run {
-                        setVideoFeaturesView(this@BlockList._videoFeaturesView)
-                        setAddHeader(this@BlockList._addHeader)
-                        setTabHeight(this@BlockList._tabHeight)
+                        videoFeaturesView = this@BlockList._videoFeaturesView
+                        addHeader = this@BlockList._addHeader
+                        tabHeight = this@BlockList._tabHeight
                         setFragment(this@BlockList.fragment)
                         setOnItemClickListener(this@BlockList.itemClickListener)
                         setOnViewAllClickListener(this@BlockList.viewAllClickListener)
@@ -208,8 +208,8 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
         val list_block = LayoutInflater.from(context)
             .inflate(R.layout.list_item_block_list, rootView, true)
             .findViewById<ListBlock>(R.id.list_block).apply {
-                setVideoFeaturesView(this@BlockList._videoFeaturesView)
-                setAddHeader(this@BlockList._addHeader)
+                videoFeaturesView = this@BlockList._videoFeaturesView
+                addHeader = this@BlockList._addHeader
                 setOnItemClickListener(this@BlockList.itemClickListener)
                 setOnViewAllClickListener(this@BlockList.viewAllClickListener)
                 setOnLoadMoreListener(this@BlockList.onLoadMoreListener)
