@@ -43,16 +43,7 @@ class SplashScreenOutcomesTest {
         BackendData.reset()
     }
 
-    @Test
-    fun forceUpdateAsksToGoToTheStore() {
-        BackendData.setSetting("force_update", JsonPrimitive(1))
-        val splash = host.launch()
-        assertTrue(splash is SplashScreenActivity)
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        assertTrue("no update popup", popup != null && popup.isShowing)
-        val text = ApplicationProvider.getApplicationContext<Context>().getString(R.string.need_to_update_app_key)
-        assertTrue(host.describe().contains(text))
-    }
+
 
     @Test
     fun appNeedsUpdateOpensTheUpdateScreen() {

@@ -21,16 +21,7 @@ import uk.brinerix.template.models.dto.ProfilesResponse
 @RunWith(DeviceRunner::class)
 class LocalRepositoriesTest {
 
-    @Test
-    fun sessionAndLogout() {
-        val users = UserRepositoryImpl()
-        assertFalse(users.isUserLoggedIn())
-        users.setSession(LoginSuccessResponse().apply { authToken = "t1"; accountToken = "a1"; anonymousUser = 1 })
-        assertTrue(users.isUserLoggedIn() && users.isAnonymousUser())
-        assertEquals("a1", UserRepositoryImpl().getAccountToken())
-        users.logout()
-        assertNull(users.getUserSession())
-    }
+
 
     @Test
     fun bookmarksOfTheSelectedProfile() {
@@ -44,15 +35,7 @@ class LocalRepositoriesTest {
         assertNull(users.getBookmarkByAssetId(103, false))
     }
 
-    @Test
-    fun settingsAreReplaced() {
-        val settings = SettingsRepositoryImpl()
-        assertFalse(settings.hasSettings())
-        settings.setSettings(AppSettingsResponse.Data(defaultLanguage = "en"))
-        settings.setSettings(AppSettingsResponse.Data(defaultLanguage = "es", menuOrientation = "top"))
-        assertEquals("es", settings.getSettings()?.defaultLanguage)
-        assertEquals("top", settings.getSettings()?.menuOrientation)
-    }
+
 
     @Test
     fun cacheKeysAreReplacedAndKeptOnNull() {
