@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -92,13 +93,17 @@ object AppDriver {
         return top as T
     }
 
-    /** Runs the main looper, the backend answering meanwhile, until the condition holds or time runs out. */
+    /**
+     * Runs the main looper, the backend answering meanwhile, until the condition holds or time runs out.
+     * The app's clock moves on with the host's, so its delayed work (a list's reload, a retry) runs too.
+     */
     fun waitUntil(timeoutMs: Long = 20000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             while (step()) Unit
             if (condition()) return true
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         return condition()
     }

@@ -76,11 +76,15 @@ class MyStuffTest {
         shownIds(myStuff, R.id.favourite_rb, setOf(OCEAN_DEEP, HARBOUR_TALES))
         AppUtils.dealWithItemClick(category(myStuff), clickedObject = Contents().apply { setId(OCEAN_DEEP); setType("movies") })
         val details = AppDriver.waitFor<DetailsActivity>()
-        assertTrue(AppDriver.waitUntil { details.isFavourite })
+        // The icon buttons come with the details template, once the asset has loaded.
+        val favourite = {
+            (details.findViewById<RecyclerView>(R.id.fabs_recycler_view)?.adapter as? FabButtonsAdapter)
+                ?.playlistContent.orEmpty().indexOfFirst { it?.action == "favorite" }
+        }
+        assertTrue(AppDriver.waitUntil { details.isFavourite && favourite() >= 0 })
         val icons = details.findViewById<RecyclerView>(R.id.fabs_recycler_view)
         AppDriver.layout(icons)
-        val favourite = (icons.adapter as FabButtonsAdapter).playlistContent.indexOfFirst { it?.action == "favorite" }
-        icons.findViewHolderForAdapterPosition(favourite)!!.itemView.performClick()
+        icons.findViewHolderForAdapterPosition(favourite())!!.itemView.performClick()
         assertTrue(AppDriver.waitUntil { !details.isFavourite })
         details.onBackPressed()
         AppDriver.waitFor<MainActivity>()

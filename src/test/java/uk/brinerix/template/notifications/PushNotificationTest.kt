@@ -48,6 +48,9 @@ class PushNotificationTest {
 
         val details = AppDriver.waitFor<DetailsActivity>()
         assertEquals(501, details.intent.getIntExtra("ARG_ASSET_ID", -1))
-        assertTrue(AppDriver.waitUntil { AppDriver.texts(details.window.decorView).contains("Ocean Deep") })
+        // The movie's page (its template shows no title) once its details have loaded.
+        assertTrue(AppDriver.waitUntil {
+            details.assetResponse?.dataAsset?.id == 501 && AppDriver.texts(details.window.decorView).contains("A dive to the bottom of the sea.")
+        })
     }
 }
