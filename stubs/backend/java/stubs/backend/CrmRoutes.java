@@ -626,7 +626,9 @@ final class CrmRoutes {
                 screen.add("layout", layout);
                 body.add("screen", screen);
             }
-            body.addProperty("download_expiration_time", String.valueOf(CmsData.now() + 7 * 86400L));
+            // A downloaded copy's licence lasts the settings' download period.
+            long period = cms.settings.getAsJsonObject("download_rules").get("max_period").getAsLong();
+            body.addProperty("download_expiration_time", String.valueOf(CmsData.now() + period));
             return Backend.Response.ok(data(body));
         };
         backend.on("POST", "assets/{asset_id}/streams/{video_id}", stream);

@@ -41,6 +41,8 @@ object AppDriver {
         settings.forEach { (path, value) -> BackendData.setSetting(path, JsonParser.parseString(value.toString())) }
         val server = Backend.start(0).also { backend = it }
         ApiUtils.setBaseUrl(server.baseUrl())
+        // The video catalog (the video SDK stand-in's setting) is the backend's too.
+        System.setProperty("videoCatalog.url", server.baseUrl())
         launch(Intent(RuntimeEnvironment.getApplication(), LaunchScreenActivity::class.java))
         return waitFor()
     }

@@ -54,14 +54,17 @@ class DownloadsTest {
         AppDriver.login(AppDriver.startApp("user_configurations.enabled_features.downloads" to 1, *settings), "anna@example.com", "anna-secret")
 
     /** Opens the movie's details and presses its download button. */
-    private fun download(main: MainActivity) {
+    private fun download(main: MainActivity): DetailsActivity {
         AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(OCEAN_DEEP); setType("movies") })
         val details = AppDriver.waitFor<DetailsActivity>()
-        val buttons = details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)
-        val actions = { (buttons.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
+        // The buttons come with the details template, once the asset has loaded.
+        val list = { details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view) }
+        val actions = { (list()?.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
         assertTrue(AppDriver.waitUntil { actions().contains("download") })
+        val buttons = list()
         AppDriver.layout(buttons)
         buttons.findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+        return details
     }
 
     /** The downloads tab of My Stuff, once it lists something. */
@@ -95,8 +98,7 @@ class DownloadsTest {
         network(ConnectivityManager.TYPE_MOBILE)
         SharedPreferencesUtils.setWifiOnly(true)
         val main = signedIn()
-        download(main)
-        main.onBackPressed()
+        download(main).onBackPressed()
         val fragment = downloadsTab(AppDriver.waitFor())
         AppDriver.waitUntil(3000) { item(fragment).downloadProgress > 0 }
         assertEquals(0.0, item(fragment).downloadProgress, 0.0)
@@ -111,8 +113,7 @@ class DownloadsTest {
         network(ConnectivityManager.TYPE_WIFI)
         // Licences of this service last a second, so a finished download soon needs renewing.
         val main = signedIn("download_rules.max_period" to 1)
-        download(main)
-        main.onBackPressed()
+        download(main).onBackPressed()
         val fragment = downloadsTab(AppDriver.waitFor())
 
         // Progress, then a pause that holds it, then a resume.
