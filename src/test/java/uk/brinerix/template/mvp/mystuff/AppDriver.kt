@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,8 @@ object AppDriver {
         settings.forEach { (path, value) -> BackendData.setSetting(path, JsonParser.parseString(value.toString())) }
         val server = Backend.start(0).also { backend = it }
         ApiUtils.setBaseUrl(server.baseUrl())
+        // The video catalog (the video SDK stand-in's setting) is the backend's too.
+        System.setProperty("videoCatalog.url", server.baseUrl())
         launch(Intent(RuntimeEnvironment.getApplication(), LaunchScreenActivity::class.java))
         return waitFor()
     }
@@ -92,13 +95,17 @@ object AppDriver {
         return top as T
     }
 
-    /** Runs the main looper, the backend answering meanwhile, until the condition holds or time runs out. */
+    /**
+     * Runs the main looper, the backend answering meanwhile, until the condition holds or time runs out.
+     * The app's clock moves on with the host's, so its delayed work (a list's reload, a retry) runs too.
+     */
     fun waitUntil(timeoutMs: Long = 20000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             while (step()) Unit
             if (condition()) return true
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         return condition()
     }
