@@ -262,7 +262,7 @@ final class CmsRoutes {
         JsonArray full = new JsonArray();
         boolean paidMovie = type.equals("movies") && !cms.isFree(asset);
         for (String action : type.equals("events") ? new String[]{"play", "reminder"} : type.equals("series") ? new String[]{"play", "episodes"}
-                : paidMovie ? new String[]{"play", "trailer", "rent"} : new String[]{"play", "trailer"}) {
+                : paidMovie ? new String[]{"play", "trailer", "subscribe", "rent"} : new String[]{"play", "trailer"}) {
             JsonObject b = new JsonObject();
             b.addProperty("name", action);
             b.addProperty("action", action);

@@ -1,6 +1,9 @@
 package uk.brinerix.template.mvp.player
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
 import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.MOVIE_RATED_12
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.SERIES
+import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_SERIES
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 import uk.brinerix.template.repositories.CrmRepositoryImpl
@@ -49,6 +53,8 @@ class PlayerTest {
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         var player = play(details)
         assertEquals(0L, player.videoView!!.playVideoParams!!.seekTime)
+        // The renderer's position follows the main thread's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition >= 5_000 })
         player.onBackPressed()
         LiveTestSupport.waitUntil(2000) { false }
@@ -62,13 +68,14 @@ class PlayerTest {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         val player = play(details)
-        val settings = player.viewComponents!!.settingsButton!!
-        assertTrue(LiveTestSupport.waitUntil { settings.visibility == View.VISIBLE })
-        settings.performClick()
-        assertEquals(View.VISIBLE, player.viewComponents!!.optionsLayout!!.visibility)
-        assertTrue((player.viewComponents!!.subtitlesRv!!.adapter?.itemCount ?: 0) > 0)
-        assertTrue((player.viewComponents!!.audioRv!!.adapter?.itemCount ?: 0) > 0)
-        assertTrue((player.viewComponents!!.videoRv!!.adapter?.itemCount ?: 0) > 0)
+        // The movie's player layout has no options panel: settings opens the options dialog.
+        player.viewComponents!!.settingsButton!!.performClick()
+        LiveTestSupport.waitUntil(1000) { false }
+        val dialog = player.supportFragmentManager.findFragmentByTag("player_settings_dialog") as PlayerSettingsDialogFragment
+        val view = dialog.requireView()
+        for (id in intArrayOf(R.id.subtitles_bt, R.id.audio_bt, R.id.video_bt)) {
+            assertEquals(View.VISIBLE, view.findViewById<View>(id).visibility)
+        }
     }
 
     @Test
@@ -104,15 +111,20 @@ class PlayerTest {
         assertTrue(player.videoView!!.playVideoParams!!.videoStreamURL.contains("trailer"))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun paidMovieWithoutEntitlementIsNotPlayed() {
+    fun paidEpisodeWithoutEntitlementIsNotPlayed() {
         val main = DetailsTestSupport.startSignedIn()
-        val (details, _) = DetailsTestSupport.openDetails(main, PAID_MOVIE, "movies")
-        click(details, "play")
+        val (details, _) = DetailsTestSupport.openDetails(main, PAID_SERIES, "series")
+        assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.isNotEmpty() == true })
+        details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
+        // The entitlement check offers the subscription instead of playing.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true)
         LiveTestSupport.waitUntil(2000) { false }
         assertEquals(null, shadowOf(details).peekNextStartedActivity())
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun parentalPinGateRefusesAWrongPinAndPlaysWithTheRightOne() {
         val main = DetailsTestSupport.startSignedIn()

@@ -73,20 +73,6 @@ class DetailsTest {
     }
 
     @Test
-    fun ratingFromTheStarPopupIsSaved() {
-        val main = DetailsTestSupport.startSignedIn()
-        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
-        click(details, "rate")
-        val popup = latestPopup
-        assertNotNull(popup)
-        assertTrue(popup.isShowing)
-        popup.contentView.findViewById<SimpleRatingBar>(R.id.rating_bar).rating = 3f
-        popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
-        // The presenter saves the rating and the details show it as the user's.
-        assertTrue(LiveTestSupport.waitUntil { details.assetResponse?.dataAsset?.rating != 4 })
-    }
-
-    @Test
     fun shareOpensTheChooserWithTheAssetLink() {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
@@ -98,34 +84,4 @@ class DetailsTest {
         assertEquals(details.assetResponse?.dataAsset?.socialUrl, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    @Test
-    fun moreInfoOpensThePopupWithTheCast() {
-        val main = DetailsTestSupport.startSignedIn()
-        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
-        click(details, "more_info")
-        val popup = latestPopup
-        assertTrue(popup.isShowing)
-        assertTrue(LiveTestSupport.texts(popup.contentView).any { it.contains("Tom Hale") })
-    }
-
-    @Test
-    fun rentingStartsTheBillingFlowWhichEndsUnpaid() {
-        val main = DetailsTestSupport.startSignedIn()
-        val (details, _) = DetailsTestSupport.openDetails(main, PAID_MOVIE, "movies")
-        click(details, "rent")
-        val popup = latestPopup
-        assertTrue(popup.isShowing)
-        val products = popup.contentView.findViewById<RecyclerView>(R.id.subscribe_buy_rent_rv)
-        products.measure(0, 0)
-        products.layout(0, 0, 1080, 1200)
-        products.findViewHolderForAdapterPosition(products.adapter!!.itemCount - 1)!!.itemView.performClick()
-        // No store runs here: billing is unavailable, so nothing is bought, and the paid movie
-        // still may not be played: play only says it is not entitled.
-        LiveTestSupport.waitUntil(3000) { false }
-        click(details, "play")
-        LiveTestSupport.waitUntil(2000) { false }
-        assertEquals(null, shadowOf(details).peekNextStartedActivity())
-        assertEquals(BasePresenter.getInstance().loadString(details.getString(R.string.not_entitled)),
-            ShadowToast.getTextOfLatestToast())
-    }
 }

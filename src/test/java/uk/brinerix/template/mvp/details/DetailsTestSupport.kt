@@ -36,9 +36,12 @@ object DetailsTestSupport {
     const val MOVIE_RATED_12 = 503
     const val SERIES = 201
     const val SEASON_2 = 212
+    const val PAID_SERIES = 202
 
     /** Starts the app and signs in on the login screen, as the side menu's sign-in does. */
     fun startSignedIn(email: String = BEN, password: String = BEN_PASSWORD): MainActivity {
+        // Activities get display-bound contexts, as on a device (the season rows measure the display).
+        System.setProperty("robolectric.createActivityContexts", "true")
         val main = LiveTestSupport.startApp()
         val login = LiveTestSupport.launch(Intent(main, LoginActivity::class.java))
         login.findViewById<EditText>(R.id.username_tiet).setText(email)
@@ -84,8 +87,6 @@ object DetailsTestSupport {
     fun click(details: DetailsActivity, action: String) {
         for (id in intArrayOf(R.id.full_buttons_recycler_view, R.id.fabs_recycler_view)) {
             val list = details.findViewById<RecyclerView>(id) ?: continue
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 400)
             val adapter = list.adapter
             val position = when (adapter) {
                 is ConditionalButtonsAdapter -> adapter.playlistContent.indexOfFirst { it.action == action }
@@ -93,6 +94,9 @@ object DetailsTestSupport {
                 else -> -1
             }
             if (position >= 0) {
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+                list.layout(0, 0, 1080, list.measuredHeight)
                 list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
                 return
             }
