@@ -21,7 +21,28 @@ import uk.brinerix.template.models.dto.ProfilesResponse
 @RunWith(DeviceRunner::class)
 class LocalRepositoriesTest {
 
+    @Test
+    fun sessionAndLogout() {
+        val users = UserRepositoryImpl()
+        // The started app may already hold a session: begin signed out.
+        users.logout()
+        assertFalse(users.isUserLoggedIn())
+        users.setSession(LoginSuccessResponse().apply { authToken = "t1"; accountToken = "a1"; anonymousUser = 1 })
+        assertTrue(users.isUserLoggedIn() && users.isAnonymousUser())
+        assertEquals("a1", UserRepositoryImpl().getAccountToken())
+        users.logout()
+        assertNull(users.getUserSession())
+    }
 
+    @Test
+    fun settingsAreReplaced() {
+        val settings = SettingsRepositoryImpl()
+        settings.setSettings(AppSettingsResponse.Data(defaultLanguage = "en"))
+        assertTrue(settings.hasSettings())
+        settings.setSettings(AppSettingsResponse.Data(defaultLanguage = "es", menuOrientation = "top"))
+        assertEquals("es", settings.getSettings()?.defaultLanguage)
+        assertEquals("top", settings.getSettings()?.menuOrientation)
+    }
 
     @Test
     fun bookmarksOfTheSelectedProfile() {
