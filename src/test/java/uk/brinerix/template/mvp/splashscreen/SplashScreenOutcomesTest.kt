@@ -1,8 +1,11 @@
 package uk.brinerix.template.mvp.splashscreen
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -19,6 +22,7 @@ import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
 import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.offline.OfflineScreenActivity
 import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.mvp.update.UpdateActivity
@@ -43,7 +47,28 @@ class SplashScreenOutcomesTest {
         BackendData.reset()
     }
 
+    @Test
+    fun forceUpdateAsksToGoToTheStore() {
+        BackendData.setSetting("force_update", JsonPrimitive(1))
+        val splash = host.launch()
+        assertTrue("$splash", splash is SplashScreenActivity)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue("no update popup", popup != null && popup.isShowing)
+        val message = BasePresenter.getInstance().loadString(splash!!.getString(R.string.need_to_update_app_key))
+        assertTrue(texts(popup.contentView).toString(), texts(popup.contentView).contains(message))
 
+        listOf(R.id.popup_confirm_large, R.id.popup_confirm_small).map { popup.contentView.findViewById<View>(it) }
+            .first { it.visibility == View.VISIBLE }.performClick()
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue("${store.data}", store.data.toString().endsWith("details?id=" + splash.packageName))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun appNeedsUpdateOpensTheUpdateScreen() {
