@@ -453,7 +453,7 @@ final class CmsData {
         o.addProperty("original_name", option.get("name").getAsString());
         o.addProperty("type", option.get("option_type").getAsString());
         o.addProperty("default", option.has("default") ? option.get("default").getAsInt() : 0);
-        o.addProperty("presentation_type", "default");
+        o.addProperty("presentation_type", "text");
         if (option.has("custom_data")) o.add("custom_data", option.get("custom_data"));
         JsonObject seo = new JsonObject();
         seo.addProperty("name", option.get("name").getAsString());

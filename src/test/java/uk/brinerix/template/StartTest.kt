@@ -1,15 +1,26 @@
 package uk.brinerix.template
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendData
 import stubs.host.AppHost
@@ -55,5 +66,55 @@ class StartTest {
         assertEquals(backendNames.first(), shown.first())
     }
 
+    /** Opens the side menu as a user does: the toolbar's navigation (drawer) button. */
+    private fun openSideMenu() {
+        val drawer = host.find("drawer_layout") as DrawerLayout
+        slide(drawer)
+        val toolbar = host.find("toolbar") as Toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .first { it is ImageButton && it.drawable === toolbar.navigationIcon }.performClick()
+        slide(drawer)
+        assertTrue("the side menu did not open", drawer.isDrawerOpen(GravityCompat.START))
+        host.settle()
+    }
 
+    private fun findText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.isShown && view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { findText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** The drawer slides a step each time it is drawn, and nothing draws here: its frames are run one by one. */
+    private fun slide(drawer: DrawerLayout) = repeat(60) {
+        drawer.computeScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    @Test
+    fun eachMenuOptionOpensItsSection() {
+        val home = host.launch() as MainActivity
+        val sections = sideMenuOptions().filter { it.optionType in listOf("screen", "livetv", "epg", "search", "my_stuff") }
+        assertTrue(sections.isNotEmpty())
+        var previous = home.supportFragmentManager.findFragmentById(R.id.container)
+        for ((index, option) in sections.withIndex()) {
+            openSideMenu()
+            // The option's row in the side menu (the same name may stand on the screen behind it too).
+            val recycler = host.find("side_menu_recycler_view") as RecyclerView
+            val position = sideMenuOptions().indexOf(option)
+            recycler.scrollToPosition(position)
+            host.settle()
+            val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
+            assertTrue(row.isShown && findText(row, option.name))
+            row.performClick()
+            host.settle()
+            val fragment = home.supportFragmentManager.findFragmentById(R.id.container)
+            assertNotNull("${option.name} opened nothing", fragment)
+            // The first option is the one the app opened with; each other one replaces the screen.
+            if (index > 0) assertNotSame("${option.name} left the screen as it was", previous, fragment)
+            previous = fragment
+            val expected = mapOf("screen" to "Listing", "livetv" to "LiveTv", "epg" to "Epg", "search" to "Search", "my_stuff" to "MyStuff")
+            assertTrue("${option.name} opened ${fragment?.javaClass?.simpleName}",
+                fragment!!.javaClass.simpleName.contains(expected.getValue(option.optionType)))
+        }
+    }
 }
