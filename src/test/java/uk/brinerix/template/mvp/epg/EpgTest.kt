@@ -179,7 +179,51 @@ class EpgTest {
             dialog.requireView().findViewById<android.widget.TextView>(R.id.title).text.toString())
     }
 
+    @Test
+    fun channelPlaysInThePreviewThenFullScreenAndBackToTheGuide() {
+        BackendData.setLayoutValue("epg", "show_preview", "video")
+        val (main, guide) = openGuide()
+        val preview = guide.requireView().findViewById<MultiPlayerView>(R.id.epg_player_view)
+        waitFor("the on-air channel in the preview") { preview.playVideoParams != null }
+        assertEquals(101, LiveTvUtils.selectedChannelId)
 
+        guide.requireView().findViewById<View>(R.id.expand_player_tv).performClick()
+        waitFor("the full-screen player") { front() is LivePlayerActivity }
+        assertEquals(101, front().intent.getIntExtra(LivePlayerFragment.ARG_ASSET_ID, -1))
+
+        front().finish()
+        waitFor("the guide again") { front() === main }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is EpgFragment)
+        assertEquals(101, LiveTvUtils.selectedChannelId)
+    }
+
+    @Test
+    fun reminderIsSetAndFiresItsNotification() {
+        val (main, guide) = openGuide()
+        val row = tomorrowsFirstRow(guide)
+        val programme = row.channelDataListViewModel!!.mData
+        row.mainCommentLayout.performClick()
+        row.reminderLayout.performClick()
+
+        // The alarm goes off the configured 300 s before the start, and the reminder is kept.
+        val alarms = shadowOf(main.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        // The guide's alarm, not the app's own (such as the live events' reminder updates).
+        fun reminderAlarm() = alarms.scheduledAlarms.firstOrNull {
+            it.operation?.let { op -> shadowOf(op).savedIntent.component?.className } == NotificationsAlarmReceiver::class.java.name
+        }
+        waitFor("the reminder's alarm") { reminderAlarm() != null }
+        assertEquals(programme.startTime * 1000 - 300_000, reminderAlarm()!!.triggerAtTime)
+        assertTrue(EPGManager.getRemindersList()!!.contains(programme.reminderId))
+        assertTrue(BasePresenter.getInstance().getReminders().any { it.reminderId == programme.reminderId })
+
+        reminderAlarm()!!.operation!!.send()
+        val notifications = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals(programme.name, notifications.allNotifications.single().extras.getCharSequence("android.title").toString())
+        // A reminder that went off is gone.
+        assertFalse(EPGManager.getRemindersList()!!.contains(programme.reminderId))
+        assertTrue(BasePresenter.getInstance().getReminders().none { it.reminderId == programme.reminderId })
+    }
 
     @Test
     fun reminderIsRemovedOnTheSecondTap() {
@@ -211,8 +255,6 @@ class EpgTest {
         }
         waitFor("the guide told") { EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(101L) }
     }
-
-
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
