@@ -406,7 +406,10 @@ final class CmsData {
                 int limit = layout(layoutName).get("number_max_elements").getAsInt();
                 widgets.add(widget(w.get("id").getAsInt(), layoutName, playlist(playlists.get(w.get("playlist").getAsInt()), limit, baseUrl)));
             }
-            blocks.add(block(b.get("id").getAsInt(), b.get("type").getAsString(), b.get("block_type").getAsString(), widgets));
+            JsonObject block = block(b.get("id").getAsInt(), b.get("type").getAsString(), b.get("block_type").getAsString(), widgets);
+            // The block's place on the screen, from 0 (the app treats the block at 0 as the screen's first).
+            block.addProperty("position", blocks.size());
+            blocks.add(block);
         }
         s.add("blocks", blocks);
         return s;

@@ -43,7 +43,8 @@ class AutoPlayTest {
 
         // Below it, the screen's listing shows the other block's rows.
         val listing = autoPlay!!.childFragmentManager.fragments.filterIsInstance<ListingFragment>().single()
-        assertEquals(listOf("Harbour Tales", "Night Shift"),
-            ContentTestSupport.names(ContentTestSupport.widget(listing.view, SERIES_PLAYLIST)))
+        val series = listOf("Harbour Tales", "Night Shift")
+        ContentTestSupport.waitUntil { ContentTestSupport.names(ContentTestSupport.widget(listing.view, SERIES_PLAYLIST)) == series }
+        assertEquals(series, ContentTestSupport.names(ContentTestSupport.widget(listing.view, SERIES_PLAYLIST)))
     }
 }
