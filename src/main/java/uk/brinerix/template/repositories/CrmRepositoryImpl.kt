@@ -701,7 +701,7 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
         profileId: Int,
         profileName: RequestBody,
         email: RequestBody?,
-        avatarName: RequestBody
+        avatarName: RequestBody?
     ): Completable {
         // This overload sends an avatar name instead of a file.
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl())

@@ -2,6 +2,7 @@ package uk.brinerix.template.mvp.landingscreen
 
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,6 +12,12 @@ import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.DeviceBitmapFactory
+import uk.brinerix.template.mvp.login.LoginActivity
+import uk.brinerix.template.mvp.register.RegisterActivity
+import uk.brinerix.template.mvp.settings.language.LanguageListActivity
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivity
 
@@ -19,7 +26,7 @@ import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivi
  * a guest, signed in anonymously.
  */
 @RunWith(DeviceRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [DeviceBitmapFactory::class])
 class LandingScreenTest {
     private lateinit var host: AppHost
 
@@ -50,5 +57,26 @@ class LandingScreenTest {
     fun carouselLandingTypeOpensTheDynamicLandingScreen() {
         BackendData.setSetting("landing_page", landingPage("horizontal_carousel"))
         assertTrue(host.launch() is DynamicLandingScreenActivity)
+    }
+
+    @Test
+    fun signInAndSignUpOpenTheirScreens() {
+        BackendData.setSetting("landing_page", landingPage("default"))
+        val landing = host.launch()
+        assertTrue(host.click("login_bt") is LoginActivity)
+        host.back()
+        assertTrue(host.current() === landing)
+        assertTrue(host.click("register_bt") is RegisterActivity)
+    }
+
+    @Test
+    fun languageButtonChangesTheAppLanguage() {
+        BackendData.setSetting("landing_page", landingPage("default"))
+        host.launch()
+        val languages = host.click("language_bt")
+        assertTrue(languages is LanguageListActivity)
+        AccountTestSupport.clickRow(host, languages.findViewById(R.id.languages_rv), 1)
+        assertEquals("es", BasePresenter.getInstance().getAppLanguage())
+        assertTrue(host.current() is LandingScreenActivity)
     }
 }

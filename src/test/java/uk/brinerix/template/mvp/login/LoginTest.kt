@@ -1,0 +1,118 @@
+package uk.brinerix.template.mvp.login
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendData
+import stubs.host.AppHost
+import stubs.host.DeviceRunner
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.login.AccountTestSupport.ANNA
+import uk.brinerix.template.mvp.login.AccountTestSupport.ANNA_PASSWORD
+import uk.brinerix.template.mvp.login.AccountTestSupport.BEN
+import uk.brinerix.template.mvp.login.AccountTestSupport.BEN_PASSWORD
+import uk.brinerix.template.mvp.login.AccountTestSupport.CARA
+import uk.brinerix.template.mvp.login.AccountTestSupport.CARA_PASSWORD
+import uk.brinerix.template.mvp.login.AccountTestSupport.presenter
+import uk.brinerix.template.mvp.profiles.selectprofile.SelectProfileActivity
+import uk.brinerix.template.mvp.settings.devicemanagement.DeviceListActivity
+
+/** Login, its refusals, the device limit, log out and the password reset, from the app's start. */
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35], shadows = [DeviceBitmapFactory::class])
+class LoginTest {
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
+    @After
+    fun stop() {
+        host.close()
+        BackendData.reset()
+    }
+
+    @Test
+    fun loginWithEmailAndPasswordThenChooseAProfile() {
+        AccountTestSupport.openLogin(host)
+        val select = AccountTestSupport.submitLogin(host, ANNA, ANNA_PASSWORD)
+        assertTrue(select is SelectProfileActivity)
+        assertTrue(presenter.isUserLoggedInWithRegularAccount())
+        assertEquals(ANNA, presenter.getEmail())
+    }
+
+    @Test
+    fun wrongPasswordAndEmptyFieldAreRefused() {
+        val login = AccountTestSupport.openLogin(host)
+        host.type("username_tiet", CARA)
+        assertFalse(login.findViewById<View>(R.id.login_bt).isEnabled)
+        host.type("username_tiet", "")
+        host.type("password_tiet", CARA_PASSWORD)
+        assertFalse(login.findViewById<View>(R.id.login_bt).isEnabled)
+
+        assertTrue(AccountTestSupport.submitLogin(host, CARA, "not-her-password") is LoginActivity)
+        assertEquals("Invalid username or password", AccountTestSupport.lastToast())
+        assertFalse(presenter.isUserLoggedInWithRegularAccount())
+    }
+
+    @Test
+    fun deviceLimitListsTheDevicesAndRemovingOneLetsTheLoginThrough() {
+        val login = AccountTestSupport.openLogin(host)
+        val devices = AccountTestSupport.submitLogin(host, BEN, BEN_PASSWORD)
+        assertTrue(devices is DeviceListActivity)
+        assertFalse(presenter.isUserLoggedInWithRegularAccount())
+
+        AccountTestSupport.clickRow(host, devices.findViewById(R.id.devices_rv), 0, R.id.delete_image_view)
+        assertTrue(devices.isFinishing)
+        shadowOf(login).receiveResult(devices.intent, shadowOf(devices).resultCode, shadowOf(devices).resultIntent)
+        host.settle()
+        assertTrue(presenter.isUserLoggedInWithRegularAccount())
+        assertEquals(BEN, presenter.getEmail())
+    }
+
+    @Test
+    fun logOutFromTheProfileChoice() {
+        AccountTestSupport.openLogin(host)
+        assertTrue(AccountTestSupport.submitLogin(host, CARA, CARA_PASSWORD) is SelectProfileActivity)
+        assertTrue(presenter.isUserLoggedInWithRegularAccount())
+        host.click("logout_bt")
+        assertFalse(presenter.isUserLoggedInWithRegularAccount())
+    }
+
+    @Test
+    fun forgotPasswordSendsACodeAndTheCodeSetsANewPassword() {
+        val login = AccountTestSupport.openLogin(host)
+        host.click("forgot_password_label_tv")
+        val forgot = AccountTestSupport.window(R.id.email_tiet)!!
+        forgot.findViewById<EditText>(R.id.email_tiet).setText(CARA)
+        forgot.findViewById<View>(R.id.submit).performClick()
+        host.settle()
+        val mail = host.backend.sentMail.single()
+        val code = mail.substringAfterLast(' ')
+
+        val reset = AccountTestSupport.window(R.id.reset_token_tiet)!!
+        reset.findViewById<EditText>(R.id.reset_token_tiet).setText(code)
+        reset.findViewById<EditText>(R.id.password_tiet).setText("cara-new-secret")
+        reset.findViewById<EditText>(R.id.confirm_password_tiet).setText("cara-new-secret")
+        reset.findViewById<View>(R.id.submit_bt).performClick()
+        host.settle()
+        assertEquals("Your password has been changed", AccountTestSupport.lastToast())
+
+        AccountTestSupport.submitLogin(host, CARA, "cara-new-secret")
+        assertTrue(login.isFinishing)
+        assertTrue(presenter.isUserLoggedInWithRegularAccount())
+    }
+}
