@@ -14,6 +14,9 @@ import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.mystuff.AppDriver
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import uk.brinerix.template.mvp.login.DeviceBitmapFactory
 import uk.brinerix.template.mvp.login.LoginActivity
 import uk.brinerix.template.mvp.register.RegisterActivity
@@ -54,9 +57,21 @@ class LandingScreenTest {
     }
 
     @Test
-    fun carouselLandingTypeOpensTheDynamicLandingScreen() {
+    fun carouselLandingTypeOpensTheDynamicLandingScreenWhoseExploreBrowsesAsGuest() {
         BackendData.setSetting("landing_page", landingPage("horizontal_carousel"))
-        assertTrue(host.launch() is DynamicLandingScreenActivity)
+        val landing = host.launch()
+        assertTrue(landing is DynamicLandingScreenActivity)
+        val buttons = landing.findViewById<RecyclerView>(R.id.landing_buttons_recycler)
+        val explore = buttons.adapter!!.itemCount - 1
+        buttons.scrollToPosition(explore)
+        AppDriver.layout(buttons)
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(
+            buttons.findViewHolderForAdapterPosition(explore)!!.itemView)!!.executePendingBindings()
+        val button = (buttons.findViewHolderForAdapterPosition(explore)!!.itemView as ViewGroup).getChildAt(1)
+        assertEquals(landing.getString(R.string.appium_landing_b_explore), button.contentDescription)
+        button.performClick()
+        assertTrue(host.settle() is MainActivity)
+        assertTrue(BasePresenter.getInstance().isUserLoggedIn && BasePresenter.getInstance().isAnonymousUser())
     }
 
     @Test
