@@ -2,7 +2,6 @@ package uk.brinerix.template.mvp.login
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
@@ -68,16 +67,11 @@ object AccountTestSupport {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** The popup window shown last, as the app's PopupUtils shows its dialogs. */
     /** The top window holding a view of this id (a popup or dialog the app shows over its screen). */
     fun window(id: Int): View? {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
         return views.filterIsInstance<View>().lastOrNull { it.findViewById<View>(id) != null }
-    }
-
-    fun field(view: View, id: Int, text: String) {
-        view.findViewById<EditText>(id).setText(text)
     }
 }

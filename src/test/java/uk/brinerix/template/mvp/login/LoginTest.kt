@@ -2,7 +2,6 @@ package uk.brinerix.template.mvp.login
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
-import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.login.AccountTestSupport.ANNA
 import uk.brinerix.template.mvp.login.AccountTestSupport.ANNA_PASSWORD
