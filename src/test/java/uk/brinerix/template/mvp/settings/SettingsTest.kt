@@ -1,0 +1,78 @@
+package uk.brinerix.template.mvp.settings
+
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.host.DeviceRunner
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.mystuff.AppDriver
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.openSettings
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.titles
+import uk.brinerix.template.mvp.settings.about.AboutActivity
+import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
+import uk.brinerix.template.mvp.settings.language.LanguageListActivity
+import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
+import uk.brinerix.template.utils.SharedPreferencesUtils
+
+/**
+ * The settings list from the side menu and the pages it opens without an account: the static
+ * pages, About, the app's language; and, signed in, the download settings.
+ */
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
+class SettingsTest {
+
+    @After
+    fun tearDown() = AppDriver.stop()
+
+    @Test
+    fun settingsListsSignInAndTheInformationPages() {
+        val list = openSettings(AppDriver.startApp())
+        assertEquals(listOf("Sign in", "Create an account", "Change language", "Terms and conditions", "Settings privacy", "FAQ", "Help", "About"), titles(list))
+    }
+
+    @Test
+    fun aStaticPageShowsItsContent() {
+        val page = open<StaticActivity>(openSettings(AppDriver.startApp()), "FAQ")
+        assertTrue(AppDriver.waitUntil { page.findViewById<TextView>(R.id.text).text.contains("How many devices?") })
+    }
+
+    @Test
+    fun aboutShowsTheAppVersion() {
+        val about = open<AboutActivity>(openSettings(AppDriver.startApp()), "About")
+        assertTrue(about.findViewById<TextView>(R.id.version_number_tv).text.isNotBlank())
+    }
+
+    @Test
+    fun choosingALanguageReloadsTheAppInIt() {
+        val languages = open<LanguageListActivity>(openSettings(AppDriver.startApp()), "Change language")
+        val rows = languages.findViewById<RecyclerView>(R.id.languages_rv)
+        SettingsTestSupport.clickItem(rows, 1)
+        val main = AppDriver.waitFor<MainActivity>()
+        assertEquals("es", BasePresenter.getInstance().getAppLanguage())
+        assertEquals("Ajustes", BasePresenter.getInstance().loadString("settings_key"))
+    }
+
+    @Test
+    fun downloadSettingsKeepWifiOnly() {
+        val main = AppDriver.login(AppDriver.startApp("user_configurations.enabled_features.downloads" to 1),
+            SettingsTestSupport.ANNA, SettingsTestSupport.ANNA_PASSWORD)
+        val settings = open<DownloadsSettingsActivity>(openSettings(main), "Downloads")
+        val wifiOnly = settings.findViewById<SwitchCompat>(R.id.wifi_only_switch)
+        val before = SharedPreferencesUtils.isWifiOnly()
+        wifiOnly.performClick()
+        assertEquals(!before, SharedPreferencesUtils.isWifiOnly())
+        wifiOnly.performClick()
+        assertFalse(before != SharedPreferencesUtils.isWifiOnly())
+    }
+}

@@ -1,0 +1,163 @@
+package uk.brinerix.template.mvp.settings.myaccount
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.host.DeviceRunner
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.mystuff.AppDriver
+import uk.brinerix.template.mvp.settings.SettingsTestSupport
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.ANNA
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.ANNA_PASSWORD
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.ANNA_PIN
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.titles
+import uk.brinerix.template.mvp.settings.changeinfo.ChangeInfoActivity
+import uk.brinerix.template.mvp.settings.changeinfo.changepassword.ChangePasswordOrPinOrPinActivity
+import uk.brinerix.template.mvp.settings.devicemanagement.DeviceListActivity
+import uk.brinerix.template.mvp.settings.parentalcontrols.ParentalControlsActivity
+
+/**
+ * My Account, opened from the settings list once signed in as Anna, and the screens it opens:
+ * account details, password and PIN, devices, parental controls and sign-out.
+ */
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
+class MyAccountTest {
+
+    @After
+    fun tearDown() = AppDriver.stop()
+
+    private fun myAccount(): MyAccountActivity {
+        val main = AppDriver.login(AppDriver.startApp(), ANNA, ANNA_PASSWORD)
+        return open(SettingsTestSupport.openSettings(main), "My account")
+    }
+
+    private fun rows(account: MyAccountActivity): RecyclerView {
+        val list = account.findViewById<RecyclerView>(R.id.my_account_rv)
+        assertTrue(AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        return list
+    }
+
+    /** A sign-in to the backend from another device of the account; the HTTP status. */
+    private fun signInElsewhere(email: String, password: String): Int {
+        val connection = URL(ApiUtils.getBaseUrl() + "account/login?duid=kitchen-tablet").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+        return connection.responseCode.also { connection.disconnect() }
+    }
+
+    private fun type(field: EditText, text: String) {
+        field.setText(text)
+        AppDriver.waitUntil { true }
+    }
+
+    @Test
+    fun myAccountListsTheAccountsScreens() {
+        val account = myAccount()
+        assertTrue(titles(rows(account)).toString(), titles(rows(account)).containsAll(listOf("Devices", "Sign out")))
+    }
+
+    @Test
+    fun changingTheEmailSignsInWithTheNewOne() {
+        val info = open<ChangeInfoActivity>(rows(myAccount()), SettingsTestSupport.titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("info", true) || it.contains("detail", true) })
+        info.findViewById<View>(R.id.update_details_bt).performClick()
+        type(info.findViewById(R.id.name_tiet), "Anna B")
+        type(info.findViewById(R.id.username_tiet), "anna.b@example.com")
+        val update = info.findViewById<View>(R.id.update_bt)
+        assertTrue(AppDriver.waitUntil { update.isEnabled })
+        update.performClick()
+        assertTrue(AppDriver.waitUntil { info.isFinishing || AppDriver.top !is ChangeInfoActivity })
+        assertEquals(200, signInElsewhere("anna.b@example.com", ANNA_PASSWORD))
+    }
+
+    @Test
+    fun aWrongOrEmptyPasswordIsRefusedAndARightOneChangesIt() {
+        val screen = open<ChangePasswordOrPinOrPinActivity>(rows(myAccount()), titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("password", true) })
+        val old = screen.findViewById<EditText>(R.id.old_password_tiet)
+        val new = screen.findViewById<EditText>(R.id.new_password_tiet)
+        val change = screen.findViewById<View>(R.id.change_bt)
+        type(old, ANNA_PASSWORD)
+        assertFalse("an empty new password", change.isEnabled)
+        type(old, "not-annas")
+        type(new, "anna-new-secret")
+        assertTrue(change.isEnabled)
+        change.performClick()
+        AppDriver.waitUntil(3000) { screen.isFinishing }
+        assertFalse("a wrong current password", screen.isFinishing)
+        type(old, ANNA_PASSWORD)
+        change.performClick()
+        assertTrue(AppDriver.waitUntil { screen.isFinishing })
+        assertEquals(200, signInElsewhere(ANNA, "anna-new-secret"))
+    }
+
+    @Test
+    fun aWrongPinIsRefusedAndARightOneChangesIt() {
+        val controls = open<ParentalControlsActivity>(rows(myAccount()), titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("parental", true) })
+        controls.findViewById<View>(R.id.change_pin_bt).performClick()
+        val screen = AppDriver.waitFor<ChangePasswordOrPinOrPinActivity>()
+        val old = screen.findViewById<EditText>(R.id.old_password_tiet)
+        val new = screen.findViewById<EditText>(R.id.new_password_tiet)
+        val change = screen.findViewById<View>(R.id.change_bt)
+        type(old, "9999")
+        type(new, "5678")
+        change.performClick()
+        AppDriver.waitUntil(3000) { screen.isFinishing }
+        assertFalse("a wrong current PIN", screen.isFinishing)
+        type(old, ANNA_PIN)
+        change.performClick()
+        assertTrue(AppDriver.waitUntil { screen.isFinishing })
+    }
+
+    @Test
+    fun anotherDeviceIsListedAndRemoved() {
+        val main = AppDriver.login(AppDriver.startApp(), ANNA, ANNA_PASSWORD)
+        assertEquals(200, signInElsewhere(ANNA, ANNA_PASSWORD))
+        val account = open<MyAccountActivity>(SettingsTestSupport.openSettings(main), "My account")
+        val devices = open<DeviceListActivity>(rows(account), "Devices")
+        val list = devices.findViewById<RecyclerView>(R.id.devices_rv)
+        assertTrue(AppDriver.waitUntil { list.adapter?.itemCount == 2 })
+        // The app's own session came first; the tablet's is the second row.
+        SettingsTestSupport.clickItem(list, 1, R.id.delete_image_view)
+        assertTrue(AppDriver.waitUntil { list.adapter?.itemCount == 1 })
+        assertFalse(devices.isFinishing)
+    }
+
+    @Test
+    fun parentalControlsSaveALevelBehindThePin() {
+        val controls = open<ParentalControlsActivity>(rows(myAccount()), titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("parental", true) })
+        val levels = controls.findViewById<RecyclerView>(R.id.parental_controls_rv)
+        assertTrue(AppDriver.waitUntil { (levels.adapter?.itemCount ?: 0) > 1 })
+        controls.findViewById<SwitchCompat>(R.id.status_switch).isChecked = true
+        SettingsTestSupport.clickItem(levels, 1)
+        shadowOf(controls).clickMenuItem(R.id.menu_save)
+        val popup = shadowOf(controls.application).latestPopupWindow!!
+        popup.contentView.findViewById<EditText>(R.id.pin_tiet).setText(ANNA_PIN)
+        popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        assertTrue(AppDriver.waitUntil { BasePresenter.getInstance().getAccount()?.parentalControls?.isEnabled == true })
+    }
+
+    @Test
+    fun signingOutLeavesTheAccount() {
+        val account = myAccount()
+        SettingsTestSupport.clickRow(rows(account), "Sign out")
+        assertTrue(AppDriver.waitUntil { !BasePresenter.getInstance().isUserLoggedInWithRegularAccount() })
+        AppDriver.waitFor<MainActivity>()
+    }
+}
