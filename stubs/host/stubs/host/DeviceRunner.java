@@ -1,7 +1,7 @@
 /*
  * Host's part: runs a test (or the start command) on Robolectric the way the app starts on a device. A device
  * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
- * which Robolectric does only when asked; and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory).
+ * which Robolectric does only when asked; and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); and the Play store app (ShadowPlayStore).
  */
 package stubs.host;
 
@@ -30,9 +30,10 @@ public class DeviceRunner extends RobolectricTestRunner {
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod frameworkMethod) {
         Class<?>[] shadows = super.getExtraShadows(frameworkMethod);
-        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 2);
+        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 3);
         all[shadows.length] = ShadowGoogleApiAvailability.class;
         all[shadows.length + 1] = ShadowDeviceBitmapFactory.class;
+        all[shadows.length + 2] = ShadowPlayStore.class;
         return all;
     }
 }

@@ -1,0 +1,153 @@
+package uk.brinerix.template.mvp.subscriptionPlans
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.host.DeviceRunner
+import stubs.host.ShadowPlayStore
+import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
+import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.mystuff.AppDriver
+import uk.brinerix.template.mvp.settings.SettingsTestSupport
+import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
+import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
+import uk.brinerix.template.mvp.subscriptionPlans.confirmation.SubscriptionConfirmationActivity
+
+/**
+ * Subscriptions from My Account: the plans on sale (priced by the Play store), a plan's confirmation and its
+ * purchase, which the store ends unpaid; an active plan managed and cancelled in the store; and the store's
+ * purchases looked up to restore a subscription.
+ */
+@RunWith(DeviceRunner::class)
+@Config(sdk = [35])
+class SubscriptionsTest {
+
+    @After
+    fun tearDown() = AppDriver.stop()
+
+    private fun http(method: String, path: String, token: String? = null, body: String? = null): Pair<Int, String> {
+        val connection = URL(ApiUtils.getBaseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { out -> out.write(it.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val text = (if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText().orEmpty()
+        connection.disconnect()
+        return code to text
+    }
+
+    /** Ben's TV, which holds his one device slot, signs out, and Ben signs in on this device. */
+    private fun signedInAsBen(): MainActivity {
+        val main = AppDriver.startApp()
+        val (code, limit) = http("POST", "account/login?duid=tv-remote", body = """{"email":"$BEN","password":"ben-secret"}""")
+        assertEquals(428, code)
+        val tokens = JsonParser.parseString(limit).asJsonObject
+        val sessions = JsonParser.parseString(http("GET", "account/${tokens["account_token"].asString}/live_sessions", tokens["auth_token"].asString).second)
+            .asJsonObject["data"].asJsonArray
+        sessions.forEach { http("DELETE", "account/${tokens["account_token"].asString}/logout", it.asJsonObject["auth_token"].asString) }
+        return AppDriver.login(main, BEN, "ben-secret")
+    }
+
+    private fun myAccount(main: MainActivity): Pair<MyAccountActivity, RecyclerView> {
+        val account = open<MyAccountActivity>(SettingsTestSupport.openSettings(main), "My account")
+        val rows = account.findViewById<RecyclerView>(R.id.my_account_rv)
+        assertTrue(AppDriver.waitUntil { SettingsTestSupport.titles(rows).contains(MANAGE) })
+        return account to rows
+    }
+
+    private fun plans(main: MainActivity): Pair<SubscriptionPlansActivity, RecyclerView> {
+        val plans = open<SubscriptionPlansActivity>(myAccount(main).second, MANAGE)
+        val list = plans.findViewById<RecyclerView>(R.id.subscription_plans_rv)
+        assertTrue(AppDriver.waitUntil { list.adapter?.itemCount == 2 })
+        return plans to list
+    }
+
+    private fun confirmation(): SubscriptionConfirmationActivity {
+        val (_, list) = plans(signedInAsBen())
+        SettingsTestSupport.clickItem(list, 0, R.id.subscription_status_tv1)
+        return AppDriver.waitFor()
+    }
+
+    @Test
+    fun theStoresPlansAreListed() {
+        val (plans, list) = plans(signedInAsBen())
+        AppDriver.layout(list)
+        val shown = AppDriver.texts(list)
+        assertTrue(shown.toString(), shown.contains("Monthly") && shown.contains("£7.99"))
+        assertTrue(plans.findViewById<View>(R.id.no_available_subscriptions).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aPlanIsConfirmedBeforeItIsBought() {
+        val confirmation = confirmation()
+        assertTrue(AppDriver.waitUntil { confirmation.findViewById<TextView>(R.id.package_name)?.text == "Monthly" })
+        val subscribe = confirmation.findViewById<View>(R.id.main_subscribe_btn)
+        assertFalse("before the terms are accepted", subscribe.isEnabled)
+        confirmation.findViewById<CheckBox>(R.id.terms_conditions_privacy_policy_checkbox).performClick()
+        assertTrue(AppDriver.waitUntil { subscribe.isEnabled })
+    }
+
+    @Test
+    fun aPurchaseLeftUnpaidGivesNoSubscription() {
+        val confirmation = confirmation()
+        confirmation.findViewById<CheckBox>(R.id.terms_conditions_privacy_policy_checkbox).performClick()
+        val subscribe = confirmation.findViewById<View>(R.id.main_subscribe_btn)
+        assertTrue(AppDriver.waitUntil { subscribe.isEnabled })
+        subscribe.performClick()
+        // The billing wrapper hands on the store's answer after half a second.
+        assertTrue(AppDriver.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            confirmation.findViewById<View>(R.id.loading_container).visibility == View.GONE
+        })
+        assertFalse(confirmation.isFinishing)
+        val presenter = BasePresenter.getInstance()
+        val active = http("GET", "account/${presenter.selectedProfile?.token}/subscriptions/active", presenter.authToken)
+        assertEquals(200, active.first)
+        assertEquals(0, JsonParser.parseString(active.second).asJsonObject["active"].asInt)
+    }
+
+    @Test
+    fun anActivePlanIsManagedAndCancelledInTheStore() {
+        val main = AppDriver.login(AppDriver.startApp(), SettingsTestSupport.ANNA, SettingsTestSupport.ANNA_PASSWORD)
+        val (account, _) = myAccount(main)
+        account.findViewById<View>(R.id.my_account_cancel_subscription_tv).performClick()
+        val store: Intent = shadowOf(account).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.startsWith("https://play.google.com/store/account/subscriptions"))
+    }
+
+    @Test
+    fun theStoresPurchasesAreLookedUpToRestoreASubscription() {
+        val before = ShadowPlayStore.purchaseQueries
+        // Cara has no subscription yet: the app looks for one bought in the store.
+        myAccount(AppDriver.login(AppDriver.startApp(), "cara@example.com", "cara-secret"))
+        assertTrue(AppDriver.waitUntil { ShadowPlayStore.purchaseQueries > before })
+    }
+
+    private companion object {
+        const val BEN = "ben@example.com"
+        const val MANAGE = "Manage subscription"
+    }
+}
