@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -25,14 +26,16 @@ import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.login.LoginActivity
 import uk.brinerix.template.mvp.mystuff.AppDriver
+import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import uk.brinerix.template.mvp.settings.SettingsTestSupport
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
 import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
 import uk.brinerix.template.mvp.subscriptionPlans.confirmation.SubscriptionConfirmationActivity
 
 /**
- * Subscriptions from My Account: the plans on sale (priced by the Play store), a plan's confirmation and its
+ * Subscriptions offered after sign-in and from My Account: the plans on sale (priced by the Play store), a plan's confirmation and its
  * purchase, which the store ends unpaid; an active plan managed and cancelled in the store; and the store's
  * purchases looked up to restore a subscription.
  */
@@ -146,7 +149,23 @@ class SubscriptionsTest {
         assertTrue(AppDriver.waitUntil { ShadowPlayStore.purchaseQueries > before })
     }
 
+    @Test
+    fun afterSignInTheStoresPlansAreOfferedAndCanBeSkipped() {
+        val main = AppDriver.startApp("user_configurations.enabled_features.show_subscriptions_startup" to 1)
+        main.clickOnMenu(SIGN_IN_OPTION)
+        val login = AppDriver.waitFor<LoginActivity>()
+        login.findViewById<EditText>(R.id.username_tiet).setText("cara@example.com")
+        login.findViewById<EditText>(R.id.password_tiet).setText("cara-secret")
+        login.findViewById<View>(R.id.login_bt).performClick()
+        val offer = AppDriver.waitFor<SelectSubscriptionPlansActivity>()
+        val plans = offer.findViewById<RecyclerView>(R.id.subscription_plans_recycler)
+        assertTrue(AppDriver.waitUntil { plans.adapter?.itemCount == 2 })
+        offer.findViewById<View>(R.id.skip_button).performClick()
+        assertTrue(AppDriver.waitUntil { offer.isFinishing })
+    }
+
     private companion object {
+        const val SIGN_IN_OPTION = 18
         const val BEN = "ben@example.com"
         const val MANAGE = "Manage subscription"
     }
