@@ -1,7 +1,7 @@
 /*
  * Host's part: runs a test (or the start command) on Robolectric the way the app starts on a device. A device
  * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
- * which Robolectric does only when asked; and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); and the Play store app (ShadowPlayStore).
+ * which Robolectric does only when asked; and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); the Play store app (ShadowPlayStore); an activity's context has a display (ShadowActivityDisplayContext).
  */
 package stubs.host;
 
@@ -30,10 +30,11 @@ public class DeviceRunner extends RobolectricTestRunner {
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod frameworkMethod) {
         Class<?>[] shadows = super.getExtraShadows(frameworkMethod);
-        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 3);
+        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 4);
         all[shadows.length] = ShadowGoogleApiAvailability.class;
         all[shadows.length + 1] = ShadowDeviceBitmapFactory.class;
         all[shadows.length + 2] = ShadowPlayStore.class;
+        all[shadows.length + 3] = ShadowActivityDisplayContext.class;
         return all;
     }
 }

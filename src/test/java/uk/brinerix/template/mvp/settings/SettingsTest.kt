@@ -2,6 +2,7 @@ package uk.brinerix.template.mvp.settings
 
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.utils.SharedPreferencesUtils
 
 /**
- * The settings list from the side menu and the pages it opens without an account: the static
+ * The settings list (or grid) from the side menu and the pages it opens without an account: the static
  * pages, About, the app's language; and, signed in, the download settings.
  */
 @RunWith(DeviceRunner::class)
@@ -39,6 +40,16 @@ class SettingsTest {
     fun settingsListsSignInAndTheInformationPages() {
         val list = openSettings(AppDriver.startApp())
         assertEquals(listOf("Sign in", "Create an account", "Change language", "Terms and conditions", "Settings privacy", "FAQ", "Help", "About"), titles(list))
+    }
+
+    @Test
+    fun aGridOfSettingsOpensItsPages() {
+        val grid = openSettings(AppDriver.startApp("settings_page.type" to "\"vertical_grid\""))
+        assertTrue(grid.layoutManager is GridLayoutManager)
+        assertEquals(8, grid.adapter!!.itemCount)
+        // The last cell is About.
+        SettingsTestSupport.clickItem(grid, 7, R.id.button)
+        AppDriver.waitFor<AboutActivity>()
     }
 
     @Test
