@@ -134,7 +134,15 @@ class SubscriptionsTest {
     @Test
     fun anActivePlanIsManagedAndCancelledInTheStore() {
         val main = AppDriver.login(AppDriver.startApp(), SettingsTestSupport.ANNA, SettingsTestSupport.ANNA_PASSWORD)
-        val (account, _) = myAccount(main)
+        val (plans, list) = plans(main)
+        // Anna's monthly plan is her current one: it is managed where it was bought.
+        SettingsTestSupport.clickItem(list, 0, R.id.subscription_status_tv1)
+        val popup = shadowOf(plans.application).latestPopupWindow
+        assertTrue(popup != null && popup.isShowing)
+        assertEquals(MANAGE, popup!!.contentView.findViewById<TextView>(R.id.title).text)
+        popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        plans.finish()
+        val account = AppDriver.waitFor<MyAccountActivity>()
         account.findViewById<View>(R.id.my_account_cancel_subscription_tv).performClick()
         val store: Intent = shadowOf(account).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_VIEW, store.action)
