@@ -20,7 +20,6 @@ import uk.brinerix.template.mvp.login.AccountTestSupport
 import uk.brinerix.template.mvp.login.AccountTestSupport.ANNA
 import uk.brinerix.template.mvp.login.AccountTestSupport.ANNA_PASSWORD
 import uk.brinerix.template.mvp.login.AccountTestSupport.presenter
-import uk.brinerix.template.mvp.login.DeviceBitmapFactory
 import uk.brinerix.template.mvp.profiles.selectprofile.SelectProfileActivity
 import uk.brinerix.template.utils.SharedPreferencesUtils
 import java.security.Security
@@ -30,7 +29,7 @@ import java.security.Security
  * shadows) and a key store (DeviceKeyStore): taken up after the login, then asked for on the app's next start.
  */
 @RunWith(DeviceRunner::class)
-@Config(sdk = [35], shadows = [DeviceBitmapFactory::class, DeviceBiometricPrompt::class])
+@Config(sdk = [35], shadows = [DeviceBiometricPrompt::class])
 class BiometricSignInTest {
     private lateinit var host: AppHost
 

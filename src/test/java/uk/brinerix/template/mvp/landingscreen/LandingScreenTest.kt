@@ -17,7 +17,6 @@ import uk.brinerix.template.mvp.login.AccountTestSupport
 import uk.brinerix.template.mvp.mystuff.AppDriver
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import uk.brinerix.template.mvp.login.DeviceBitmapFactory
 import uk.brinerix.template.mvp.login.LoginActivity
 import uk.brinerix.template.mvp.register.RegisterActivity
 import uk.brinerix.template.mvp.settings.language.LanguageListActivity
@@ -29,7 +28,7 @@ import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivi
  * a guest, signed in anonymously.
  */
 @RunWith(DeviceRunner::class)
-@Config(sdk = [35], shadows = [DeviceBitmapFactory::class])
+@Config(sdk = [35])
 class LandingScreenTest {
     private lateinit var host: AppHost
 

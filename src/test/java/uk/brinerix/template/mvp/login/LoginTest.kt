@@ -27,7 +27,7 @@ import uk.brinerix.template.mvp.settings.devicemanagement.DeviceListActivity
 
 /** Login, its refusals, the device limit, log out and the password reset, from the app's start. */
 @RunWith(DeviceRunner::class)
-@Config(sdk = [35], shadows = [DeviceBitmapFactory::class])
+@Config(sdk = [35])
 class LoginTest {
     private lateinit var host: AppHost
 

@@ -19,7 +19,6 @@ import uk.brinerix.template.R
 import uk.brinerix.template.mvp.login.AccountTestSupport
 import uk.brinerix.template.mvp.login.AccountTestSupport.clickRow
 import uk.brinerix.template.mvp.login.AccountTestSupport.presenter
-import uk.brinerix.template.mvp.login.DeviceBitmapFactory
 import uk.brinerix.template.mvp.profiles.changeprofileimage.ChangeProfileActivity
 import uk.brinerix.template.mvp.profiles.createprofile.CreateProfileActivity
 import uk.brinerix.template.mvp.profiles.editprofile.EditProfileActivity
@@ -28,7 +27,7 @@ import uk.brinerix.template.mvp.settings.changeinfo.ChangeInfoActivity
 
 /** Anna's profiles (Anna, Kids) after her sign-in: choose, create, edit and rename, delete, change a picture. */
 @RunWith(DeviceRunner::class)
-@Config(sdk = [35], shadows = [DeviceBitmapFactory::class])
+@Config(sdk = [35])
 class ProfilesTest {
     private lateinit var host: AppHost
 

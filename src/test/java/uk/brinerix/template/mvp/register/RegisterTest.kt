@@ -14,11 +14,10 @@ import stubs.host.DeviceRunner
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.login.AccountTestSupport
 import uk.brinerix.template.mvp.login.AccountTestSupport.presenter
-import uk.brinerix.template.mvp.login.DeviceBitmapFactory
 
 /** A new account from the login screen's "no account" link: registered, then signed in. */
 @RunWith(DeviceRunner::class)
-@Config(sdk = [35], shadows = [DeviceBitmapFactory::class])
+@Config(sdk = [35])
 class RegisterTest {
     private lateinit var host: AppHost
 
