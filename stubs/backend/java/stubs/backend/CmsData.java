@@ -211,7 +211,7 @@ final class CmsData {
         JsonObject product = new JsonObject();
         product.addProperty("id", isFree(a) ? "free" : "plan-monthly");
         product.addProperty("product_type", isFree(a) ? "free" : "svod");
-        if (!isFree(a)) product.add("payment_gateways", googlePlay("monthly_plan"));
+        product.add("payment_gateways", isFree(a) ? new JsonArray() : googlePlay("monthly_plan"));
         products.add(product);
         if (!isFree(a) && type.equals("movies")) {
             // A paid movie can also be rented through Google Play.

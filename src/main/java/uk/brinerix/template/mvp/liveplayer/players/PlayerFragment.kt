@@ -533,7 +533,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     /** returns true if the loaded video supports DVR features */
     private val isDVRFeaturesAllowed: Boolean
         get() = videoView?.dvrData?.run {
-            isDVRFeaturesAllowed
+            isDVRFeaturesAllowed()
         } ?: false
 
     private val displayCustomPlayerSettingsPopup: Boolean

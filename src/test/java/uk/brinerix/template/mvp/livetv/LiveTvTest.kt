@@ -38,7 +38,7 @@ class LiveTvTest {
     /** The programme on air now on a channel, as the backend's on-now list gives it. */
     private fun onAirNow(channelId: Int): String {
         val body = JsonParser.parseString(URL(ApiUtils.getBaseUrl() + "onnow").readText()).asJsonObject
-        val contents = body["data"].asJsonObject["blocks"].asJsonArray[0].asJsonObject["content"].asJsonArray[0]
+        val contents = body["data"].asJsonObject["blocks"].asJsonArray[0].asJsonObject["widgets"].asJsonArray[0]
             .asJsonObject["playlist"].asJsonObject["contents"].asJsonArray
         val channel = contents.map { it.asJsonObject }.first { it["id"].asInt == channelId }
         return channel["scheduling"].asJsonArray[0].asJsonObject["name"].asString

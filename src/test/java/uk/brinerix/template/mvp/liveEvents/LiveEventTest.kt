@@ -1,7 +1,7 @@
 package uk.brinerix.template.mvp.liveEvents
 
 import android.app.AlarmManager
-import android.app.NotificationManager
+import android.app.NotificationManager as SystemNotificationManager
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
+import uk.brinerix.template.managers.NotificationManager
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
 import uk.brinerix.template.mvp.liveplayer.LivePlayerFragment
@@ -75,12 +76,16 @@ class LiveEventTest {
         click(buttons, "reminder")
 
         val alarms = shadowOf(details.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        assertTrue(LiveTestSupport.waitUntil { alarms.scheduledAlarms.any { it.operation?.isBroadcast == true } })
-        val reminder = alarms.scheduledAlarms.first { it.operation?.isBroadcast == true }
+        // The app also schedules the repeating alarm that refreshes every reminder; the event's own alarm
+        // carries its notification id.
+        fun isReminder(alarm: ShadowAlarmManager.ScheduledAlarm) =
+            alarm.operation?.let { shadowOf(it).savedIntent.hasExtra(NotificationManager.NOTIFICATION_ID_KEY) } == true
+        assertTrue(LiveTestSupport.waitUntil { alarms.scheduledAlarms.any(::isReminder) })
+        val reminder = alarms.scheduledAlarms.first(::isReminder)
         reminder.operation!!.send()
 
         val notifications = shadowOf(RuntimeEnvironment.getApplication()
-            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .getSystemService(Context.NOTIFICATION_SERVICE) as SystemNotificationManager)
         assertTrue(LiveTestSupport.waitUntil { notifications.allNotifications.isNotEmpty() })
         val title = notifications.allNotifications.single().extras.getCharSequence("android.title")
         assertNotNull(title)
