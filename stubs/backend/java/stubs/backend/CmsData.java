@@ -127,7 +127,8 @@ final class CmsData {
         boolean live = asset.get("type").getAsString().equals("channels") || asset.get("type").getAsString().equals("events");
         v.addProperty("format", live ? "hls" : "mp4");
         v.addProperty("MIMEType", live ? "application/x-mpegURL" : "video/mp4");
-        v.addProperty("url", baseUrl + "media/" + videoId + (live ? ".m3u8" : ".mp4"));
+        // Channels and events stream the catalog's live channel video (a two-hour window that slides with the clock).
+        v.addProperty("url", live ? baseUrl + "playback/v1/media/7004/master.m3u8" : baseUrl + "media/" + videoId + ".mp4");
         v.addProperty("live", live ? 1 : 0);
         if (asset.get("type").getAsString().equals("episodes") && kind.equals("stream")) {
             // Episodes play the catalog's episode video (with its intro and credits cue points)

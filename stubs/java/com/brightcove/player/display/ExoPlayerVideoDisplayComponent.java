@@ -193,7 +193,9 @@ public class ExoPlayerVideoDisplayComponent {
         if (loadedManifest != null) {
             durationMs = loadedManifest.durationMs;
             live = loadedManifest.isLive;
-            windowStartMs = loadedManifest.windowStartMs;
+            // Positions in a live stream count from the start of its window when it loaded, as the served player
+            // counts them (small values: the library's DVR percentage is a float).
+            windowStartMs = 0;
         } else {
             durationMs = video.getDuration();
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.backend.Backend
 import uk.brinerix.template.LaunchScreenActivity
 import uk.brinerix.template.MainActivity
@@ -51,11 +52,15 @@ object LiveTestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs the main looper (and lets the backend answer) until the condition holds or time runs out. */
-    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean {
+    /**
+     * Runs the main looper (and lets the backend answer) until the condition holds or time runs out; with a
+     * clock step, the app's clock moves on by that much each turn (its timers and the player's progress run).
+     */
+    fun waitUntil(timeoutMs: Long = 15000, clockStepMs: Long = 0, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clockStepMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs))
+            else shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(20)
         }

@@ -773,7 +773,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
                                 // the collection popup once the group popup is no longer showing.
                                 toggleSettings()
                             }, {
-                            }, {
+                            }, { entry ->
+                                // The chosen entry is selected (the player applies it) and the popup closes.
+                                DismissAndSelectSettings(this)(entry)
                                 restartControlsTimer()
                             })
                         })

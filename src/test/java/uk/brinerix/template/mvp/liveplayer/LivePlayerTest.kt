@@ -51,14 +51,21 @@ class LivePlayerTest {
     private fun latestPopup(): PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
 
     /** Clicks the row at the position of a list shown in a popup, once the list has laid it out. */
-    private fun clickRow(list: RecyclerView, position: Int) {
+    private fun clickRow(list: RecyclerView, position: Int, target: Int = View.NO_ID) {
         assertTrue(LiveTestSupport.waitUntil {
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(position) != null
         })
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (target == View.NO_ID) row else row.findViewById(target)).performClick()
     }
+
+    /**
+     * Lets the app's clock run at about the wall clock's pace (its UI refresh, the player's progress, the quick-seek
+     * buttons' delay, which the wall clock also times) until the condition holds.
+     */
+    private fun playUntil(condition: () -> Boolean) = assertTrue(LiveTestSupport.waitUntil(clockStepMs = 20, condition = condition))
 
     @Test
     fun channelAndProgrammeListsSwitchChannelAndProgramme() {
@@ -69,13 +76,19 @@ class LivePlayerTest {
         clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), 1)
         assertTrue(LiveTestSupport.waitUntil { fragment.currentContent?.id == 102 })
 
-        // The programme list of the new channel: picking the one before the current seeks into it.
+        // At the live edge of the new channel, the programme list: picking the one before the one on air
+        // seeks back into it.
+        val video = fragment.requireView().findViewById<MultiPlayerView>(R.id.player_view)
+        playUntil { video.dvrData?.isDVRFeaturesAllowed() == true }
+        fragment.requireView().findViewById<View>(R.id.next_video).performClick()
+        playUntil { fragment.getPlayerUIPlaybackPercentage(false) == 100f && fragment.currentProgram != null }
         fragment.requireView().findViewById<View>(R.id.program_list_bt).performClick()
         val programmes = latestPopup().contentView.findViewById<RecyclerView>(R.id.related_videos_rv)
         val onAir = fragment.currentProgram
         val earlier = fragment.currentContent!!.scheduling.indexOf(onAir) - 1
         clickRow(programmes, earlier)
-        assertTrue(LiveTestSupport.waitUntil { fragment.currentProgram != null && fragment.currentProgram != onAir })
+        playUntil { fragment.currentProgram != null && fragment.currentProgram != onAir }
+        assertEquals(fragment.currentContent!!.scheduling[earlier], fragment.currentProgram)
     }
 
     @Test
@@ -83,13 +96,18 @@ class LivePlayerTest {
         val fragment = openPlayer()
         val view = fragment.requireView()
         val video = view.findViewById<MultiPlayerView>(R.id.player_view)
-        assertTrue(LiveTestSupport.waitUntil { video.dvrData?.isDVRFeaturesAllowed() == true })
+        playUntil { video.dvrData?.isDVRFeaturesAllowed() == true }
+        view.findViewById<View>(R.id.next_video).performClick()
+        playUntil { fragment.getPlayerUIPlaybackPercentage(false) == 100f }
 
         view.findViewById<View>(R.id.backward_video).performClick()
-        assertTrue(LiveTestSupport.waitUntil { (video.dvrData?.playbackPercentage ?: 100f) < 100f })
+        // The quick-seek button seeks after half a second, and skips the seek if the wall clock says it was
+        // pressed again meanwhile: let that half second pass on the wall clock too.
+        Thread.sleep(600)
+        playUntil { video.dvrData!!.timeLeftUntilMaxPosition >= 9000 && fragment.getPlayerUIPlaybackPercentage(false) < 100f }
 
         view.findViewById<View>(R.id.next_video).performClick()
-        assertTrue(LiveTestSupport.waitUntil { video.dvrData?.playbackPercentage == 100f })
+        playUntil { video.dvrData!!.timeLeftUntilMaxPosition < 1000 && fragment.getPlayerUIPlaybackPercentage(false) == 100f }
     }
 
     @Test
@@ -106,20 +124,21 @@ class LivePlayerTest {
     }
 
     @Test
-    fun subtitleSettingPicksTheChosenTrack() {
+    fun audioSettingPicksTheChosenTrack() {
         val fragment = openPlayer()
         val view = fragment.requireView()
-        val settings = view.findViewById<MultiPlayerView>(R.id.player_view).playerGroupCollectionSettings!!
+        val video = view.findViewById<MultiPlayerView>(R.id.player_view)
+        playUntil { video.playerGroupCollectionSettings?.audioTrackGroupSettings != null }
+        val settings = video.playerGroupCollectionSettings!!
         val groups = settings.playerGroupSettingsList
-        val captions = settings.captionsGroupSettings!!
-        val wanted = captions.playerEntrySettingsList.first { !it.isSelected }
+        val audio = settings.audioTrackGroupSettings!!
+        val wanted = audio.playerEntrySettingsList.first { !it.isSelected }
 
         view.findViewById<View>(R.id.settings_bt).performClick()
-        clickRow(latestPopup().contentView.findViewById(R.id.player_options_rv), groups.indexOf(captions))
+        clickRow(latestPopup().contentView.findViewById(R.id.player_options_rv), groups.indexOf(audio), R.id.current_option_layout)
         clickRow(latestPopup().contentView.findViewById(R.id.player_options_rv),
-            captions.playerEntrySettingsList.indexOf(wanted))
+            audio.playerEntrySettingsList.indexOf(wanted), R.id.options_layout)
 
-        assertNotEquals(null, captions.getSelectedPlayerEntrySettings())
-        assertEquals(wanted, captions.getSelectedPlayerEntrySettings())
+        assertEquals(wanted, audio.getSelectedPlayerEntrySettings())
     }
 }
