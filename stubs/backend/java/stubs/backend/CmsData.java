@@ -138,6 +138,17 @@ final class CmsData {
             provider.addProperty("policy_key", "BCpk-6001-demo");
             v.add("video_provider_details", provider);
         }
+        if (asset.has("catalog_video") && kind.equals("stream")) {
+            // A movie kept in the provider's catalog plays that video, looked up there by its id
+            // (the catalog says whether it may be downloaded).
+            String catalogId = asset.get("catalog_video").getAsString();
+            v.addProperty("id", catalogId);
+            v.addProperty("url", catalogId);
+            JsonObject provider = new JsonObject();
+            provider.addProperty("account_id", "6001");
+            provider.addProperty("policy_key", "BCpk-6001-demo");
+            v.add("video_provider_details", provider);
+        }
         return v;
     }
 

@@ -32,8 +32,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -102,15 +104,14 @@ final class OfflineStore {
         void send(MediaDownloadable.DownloadEventListener listener);
     }
 
-    /** Tells the listeners of every catalog of the same account. */
+    /** Tells the listeners of every catalog of the same account, each listener once. */
     private static void notify(OfflineCatalog origin, Notice notice) {
         EdgeRequests.main(() -> {
+            Set<MediaDownloadable.DownloadEventListener> listeners = new LinkedHashSet<>();
             for (OfflineCatalog catalog : CATALOGS) {
-                if (!catalog.downloadsFolder.equals(origin.downloadsFolder)) continue;
-                for (MediaDownloadable.DownloadEventListener listener : catalog.listenersSnapshot()) {
-                    notice.send(listener);
-                }
+                if (catalog.downloadsFolder.equals(origin.downloadsFolder)) listeners.addAll(catalog.listenersSnapshot());
             }
+            for (MediaDownloadable.DownloadEventListener listener : listeners) notice.send(listener);
         });
     }
 

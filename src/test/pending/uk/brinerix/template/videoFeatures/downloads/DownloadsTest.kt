@@ -3,6 +3,7 @@ package uk.brinerix.template.videoFeatures.downloads
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Environment
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.widget.PopupMenu
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
 import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.MainActivity
@@ -42,6 +44,10 @@ class DownloadsTest {
     @After
     fun tearDown() = AppDriver.stop()
 
+    /** The device's free space (Robolectric's file system reports none). */
+    private fun freeSpace(bytes: Long) =
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), (bytes / 4096).toInt(), (bytes / 4096).toInt(), (bytes / 4096).toInt())
+
     private fun network(type: Int) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(
@@ -55,7 +61,7 @@ class DownloadsTest {
 
     /** Opens the movie's details and presses its download button. */
     private fun download(main: MainActivity): DetailsActivity {
-        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(OCEAN_DEEP); setType("movies") })
+        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(DESERT_SONG); setType("movies") })
         val details = AppDriver.waitFor<DetailsActivity>()
         // The buttons come with the details template, once the asset has loaded.
         val list = { details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view) }
@@ -64,6 +70,8 @@ class DownloadsTest {
         val buttons = list()
         AppDriver.layout(buttons)
         buttons.findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+        // The download is asked for once the video is found and the copy is on the device's list.
+        assertTrue(AppDriver.waitUntil { details.videoFeaturesView?.numberOfDownloads == 1 })
         return details
     }
 
@@ -97,6 +105,7 @@ class DownloadsTest {
     fun onlyWifiDownloadsWaitForWifi() {
         network(ConnectivityManager.TYPE_MOBILE)
         SharedPreferencesUtils.setWifiOnly(true)
+        freeSpace(1L shl 30)
         val main = signedIn()
         download(main).onBackPressed()
         val fragment = downloadsTab(AppDriver.waitFor())
@@ -111,6 +120,7 @@ class DownloadsTest {
     @Test
     fun aDownloadIsPausedResumedRetriedRenewedPlayedOfflineAndDeleted() {
         network(ConnectivityManager.TYPE_WIFI)
+        freeSpace(1L shl 30)
         // Licences of this service last a second, so a finished download soon needs renewing.
         val main = signedIn("download_rules.max_period" to 1)
         download(main).onBackPressed()
@@ -157,6 +167,6 @@ class DownloadsTest {
 
     private companion object {
         const val MY_STUFF_OPTION = 16
-        const val OCEAN_DEEP = 501
+        const val DESERT_SONG = 504
     }
 }
