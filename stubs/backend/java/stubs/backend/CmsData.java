@@ -129,10 +129,13 @@ final class CmsData {
         v.addProperty("MIMEType", live ? "application/x-mpegURL" : "video/mp4");
         v.addProperty("url", baseUrl + "media/" + videoId + (live ? ".m3u8" : ".mp4"));
         v.addProperty("live", live ? 1 : 0);
-        if (asset.get("type").getAsString().equals("episodes") && kind.equals("stream")) {
-            // Episodes play the catalog's episode video (with its intro and credits cue points)
-            // from the video provider's account.
-            v.addProperty("id", "7001");
+        String type = asset.get("type").getAsString();
+        if ((type.equals("episodes") && kind.equals("stream")) || type.equals("movies")) {
+            // Episodes and movies play the catalog's videos from the video provider's account (the
+            // url holds the catalog's video id, as the player reads it): the episode video with
+            // its captions, audio, qualities, intro and credits cue points, and a short clip as a
+            // movie's trailer.
+            v.addProperty("url", kind.equals("trailer") ? "7002" : "7001");
             JsonObject provider = new JsonObject();
             provider.addProperty("account_id", "6001");
             provider.addProperty("policy_key", "BCpk-6001-demo");

@@ -618,12 +618,32 @@ final class CrmRoutes {
             }
             JsonObject body = new JsonObject();
             body.add("stream", cms.videoInfo(asset, trailer ? "trailer" : "stream", r.baseUrl));
-            if (!trailer && asset.get("type").getAsString().equals("episodes")) {
-                // Episodes play in the full-screen player layout, which has the skip intro button.
+            String type = asset.get("type").getAsString();
+            if (type.equals("episodes") || type.equals("movies")) {
+                // Episodes play in the full-screen player layout, which has the skip intro button,
+                // with the episodes of their season as the related videos; movies in layout A.
                 JsonObject layout = new JsonObject();
-                layout.addProperty("type", "player_layout_e");
+                layout.addProperty("type", !trailer && type.equals("episodes") ? "player_layout_e" : "player_layout_a");
                 JsonObject screen = new JsonObject();
                 screen.add("layout", layout);
+                if (!trailer && type.equals("episodes")) {
+                    JsonObject url = new JsonObject();
+                    url.addProperty("next", r.baseUrl + "tvshow/" + asset.get("series_id").getAsInt() + "/season/"
+                            + asset.get("season_id").getAsInt() + "/episodes?limit=20&page=1");
+                    JsonObject pagination = new JsonObject();
+                    pagination.add("url", url);
+                    JsonObject playlist = new JsonObject();
+                    playlist.add("pagination", pagination);
+                    JsonObject content = new JsonObject();
+                    content.add("playlist", playlist);
+                    JsonArray contents = new JsonArray();
+                    contents.add(content);
+                    JsonObject block = new JsonObject();
+                    block.add("content", contents);
+                    JsonArray blocks = new JsonArray();
+                    blocks.add(block);
+                    screen.add("blocks", blocks);
+                }
                 body.add("screen", screen);
             }
             body.addProperty("download_expiration_time", String.valueOf(CmsData.now() + 7 * 86400L));

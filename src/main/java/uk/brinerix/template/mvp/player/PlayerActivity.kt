@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import java.util.concurrent.TimeUnit
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
@@ -527,8 +528,9 @@ class PlayerActivity : Hilt_PlayerActivity(),
             return
         }
         val content = currentContent
-        // Trailers are not bookmarked and always start from the beginning.
-        val startAt = if (isTrailerMode || bookmark < 0) 0L else bookmark
+        // Trailers are not bookmarked and always start from the beginning. Bookmarks are kept in
+        // seconds; the player seeks in milliseconds.
+        val startAt = if (isTrailerMode || bookmark < 0) 0L else TimeUnit.SECONDS.toMillis(bookmark)
         if (!isTrailerMode) {
             assetId?.toLongOrNull()?.let { id -> observer?.changeAssetId(id, view, BookmarkType.VOD) }
         }

@@ -33,7 +33,7 @@ object DetailsTestSupport {
     /** Backend assets. */
     const val FREE_MOVIE = 501
     const val PAID_MOVIE = 502
-    const val MOVIE_RATED_12 = 503
+    const val MOVIE_RATED_PG = 503
     const val SERIES = 201
     const val SEASON_2 = 212
     const val PAID_SERIES = 202

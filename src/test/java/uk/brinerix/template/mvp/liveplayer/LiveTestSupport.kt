@@ -27,6 +27,8 @@ object LiveTestSupport {
     fun startApp(): MainActivity {
         val server = Backend.start(0).also { backend = it }
         ApiUtils.setBaseUrl(server.baseUrl())
+        // The video SDK stand-in's catalog asks the backend stand-in too.
+        System.setProperty("videoCatalog.url", server.baseUrl())
         var activity: Activity = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
         while (activity !is MainActivity) {
             activity = nextActivity() ?: throw AssertionError("the app stopped at ${activity.javaClass.simpleName}")

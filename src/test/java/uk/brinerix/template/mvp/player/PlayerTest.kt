@@ -8,7 +8,6 @@ import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,7 @@ import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.details.DetailsTestSupport
 import uk.brinerix.template.mvp.details.DetailsTestSupport.BEN_PIN
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
-import uk.brinerix.template.mvp.details.DetailsTestSupport.MOVIE_RATED_12
+import uk.brinerix.template.mvp.details.DetailsTestSupport.MOVIE_RATED_PG
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.SERIES
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_SERIES
@@ -53,14 +52,15 @@ class PlayerTest {
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         var player = play(details)
         assertEquals(0L, player.videoView!!.playVideoParams!!.seekTime)
-        // The renderer's position follows the main thread's clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition >= 5_000 })
+        // The renderer's position follows the main thread's clock; while playing, the bookmark is
+        // saved every interval (30 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35))
+        assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition >= 35_000 })
         player.onBackPressed()
         LiveTestSupport.waitUntil(2000) { false }
 
         player = play(details)
-        assertTrue(player.videoView!!.playVideoParams!!.seekTime > 0)
+        assertTrue(player.videoView!!.playVideoParams!!.seekTime >= 30_000)
     }
 
     @Test
@@ -98,6 +98,9 @@ class PlayerTest {
         details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
         val player = LiveTestSupport.nextActivity() as PlayerActivity
         val skip = player.viewComponents!!.skipCuePointButton!!
+        assertTrue(LiveTestSupport.waitUntil { player.videoView?.isPlaying == true })
+        // The intro starts 2 s in; the renderer's position follows the main thread's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(LiveTestSupport.waitUntil { skip.visibility == View.VISIBLE })
         skip.performClick()
         assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition >= 10_000 })
@@ -108,7 +111,8 @@ class PlayerTest {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, PAID_MOVIE, "movies")
         val player = play(details, "trailer")
-        assertTrue(player.videoView!!.playVideoParams!!.videoStreamURL.contains("trailer"))
+        val trailer = details.assetResponse!!.dataAsset!!.getStreamFromType("trailer")!!
+        assertEquals(trailer.url, player.videoView!!.playVideoParams!!.videoStreamURL)
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,7 +123,7 @@ class PlayerTest {
         assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.isNotEmpty() == true })
         details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
         // The entitlement check offers the subscription instead of playing.
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true)
+        assertTrue(LiveTestSupport.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true })
         LiveTestSupport.waitUntil(2000) { false }
         assertEquals(null, shadowOf(details).peekNextStartedActivity())
     }
@@ -128,18 +132,18 @@ class PlayerTest {
     @Test
     fun parentalPinGateRefusesAWrongPinAndPlaysWithTheRightOne() {
         val main = DetailsTestSupport.startSignedIn()
-        // The profile allows up to PG (the settings screen's choice), so a 12 needs the PIN.
+        // The profile allows only U (the settings screen's choice), so the PG-rated movie needs the PIN.
         val presenter = BasePresenter.getInstance()
         val crm = CrmRepositoryImpl()
         crm.changeParentalControl(presenter.authToken, presenter.getAppLanguage(),
-            presenter.selectedProfile?.token, "android", 2, BEN_PIN).blockingGet()
+            presenter.selectedProfile?.token, "android", 1, BEN_PIN).blockingGet()
         presenter.userRepository.setUserInfo(
             crm.getAccountInfo(presenter.authToken, presenter.selectedProfile?.token, "android").blockingGet().data!!)
-        val (details, _) = DetailsTestSupport.openDetails(main, MOVIE_RATED_12, "movies")
+        val (details, _) = DetailsTestSupport.openDetails(main, MOVIE_RATED_PG, "movies")
 
         click(details, "play")
+        assertTrue(LiveTestSupport.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true })
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        assertNotNull(popup)
         popup.contentView.findViewById<EditText>(R.id.pin_tiet).setText("9999")
         popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
         LiveTestSupport.waitUntil(2000) { false }
