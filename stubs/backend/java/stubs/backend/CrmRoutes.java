@@ -476,7 +476,8 @@ final class CrmRoutes {
         }));
         backend.on("POST", "account/{profile_token}/rate/{asset_id}", onProfile(state, "profile_token", (r, c, p) -> {
             int rating = Integer.parseInt(r.form().getOrDefault("rating", "0"));
-            if (rating < 1 || rating > 5) return Backend.Response.error(400, "invalid", "A rating is 1 to 5");
+            // The app rates on a scale of 10 (two points a star).
+            if (rating < 1 || rating > 10) return Backend.Response.error(400, "invalid", "A rating is 1 to 10");
             p.ratings.put(CmsRoutes.parse(r.vars.get("asset_id")), rating);
             return Backend.Response.ok(data(success("Thanks for rating")));
         }));

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
@@ -84,4 +85,32 @@ class DetailsTest {
         assertEquals(details.assetResponse?.dataAsset?.socialUrl, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    // Popups take their background from BitmapFactory.decodeResource of a colour, which returns no
+    // bitmap on a device; Robolectric's legacy graphics throw there instead.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun ratingFromTheStarPopupIsSaved() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        click(details, "rate")
+        val popup = latestPopup
+        assertNotNull(popup)
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<SimpleRatingBar>(R.id.rating_bar).rating = 3f
+        popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
+        // The presenter saves the rating and the details show it as the user's.
+        assertTrue(LiveTestSupport.waitUntil { details.assetResponse?.dataAsset?.rating != 4 })
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun moreInfoOpensThePopupWithTheCast() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        click(details, "more_info")
+        val popup = latestPopup
+        assertTrue(popup.isShowing)
+        // The popup's data binding fills its texts on the next frame.
+        assertTrue(LiveTestSupport.waitUntil { LiveTestSupport.texts(popup.contentView).any { it.contains("Tom Hale") } })
+    }
 }
