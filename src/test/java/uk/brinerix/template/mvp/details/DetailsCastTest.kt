@@ -1,0 +1,49 @@
+package uk.brinerix.template.mvp.details
+
+import com.google.android.gms.cast.MediaStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.host.DeviceRunner
+import uk.brinerix.multiplayerview.CastReceiver
+import uk.brinerix.multiplayerview.ShadowCastContext
+import uk.brinerix.multiplayerview.ShadowCastRemoteMediaClient
+import uk.brinerix.multiplayerview.ShadowCastSessionBase
+import uk.brinerix.multiplayerview.ShadowCastSessionManager
+import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
+import uk.brinerix.template.mvp.details.DetailsTestSupport.click
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
+
+/**
+ * Casting from the details screen: with a cast session, play sends the movie to the cast device (the
+ * library tests' stand-in receiver) instead of opening the player.
+ */
+@RunWith(DeviceRunner::class)
+@Config(shadows = [ShadowCastContext::class, ShadowCastSessionManager::class, ShadowCastSessionBase::class,
+    ShadowCastRemoteMediaClient::class])
+class DetailsCastTest {
+
+    @After
+    fun tearDown() = LiveTestSupport.stop()
+
+    @Test
+    fun playCastsTheMovieInsteadOfOpeningThePlayer() {
+        CastReceiver.reset()
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        CastReceiver.connect()
+        assertTrue(details.isCastSessionAvailable())
+
+        click(details, "play")
+        assertTrue(LiveTestSupport.waitUntil { CastReceiver.request != null })
+        assertTrue(CastReceiver.request!!.mediaInfo!!.contentId.endsWith("/playback/v1/media/7001/master.m3u8"))
+        // The movie plays on the cast device, not in the player screen.
+        assertTrue(LiveTestSupport.waitUntil { CastReceiver.playerState == MediaStatus.PLAYER_STATE_PLAYING })
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+}
