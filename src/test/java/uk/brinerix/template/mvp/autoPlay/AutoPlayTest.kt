@@ -35,11 +35,12 @@ class AutoPlayTest {
             player?.playVideoParams != null
         })
 
-        // The preview is the first item of the hero block's playlist (Featured): Ocean Deep, with its stream.
+        // The preview is the first item of the hero block's playlist (Featured): Ocean Deep, with its stream (the
+        // video catalog's id of the movie).
         val video = player!!.playVideoParams!!.videoData!!
         assertEquals(501L, video.assetId)
         assertEquals("Ocean Deep", video.assetName)
-        assertTrue(video.videoStreamURL.orEmpty(), video.videoStreamURL.orEmpty().startsWith("http"))
+        assertTrue(video.videoStreamURL.orEmpty().isNotEmpty())
 
         // Below it, the screen's listing shows the other block's rows.
         val listing = autoPlay!!.childFragmentManager.fragments.filterIsInstance<ListingFragment>().single()
