@@ -41,7 +41,12 @@ open class BaseEntitlementsHandler @Inject constructor() : EntitlementsHandler {
             )
             entitlementsView?.onAssetEntitled(requestParams, responseParams)
         } else {
-            entitlementsView?.onAssetNotEntitled(requestParams)
+            // The server's answer goes on here too: the details screen offers the subscription
+            // from it.
+            entitlementsView?.onAssetNotEntitled(requestParams, EntitlementsResponseParams(
+                EntitlementsResponseParams.ResponseType.NOT_ENTITLED,
+                assetEntitlementResponse
+            ))
         }
     }
 }

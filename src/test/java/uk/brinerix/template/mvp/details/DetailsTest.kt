@@ -15,6 +15,7 @@ import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
@@ -112,5 +113,25 @@ class DetailsTest {
         assertTrue(popup.isShowing)
         // The popup's data binding fills its texts on the next frame.
         assertTrue(LiveTestSupport.waitUntil { LiveTestSupport.texts(popup.contentView).any { it.contains("Tom Hale") } })
+    }
+
+    @Test
+    fun paidMovieOffersSubscribeNotPlayAndBillingEndsUnpaid() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, PAID_MOVIE, "movies")
+        // Ben's plan has expired: the entitlement check hides play and offers the subscription.
+        assertTrue(LiveTestSupport.waitUntil { "subscribe" in actions(details) })
+        assertFalse("play" in actions(details))
+        click(details, "subscribe")
+        assertEquals(SelectSubscriptionPlansActivity::class.java.name,
+            shadowOf(details).nextStartedActivity.component?.className)
+
+        // The rent product, as the buy/rent popup hands it on: no store runs here, so nothing is
+        // bought and the movie stays locked.
+        val rent = details.assetResponse!!.dataAsset!!.storeProductIds!!.first { it.productType == "rent" }
+        details.onSubscribeBuyRentItemClicked(rent, null)
+        LiveTestSupport.waitUntil(3000) { false }
+        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+        assertFalse("play" in actions(details))
     }
 }
