@@ -49,6 +49,8 @@ public final class AppHost implements AutoCloseable {
         if (outDir != null) outDir.mkdirs();
         backend = Backend.start(0);
         ApiUtils.INSTANCE.setBaseUrl(backend.baseUrl());
+        // The video SDK stand-in's catalog asks the backend stand-in too.
+        System.setProperty("videoCatalog.url", backend.baseUrl());
     }
 
     /** Launches the launcher activity of the manifest, as the device's launcher does, and waits for the app. */
