@@ -1,10 +1,13 @@
 /*
  * Host's part: runs a test (or the start command) on Robolectric the way the app starts on a device. A device
  * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
- * which Robolectric does only when asked; and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); the Play store app (ShadowPlayStore); an activity's context has a display (ShadowActivityDisplayContext).
+ * which Robolectric does only when asked; each test is a new start of the app's process, so the app's database is
+ * opened anew from the test's own data folder (Robolectric keeps the app's classes, and their statics, between
+ * tests); and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); the Play store app (ShadowPlayStore); an activity's context has a display (ShadowActivityDisplayContext).
  */
 package stubs.host;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
@@ -25,6 +28,10 @@ public class DeviceRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        Field database = sandbox.getRobolectricClassLoader()
+                .loadClass("uk.brinerix.template.repositories.room.AppDatabase").getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     @Override
