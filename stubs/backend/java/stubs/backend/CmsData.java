@@ -218,7 +218,11 @@ final class CmsData {
         if (type.equals("channels")) c.add("scheduling", schedule(a, dayStart(now()), false));
         JsonArray streams = new JsonArray();
         if (!type.equals("series") && !type.equals("seasons")) {
-            streams.add(videoInfo(a, "stream", baseUrl));
+            JsonObject stream = videoInfo(a, "stream", baseUrl);
+            // A movie kept in the provider's catalog names its video only to a viewer's stream or
+            // download call (which also sets the licence of a downloaded copy).
+            if (a.has("catalog_video")) stream.addProperty("url", "");
+            streams.add(stream);
             if (type.equals("movies")) streams.add(videoInfo(a, "trailer", baseUrl));
         }
         c.add("streams", streams);

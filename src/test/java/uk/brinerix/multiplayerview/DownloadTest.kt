@@ -2,6 +2,7 @@ package uk.brinerix.multiplayerview
 
 import android.app.Application
 import android.net.Uri
+import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import com.brightcove.player.offline.ExternalFileCreator
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 import stubs.backend.Backend
 import uk.brinerix.multiplayerview.data.models.PlaylistData
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
@@ -31,6 +33,8 @@ class DownloadTest {
 
     @Before
     fun setUp() {
+        // A device with 1 GB free (Robolectric's file system reports none), as a download checks.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 262144, 262144)
         backend = TestHost.start().second
         controller = hostActivity()
         activity = controller.get()
@@ -41,7 +45,9 @@ class DownloadTest {
         backend.stop()
     }
 
-    private fun item() = PlaylistItemData.createPlaylistItemData(videoParams = TestHost.params("7001", licenseTimestamp = Date()))
+    // A started download takes its licence from the renewal time (the app's API gives it).
+    private fun item() = PlaylistItemData.createPlaylistItemData(videoParams = TestHost.params("7001", licenseTimestamp = Date())
+        .apply { videoData?.renewLicenseTimestamp = Date() })
 
     private fun storedItems(): PlaylistData<PlaylistItemData> {
         var stored: PlaylistData<PlaylistItemData>? = null

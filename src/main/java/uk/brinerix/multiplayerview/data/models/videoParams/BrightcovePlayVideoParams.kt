@@ -471,35 +471,10 @@ class BrightcovePlayVideoParams(
             isDownloadDeleted = false
             updateDownloadErrorState(false)
             updateDownloadVideoStatus(videoFeatureView, null)
+            // The steps (network, stream data, offline permission, size and space, purchase,
+            // download) run in DownloadVideoAction and the classes it hands on to.
             videoFeatureView?.getDownloadDataFromLocalStorage(this) {
-                findVideoStreamData(videoFeatureView) { findVideoStreamDataSuccess ->
-                    val video = video
-                    if (findVideoStreamDataSuccess && video != null) {
-                        offlineCatalog?.downloadVideo(
-                            video,
-                            object : OfflineCallback<BrightcoveDownloadStatus> {
-                                override fun onSuccess(status: BrightcoveDownloadStatus?) {
-                                    // isWaitingToDownload stays true here. A later download event
-                                    // for this video clears it.
-                                    updateDownloadVideoStatus(videoFeatureView, status)
-                                    onResult(true)
-                                }
-
-                                override fun onFailure(throwable: Throwable) {
-                                    isWaitingToDownload = false
-                                    updateDownloadErrorState(true, throwable.message)
-                                    onResult(false)
-                                }
-                            })
-                    } else {
-                        // Clearing the flag lets a later call retry. The shared video error is
-                        // moved into downloadVideoError and cleared.
-                        isWaitingToDownload = false
-                        downloadVideoError = videoError
-                        videoError = null
-                        onResult(false)
-                    }
-                }
+                DownloadVideoAction(videoFeatureView, this, onResult)(true)
             }
             // This only reports whether an offline catalog exists once the request is issued, not
             // whether the download was queued.
@@ -793,7 +768,9 @@ class BrightcovePlayVideoParams(
         var result = findVideoStreamData(videoFeatureView) { findVideoStreamDataSuccess ->
             val video = video
             if (findVideoStreamDataSuccess && video != null) {
-                offlineCatalog?.getVideoDownloadStatus(
+                // A video found online only (its stream URL came with the params) has no offline
+                // catalog yet.
+                (offlineCatalog ?: createOfflineCatalog(eventEmitter))?.getVideoDownloadStatus(
                     video,
                     object : OfflineCallback<BrightcoveDownloadStatus> {
                         override fun onSuccess(status: BrightcoveDownloadStatus?) {

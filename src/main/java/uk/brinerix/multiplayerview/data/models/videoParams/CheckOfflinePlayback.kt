@@ -19,7 +19,8 @@ internal class CheckOfflinePlayback(
                 videoFeatureView,
                 onResult
             )
-            params.offlineCatalog?.estimateSize(
+            // A video found online only has no offline catalog yet.
+            (params.offlineCatalog ?: params.createOfflineCatalog(params.eventEmitter))?.estimateSize(
                 streamVideo,
                 estimateSize
             )
