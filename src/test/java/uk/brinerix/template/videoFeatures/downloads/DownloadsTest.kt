@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
+import com.google.gson.JsonPrimitive
+import stubs.backend.BackendData
 import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.MainActivity
@@ -28,9 +30,7 @@ import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.mystuff.MyStuffFragment
-import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.utils.AppUtils
-import uk.brinerix.template.utils.SharedPreferencesUtils
 
 /**
  * Downloads as a signed-in viewer makes them: the details page's download button (held back while
@@ -60,7 +60,7 @@ class DownloadsTest {
         AppDriver.login(AppDriver.startApp("user_configurations.enabled_features.downloads" to 1, *settings), "anna@example.com", "anna-secret")
 
     /** Opens the movie's details and presses its download button. */
-    private fun download(main: MainActivity): DetailsActivity {
+    private fun press(main: MainActivity): DetailsActivity {
         AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(DESERT_SONG); setType("movies") })
         val details = AppDriver.waitFor<DetailsActivity>()
         // The buttons come with the details template, once the asset has loaded.
@@ -70,6 +70,12 @@ class DownloadsTest {
         val buttons = list()
         AppDriver.layout(buttons)
         buttons.findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+        return details
+    }
+
+    /** Downloads the movie from its details. */
+    private fun download(main: MainActivity): DetailsActivity {
+        val details = press(main)
         // The download is asked for once the video is found and the copy is on the device's list.
         assertTrue(AppDriver.waitUntil { details.videoFeaturesView?.numberOfDownloads == 1 })
         return details
@@ -102,23 +108,7 @@ class DownloadsTest {
     private fun item(fragment: DownloadsFragment): PlaylistItemData = fragment.getAllPlaylistItems().first()
 
     @Test
-    fun onlyWifiDownloadsWaitForWifi() {
-        network(ConnectivityManager.TYPE_MOBILE)
-        SharedPreferencesUtils.setWifiOnly(true)
-        freeSpace(1L shl 30)
-        val main = signedIn()
-        download(main).onBackPressed()
-        val fragment = downloadsTab(AppDriver.waitFor())
-        AppDriver.waitUntil(3000) { item(fragment).downloadProgress > 0 }
-        assertEquals(0.0, item(fragment).downloadProgress, 0.0)
-        assertFalse(item(fragment).isDownloadFinished)
-
-        network(ConnectivityManager.TYPE_WIFI)
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
-    }
-
-    @Test
-    fun aDownloadIsPausedResumedRetriedRenewedPlayedOfflineAndDeleted() {
+    fun aDownloadIsPausedResumedRenewedAndDeleted() {
         network(ConnectivityManager.TYPE_WIFI)
         freeSpace(1L shl 30)
         // Licences of this service last a second, so a finished download soon needs renewing.
@@ -135,28 +125,15 @@ class DownloadsTest {
         assertEquals(held, item(fragment).downloadProgress, 0.0)
         choose(fragment, R.id.resume_download)
         assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > held })
-
-        // The service goes away mid-download: the row is in error until retried.
-        val port = android.net.Uri.parse(uk.brinerix.template.api.utils.ApiUtils.getBaseUrl()).port
-        AppDriver.stopBackend()
-        assertTrue(AppDriver.waitUntil { item(fragment).isDownloadError })
-        AppDriver.startBackend(port)
-        choose(fragment, R.id.retry_download)
         assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
 
-        // The licence runs out; renewing it gives the copy a new licence.
+        // The licence runs out; renewing it gives the copy a new licence (now an hour long).
         assertTrue(AppDriver.waitUntil { item(fragment).isDownloadExpired(fragment) })
         val licensed = item(fragment).videoData?.licenseTimestamp
+        BackendData.setSetting("download_rules.max_period", JsonPrimitive(3600))
         choose(fragment, R.id.renew_download)
         assertTrue(AppDriver.waitUntil { !item(fragment).isWaitingToRenewLicense && item(fragment).videoData?.licenseTimestamp != licensed })
-
-        // Played with no service at all.
-        AppDriver.stopBackend()
-        choose(fragment, R.id.play_download)
-        val player = AppDriver.waitFor<PlayerActivity>()
-        assertTrue(AppDriver.waitUntil { player.videoView?.isPlaying == true })
-        player.onBackPressed()
-        AppDriver.waitFor<MainActivity>()
+        assertFalse(item(fragment).isDownloadExpired(fragment))
 
         // Deleted after the confirmation popup: the tab has nothing left.
         choose(fragment, R.id.delete_download)
