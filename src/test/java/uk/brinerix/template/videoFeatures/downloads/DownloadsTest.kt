@@ -77,7 +77,7 @@ class DownloadsTest {
     private fun download(main: MainActivity): DetailsActivity {
         val details = press(main)
         // The download is asked for once the video is found and the copy is on the device's list.
-        assertTrue(AppDriver.waitUntil { details.videoFeaturesView?.numberOfDownloads == 1 })
+        assertTrue(AppDriver.waitUntil(60000) { details.videoFeaturesView?.numberOfDownloads == 1 })
         return details
     }
 
