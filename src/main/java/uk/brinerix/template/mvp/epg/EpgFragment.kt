@@ -641,11 +641,13 @@ class EpgFragment : Hilt_EpgFragment(),
      */
     private fun goToPlayer(channel: Content?) {
         // The flag is reset before leaving so the next click works on return. The preview player
-        // is destroyed before the full player starts.
+        // is destroyed before the full player starts, and its channel with it, so selecting that
+        // channel again on return (the guide does so itself) starts its preview again.
         canClickAgain = true
         playerView?.let {
             if (it.isPlayerViewCreated) it.destroy()
         }
+        currentChannel = null
 
         val playerContent: MutableList<PlayerContent> = ArrayList()
         // The channel must be in EPGManager's channel list. indexOf returns -1 otherwise, and the

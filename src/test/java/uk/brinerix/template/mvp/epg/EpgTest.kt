@@ -180,7 +180,7 @@ class EpgTest {
     }
 
     @Test
-    fun channelPlaysInThePreviewThenFullScreenAndBackToTheGuide() {
+    fun channelPlaysInThePreviewThenFullScreenAndAgainOnTheWayBack() {
         BackendData.setLayoutValue("epg", "show_preview", "video")
         val (main, guide) = openGuide()
         val preview = guide.requireView().findViewById<MultiPlayerView>(R.id.epg_player_view)
@@ -193,7 +193,9 @@ class EpgTest {
 
         front().finish()
         waitFor("the guide again") { front() === main }
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is EpgFragment)
+        val again = (main.supportFragmentManager.findFragmentById(R.id.container) as EpgFragment)
+            .requireView().findViewById<MultiPlayerView>(R.id.epg_player_view)
+        waitFor("the channel in the preview again") { again.playVideoParams != null && again.isPlaying }
         assertEquals(101, LiveTvUtils.selectedChannelId)
     }
 
