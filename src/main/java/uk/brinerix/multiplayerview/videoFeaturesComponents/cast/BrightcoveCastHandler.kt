@@ -308,6 +308,12 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), Eve
         )
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Built when the view starts, so the component hears a cast session that starts later.
+        googleCastComponent
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         unregisterCallbacks()

@@ -15,13 +15,14 @@ import uk.brinerix.multiplayerview.ShadowCastContext
 import uk.brinerix.multiplayerview.ShadowCastRemoteMediaClient
 import uk.brinerix.multiplayerview.ShadowCastSessionBase
 import uk.brinerix.multiplayerview.ShadowCastSessionManager
+import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.expandedControllerActivity.BrightcoveExpandedControllerActivity
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 
 /**
  * Casting from the details screen: with a cast session, play sends the movie to the cast device (the
- * library tests' stand-in receiver) instead of opening the player.
+ * library tests' stand-in receiver) and opens the cast expanded controller instead of the player.
  */
 @RunWith(DeviceRunner::class)
 @Config(shadows = [ShadowCastContext::class, ShadowCastSessionManager::class, ShadowCastSessionBase::class,
@@ -32,7 +33,7 @@ class DetailsCastTest {
     fun tearDown() = LiveTestSupport.stop()
 
     @Test
-    fun playCastsTheMovieInsteadOfOpeningThePlayer() {
+    fun playCastsTheMovieAndOpensTheExpandedController() {
         CastReceiver.reset()
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
@@ -42,8 +43,10 @@ class DetailsCastTest {
         click(details, "play")
         assertTrue(LiveTestSupport.waitUntil { CastReceiver.request != null })
         assertTrue(CastReceiver.request!!.mediaInfo!!.contentId.endsWith("/playback/v1/media/7001/master.m3u8"))
-        // The movie plays on the cast device, not in the player screen.
+        // The movie plays on the cast device, and the expanded controller opens in place of the player screen.
         assertTrue(LiveTestSupport.waitUntil { CastReceiver.playerState == MediaStatus.PLAYER_STATE_PLAYING })
+        assertEquals(BrightcoveExpandedControllerActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }
