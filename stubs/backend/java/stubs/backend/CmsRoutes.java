@@ -253,8 +253,11 @@ final class CmsRoutes {
         layout.addProperty("id", 1);
         layout.addProperty("name", "Details");
         layout.addProperty("slug", "details");
-        layout.addProperty("type", type.equals("events") ? "live_event_details_A" : "details_page_A");
-        layout.addProperty("screen_type", type.equals("events") ? "live_event_details_A" : "details_page_A");
+        // The details template is the asset's own where its data names one ("details_layout"), else A.
+        String template = asset.has("details_layout") ? asset.get("details_layout").getAsString()
+                : type.equals("events") ? "live_event_details_A" : "details_page_A";
+        layout.addProperty("type", template);
+        layout.addProperty("screen_type", template);
         layout.addProperty("expand_episode_cell", 0);
         layout.addProperty("season_selection_type", "title");
         layout.addProperty("hide_seasons_if_one", 1);
