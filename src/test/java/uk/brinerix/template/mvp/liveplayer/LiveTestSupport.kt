@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import stubs.backend.Backend
 import uk.brinerix.template.LaunchScreenActivity
@@ -23,6 +24,8 @@ import uk.brinerix.template.api.utils.ApiUtils
  */
 object LiveTestSupport {
     private var backend: Backend? = null
+    /** The activities the test started, closed at its end as the app's process ends on a device. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     /** Starts the app from its launcher and returns the home screen once the splash has handed over. */
     fun startApp(): MainActivity {
@@ -30,7 +33,7 @@ object LiveTestSupport {
         ApiUtils.setBaseUrl(server.baseUrl())
         // The video SDK stand-in's catalog asks the backend stand-in too.
         System.setProperty("videoCatalog.url", server.baseUrl())
-        var activity: Activity = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        var activity: Activity = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().also { started += it }.get()
         while (activity !is MainActivity) {
             activity = nextActivity() ?: throw AssertionError("the app stopped at ${activity.javaClass.simpleName}")
         }
@@ -38,6 +41,10 @@ object LiveTestSupport {
     }
 
     fun stop() {
+        // A player left running (a live stream reloads its playlist) would meet the stopped backend and
+        // post its error popup into the next test.
+        started.asReversed().filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        started.clear()
         backend?.stop()
         backend = null
     }
@@ -51,7 +58,7 @@ object LiveTestSupport {
 
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
     }
 
     /**
