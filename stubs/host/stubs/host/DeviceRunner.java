@@ -3,13 +3,15 @@
  * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
  * which Robolectric does only when asked; each test is a new start of the app's process, so the app's database is
  * opened anew from the test's own data folder (Robolectric keeps the app's classes, and their statics, between
- * tests); and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); the Play store app (ShadowPlayStore); an activity's context has a display (ShadowActivityDisplayContext).
+ * tests), and so are the player library's database and repositories (their `by lazy` values built again); and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); the Play store app (ShadowPlayStore); an activity's context has a display (ShadowActivityDisplayContext).
  */
 package stubs.host;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -32,6 +34,32 @@ public class DeviceRunner extends RobolectricTestRunner {
                 .loadClass("uk.brinerix.template.repositories.room.AppDatabase").getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
+        // The player library's database and the repositories over it are built once per process.
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        rebuildLazy(loader, "uk.brinerix.multiplayerview.data.AppDatabase", "instance$delegate");
+        rebuildLazy(loader, "uk.brinerix.multiplayerview.data.repositories.VideoDataRepository", "sharedInstance$delegate");
+        rebuildLazy(loader, "uk.brinerix.multiplayerview.data.repositories.CacheVideoDataRepository", "instance$delegate");
+    }
+
+    /** The first initializer of each process-wide lazy value, so each test can build it anew. */
+    private static final Map<Object, Object> INITIALIZERS = new IdentityHashMap<>();
+
+    /** Makes a Kotlin `by lazy` value of a class unbuilt again, as in a new process. */
+    private static void rebuildLazy(ClassLoader loader, String className, String fieldName) throws Exception {
+        Field field = Class.forName(className, true, loader).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        Object lazy = field.get(null);
+        Field initializer = lazy.getClass().getDeclaredField("initializer");
+        Field value = lazy.getClass().getDeclaredField("_value");
+        initializer.setAccessible(true);
+        value.setAccessible(true);
+        if (initializer.get(lazy) != null) {
+            INITIALIZERS.putIfAbsent(lazy, initializer.get(lazy));
+        } else if (INITIALIZERS.containsKey(lazy)) {
+            Field unset = Class.forName("kotlin.UNINITIALIZED_VALUE", true, lazy.getClass().getClassLoader()).getDeclaredField("INSTANCE");
+            initializer.set(lazy, INITIALIZERS.get(lazy));
+            value.set(lazy, unset.get(null));
+        }
     }
 
     @Override

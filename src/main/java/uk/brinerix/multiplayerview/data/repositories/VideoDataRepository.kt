@@ -10,6 +10,8 @@ import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams
 import uk.brinerix.multiplayerview.settings.MultiPlayerViewSettings
 import uk.brinerix.multiplayerview.utils.extensions.iterateSuspended
 import java.util.Date
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class VideoDataRepository private constructor(
     private val videoDataDao: VideoDataDao,
@@ -81,15 +83,19 @@ class VideoDataRepository private constructor(
             }
     }
 
-    suspend fun insertVideoData(videoData: VideoData): Long {
+    // One insert at a time: a download's start and its requested event save the same new data at
+    // once, and each must see the row the other wrote rather than add a second one.
+    private val insertLock = Mutex()
+
+    suspend fun insertVideoData(videoData: VideoData): Long = insertLock.withLock {
         val localVideoData = getVideoDataFromLocalStorage(videoData)
 
         // Deleted or errored data with no local copy is never stored, and -1 is returned instead
         // of a row id.
         if (localVideoData == null && (videoData.isDeleted || videoData.isError))
-            return -1
+            return@withLock -1
 
-        return videoDataDao.insert(
+        videoDataDao.insert(
             when {
                 localVideoData == null -> videoData
                 // For offline entries the stored row's id is reused, so the insert targets the

@@ -185,6 +185,7 @@ class PlayerActivity : Hilt_PlayerActivity(),
     private var accessibilityIDs: PlayerVodAccessibilityIDs? = null
     private var relatedNextPageUrl: String? = null
     private var isPlayerStarted = false
+    private var isPlayerInitialized = false
     private var shouldResumeOnActivityResume = false
     private var isUserSeeking = false
     override var observer: BookmarksObserver? = null
@@ -423,10 +424,28 @@ class PlayerActivity : Hilt_PlayerActivity(),
         contents.forEachIndexed { index, item -> item.isSelected = index == position }
         playerAdapter?.notifyDataSetChanged()
         presenter?.cancelVideoRequest()
+        if (viewData.isOfflineMode) {
+            if (isPlayerInitialized) playDownload(playerContent)
+            return
+        }
         presenter?.getVideo(
             playerContent,
             if (isTrailerMode) PlayerPresenter.VideoType.TRAILER else PlayerPresenter.VideoType.FULL
         )
+    }
+
+    /**
+     * A download plays from the device, from its offline bookmark: its licence is its entitlement,
+     * so no asset, entitlement or stream request is made (there may be no network).
+     */
+    private fun playDownload(playerContent: PlayerContent) {
+        val view = videoView ?: return
+        val content = playerContent.content ?: return
+        val bookmark = presenter?.getBookmarkByAssetId(content.id, true) ?: -1L
+        observer?.changeAssetId(content.id.toLong(), view, BookmarkType.VOD)
+        view.playVideo(content.createPlayVideoParams(if (bookmark < 0) 0L else TimeUnit.SECONDS.toMillis(bookmark)))
+        updateNavigationButtons()
+        restartControlsTimer()
     }
 
     internal fun nextVideo(): Boolean {
@@ -748,7 +767,14 @@ class PlayerActivity : Hilt_PlayerActivity(),
     // Player callbacks
     // ---------------------------------------------------------------------------------------------
 
-    override fun onPlayerInitialized() {}
+    /**
+     * The player takes a video once its view is built; a download, which needs no request first,
+     * waits for this.
+     */
+    override fun onPlayerInitialized() {
+        isPlayerInitialized = true
+        if (viewData.isOfflineMode) contents.getOrNull(relatedAssetPosition)?.let { playDownload(it) }
+    }
 
     override fun onPlayerReady(playOnReady: Boolean) {
         displayLoading(false)
