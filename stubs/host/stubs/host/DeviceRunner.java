@@ -39,6 +39,14 @@ public class DeviceRunner extends RobolectricTestRunner {
         rebuildLazy(loader, "uk.brinerix.multiplayerview.data.AppDatabase", "instance$delegate");
         rebuildLazy(loader, "uk.brinerix.multiplayerview.data.repositories.VideoDataRepository", "sharedInstance$delegate");
         rebuildLazy(loader, "uk.brinerix.multiplayerview.data.repositories.CacheVideoDataRepository", "instance$delegate");
+        // So are the video SDK stand-in's offline catalogs and their downloads.
+        Class<?> offlineStore = Class.forName("com.brightcove.player.edge.OfflineStore", true, loader);
+        for (String name : new String[] {"CATALOGS", "JOBS"}) {
+            Field field = offlineStore.getDeclaredField(name);
+            field.setAccessible(true);
+            Object collection = field.get(null);
+            collection.getClass().getMethod("clear").invoke(collection);
+        }
     }
 
     /** The first initializer of each process-wide lazy value, so each test can build it anew. */
