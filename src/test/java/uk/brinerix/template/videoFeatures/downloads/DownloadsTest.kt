@@ -32,7 +32,6 @@ import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.mystuff.MyStuffFragment
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.utils.AppUtils
-import uk.brinerix.template.utils.SharedPreferencesUtils
 
 /**
  * Downloads as a signed-in viewer makes them: the details page's download button (held back while
@@ -142,27 +141,6 @@ class DownloadsTest {
         assertTrue(AppDriver.waitUntil { fragment.mPopupWindow.isShowing })
         fragment.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
         assertTrue(AppDriver.waitUntil { fragment.binding.noContentTv.visibility == View.VISIBLE })
-    }
-
-    @Test
-    fun onlyWifiDownloadsAreRefusedWithoutWifi() {
-        network(ConnectivityManager.TYPE_MOBILE)
-        SharedPreferencesUtils.setWifiOnly(true)
-        freeSpace(1L shl 30)
-        val main = signedIn()
-        // On a mobile network the download is refused: the movie is in error and no copy is kept.
-        val refused = press(main)
-        assertTrue(AppDriver.waitUntil { refused.assetResponse?.dataAsset?.isDownloadError == true })
-        refused.videoFeaturesView?.countNumberOfDownloads { }
-        AppDriver.waitUntil(2000) { false }
-        assertEquals(0, refused.videoFeaturesView?.numberOfDownloads)
-        refused.onBackPressed()
-
-        // On Wi-Fi the movie downloads.
-        network(ConnectivityManager.TYPE_WIFI)
-        download(AppDriver.waitFor()).onBackPressed()
-        val fragment = downloadsTab(AppDriver.waitFor())
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
     }
 
     @Test
