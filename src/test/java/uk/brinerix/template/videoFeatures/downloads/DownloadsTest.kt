@@ -30,6 +30,7 @@ import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.mystuff.MyStuffFragment
+import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.utils.AppUtils
 
 /**
@@ -140,6 +141,23 @@ class DownloadsTest {
         assertTrue(AppDriver.waitUntil { fragment.mPopupWindow.isShowing })
         fragment.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
         assertTrue(AppDriver.waitUntil { fragment.binding.noContentTv.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aFinishedDownloadPlaysOffline() {
+        network(ConnectivityManager.TYPE_WIFI)
+        freeSpace(1L shl 30)
+        download(signedIn()).onBackPressed()
+        val fragment = downloadsTab(AppDriver.waitFor())
+        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+
+        // Played with no service at all.
+        AppDriver.stopBackend()
+        choose(fragment, R.id.play_download)
+        val player = AppDriver.waitFor<PlayerActivity>()
+        assertTrue(AppDriver.waitUntil { player.videoView?.isPlaying == true })
+        player.onBackPressed()
+        AppDriver.waitFor<MainActivity>()
     }
 
     private companion object {

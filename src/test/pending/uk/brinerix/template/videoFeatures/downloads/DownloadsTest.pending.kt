@@ -1,5 +1,5 @@
 // Tests of DownloadsTest that don't pass yet (see README); they go back into the class when they do.
-// They use uk.brinerix.template.mvp.player.PlayerActivity and uk.brinerix.template.utils.SharedPreferencesUtils.
+// They use uk.brinerix.template.utils.SharedPreferencesUtils.
 
     @Test
     fun onlyWifiDownloadsAreRefusedWithoutWifi() {
@@ -20,22 +20,4 @@
         download(AppDriver.waitFor()).onBackPressed()
         val fragment = downloadsTab(AppDriver.waitFor())
         assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
-    }
-
-    @Test
-    fun aFinishedDownloadPlaysOffline() {
-        network(ConnectivityManager.TYPE_WIFI)
-        freeSpace(1L shl 30)
-        download(signedIn()).onBackPressed()
-        val fragment = downloadsTab(AppDriver.waitFor())
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
-
-        // Played with no service at all.
-        AppDriver.stopBackend()
-        choose(fragment, R.id.play_download)
-        val player = AppDriver.waitFor<PlayerActivity>()
-        assertTrue(AppDriver.waitUntil { player.videoView?.isPlaying == true })
-        player.onBackPressed()
-        AppDriver.waitFor<MainActivity>()
-
     }
