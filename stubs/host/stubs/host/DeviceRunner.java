@@ -39,6 +39,13 @@ public class DeviceRunner extends RobolectricTestRunner {
         rebuildLazy(loader, "uk.brinerix.multiplayerview.data.AppDatabase", "instance$delegate");
         rebuildLazy(loader, "uk.brinerix.multiplayerview.data.repositories.VideoDataRepository", "sharedInstance$delegate");
         rebuildLazy(loader, "uk.brinerix.multiplayerview.data.repositories.CacheVideoDataRepository", "instance$delegate");
+        // The download handlers' process-wide flags start as a new process has them.
+        Class<?> handler = Class.forName("uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.BaseDownloadHandler", true, loader);
+        for (String name : new String[] {"isRunningFirstTime", "isAlreadyDownloadPendingData", "isAlreadyResumingAllDownloads", "isAlreadyPausingAllDownloads"}) {
+            Field flag = handler.getDeclaredField(name);
+            flag.setAccessible(true);
+            flag.setBoolean(null, name.equals("isRunningFirstTime"));
+        }
         // So are the video SDK stand-in's offline catalogs and their downloads.
         Class<?> offlineStore = Class.forName("com.brightcove.player.edge.OfflineStore", true, loader);
         for (String name : new String[] {"CATALOGS", "JOBS"}) {
