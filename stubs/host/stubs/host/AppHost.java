@@ -183,14 +183,19 @@ public final class AppHost implements AutoCloseable {
 
     @Override
     public void close() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
+        closeAll(controllers);
+        backend.stop();
+    }
+
+    /** Closes the activities started, the last first, as the app's process ends on a device. */
+    public static void closeAll(List<? extends ActivityController<? extends Activity>> started) {
+        for (int i = started.size() - 1; i >= 0; i--) {
             try {
-                controllers.get(i).pause().stop().destroy();
+                started.get(i).pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // Already gone.
             }
         }
-        backend.stop();
     }
 
     private void start(Intent intent) {

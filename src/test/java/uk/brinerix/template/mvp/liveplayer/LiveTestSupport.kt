@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import stubs.backend.Backend
+import stubs.host.AppHost
 import uk.brinerix.template.LaunchScreenActivity
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.api.utils.ApiUtils
@@ -43,7 +44,7 @@ object LiveTestSupport {
     fun stop() {
         // A player left running (a live stream reloads its playlist) would meet the stopped backend and
         // post its error popup into the next test.
-        started.asReversed().filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        AppHost.closeAll(started)
         started.clear()
         backend?.stop()
         backend = null
