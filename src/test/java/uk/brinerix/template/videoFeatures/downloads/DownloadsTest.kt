@@ -182,6 +182,23 @@ class DownloadsTest {
         assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
     }
 
+    @Test
+    fun aFailedDownloadIsRetried() {
+        network(ConnectivityManager.TYPE_WIFI)
+        freeSpace(1L shl 30)
+        download(signedIn()).onBackPressed()
+        val fragment = downloadsTab(AppDriver.waitFor())
+        assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > 0 })
+
+        // The service goes away mid-download and comes back on its port; the retry entry downloads the rest.
+        val port = java.net.URI(System.getProperty("videoCatalog.url")).port
+        AppDriver.stopBackend()
+        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadError })
+        AppDriver.startBackend(port)
+        choose(fragment, R.id.retry_download)
+        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+    }
+
     private companion object {
         const val MY_STUFF_OPTION = 16
         const val DESERT_SONG = 504

@@ -320,9 +320,10 @@ abstract class PlayVideoParams(override var videoData: VideoData?): VideoParams 
             deleteVideo(videoFeatureView, false, onResult)
 
     override fun retryVideoDownload(videoFeatureView: DownloadView?, onResult: (data: Boolean) -> Unit): Boolean {
-        // Returns false while a download is finished, running or pending. A partly done download
-        // is resumed; anything else starts a new download.
-        return if(isDownloadFinished || isDownloading || isDownloadPending) false
+        // Returns false while a download is finished, running or pending. A failed download reads
+        // as pending (its licence is cleared), so it is retried. A partly done download is
+        // resumed; anything else starts a new download.
+        return if(isDownloadFinished || isDownloading || isDownloadPending && !isDownloadError) false
         else if(isDownloadInProgress) resumeVideoDownload(videoFeatureView, onResult)
         else downloadVideo(videoFeatureView, onResult)
     }
