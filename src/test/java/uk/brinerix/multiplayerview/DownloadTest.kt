@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowStatFs
 import stubs.backend.Backend
 import uk.brinerix.multiplayerview.data.models.PlaylistData
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
+import uk.brinerix.multiplayerview.data.models.VideoData
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams
 import java.io.File
 import java.util.Date
@@ -110,5 +111,16 @@ class DownloadTest {
         controller.pause().resume()
         waitFor(clockStepMs = 50) { activity.downloadEvents.contains("completed") }
         assertTrue(File(folder, "media/master.m3u8").isFile)
+    }
+
+    @Test
+    fun aSecondLookupOfTheSameVideoReportsBack() {
+        // A download looks its video's data up again for each status check and renewal; the same answer must come back.
+        val data = item().videoData
+        repeat(2) {
+            var found: VideoData? = null
+            assertTrue(activity.fetchVideoDataFromApi(data) { found = it })
+            waitFor(clockStepMs = 50) { found != null }
+        }
     }
 }

@@ -233,11 +233,12 @@ class VideoFeaturesViewModel(
     }
 
     /**
-     * Returns true when the request was started. The key gets either the fetched data or, after
-     * the timeout, the default instance.
+     * Returns true when the request was started. The key is set to null first to mark it as
+     * pending, then gets either the fetched data or, after the timeout, the default instance.
      */
     fun fetchVideoDataFromApi(resultKey: Any, videoData: VideoData?): Boolean {
         if (videoData?.isValidVideoData() == true) {
+            _onFetchVideoDataFromApi.value?.apply { set(resultKey, null) }
             GlobalScope.launch {
                 // A successful request cancels the timeout; otherwise the timeout
                 // cancels the request and posts the default instance.
@@ -278,6 +279,8 @@ class VideoFeaturesViewModel(
         // Only a non-null collection that passes isValidData starts a request. Anything else
         // returns false and posts nothing.
         videoData?.previewThumbnailDataSourceCollection?.takeIf { it.isValidData() }?.let {
+            // Null marks the key as pending, as for the other requests.
+            _onFetchPreviewThumbnailImageSources.value?.apply { set(resultKey, null) }
             GlobalScope.launch {
                 // A successful request cancels the timeout; otherwise the timeout
                 // cancels the request and posts the default instance.
