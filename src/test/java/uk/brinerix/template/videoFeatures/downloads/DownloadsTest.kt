@@ -109,14 +109,18 @@ class DownloadsTest {
 
     private fun item(fragment: DownloadsFragment): PlaylistItemData = fragment.getAllPlaylistItems().first()
 
-    @Test
-    fun aDownloadIsPausedResumedRenewedAndDeleted() {
+    /** On Wi-Fi with room to spare, signs in, downloads the movie and opens the downloads tab. */
+    private fun downloadOnWifi(vararg settings: Pair<String, Any>): DownloadsFragment {
         network(ConnectivityManager.TYPE_WIFI)
         freeSpace(1L shl 30)
+        download(signedIn(*settings)).onBackPressed()
+        return downloadsTab(AppDriver.waitFor())
+    }
+
+    @Test
+    fun aDownloadIsPausedResumedRenewedAndDeleted() {
         // Licences of this service last a second, so a finished download soon needs renewing.
-        val main = signedIn("download_rules.max_period" to 1)
-        download(main).onBackPressed()
-        val fragment = downloadsTab(AppDriver.waitFor())
+        val fragment = downloadOnWifi("download_rules.max_period" to 1)
 
         // Progress, then a pause that holds it, then a resume.
         assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > 0 })
@@ -146,10 +150,7 @@ class DownloadsTest {
 
     @Test
     fun aFinishedDownloadPlaysOffline() {
-        network(ConnectivityManager.TYPE_WIFI)
-        freeSpace(1L shl 30)
-        download(signedIn()).onBackPressed()
-        val fragment = downloadsTab(AppDriver.waitFor())
+        val fragment = downloadOnWifi()
         assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
 
         // Played with no service at all.
@@ -184,10 +185,7 @@ class DownloadsTest {
 
     @Test
     fun aFailedDownloadIsRetried() {
-        network(ConnectivityManager.TYPE_WIFI)
-        freeSpace(1L shl 30)
-        download(signedIn()).onBackPressed()
-        val fragment = downloadsTab(AppDriver.waitFor())
+        val fragment = downloadOnWifi()
         assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > 0 })
 
         // The service goes away mid-download and comes back on its port; the retry entry downloads the rest.
