@@ -1,7 +1,6 @@
 package uk.brinerix.template.mvp.details
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import uk.brinerix.template.R
 import uk.brinerix.template.adapters.EpisodesAdapterDetailsF
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_SERIES
 import uk.brinerix.template.mvp.details.template.views.TemplateDetailsG
-import uk.brinerix.template.mvp.details.viewAllEpisodes.ViewAllEpisodesActivity
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 
 /** A series on the details template G: its download button opens the episodes screen to download them. */
@@ -44,12 +42,9 @@ class DetailsDownloadEpisodesTest {
         assertTrue(LiveTestSupport.waitUntil { DetailsTestSupport.actions(details).contains("download") })
 
         DetailsTestSupport.click(details, "download")
-        val screen = LiveTestSupport.nextActivity()
-        assertTrue(screen.toString(), screen is ViewAllEpisodesActivity)
-        val episodes = screen!!.findViewById<RecyclerView>(R.id.episodes_rv)
+        val episodes = DetailsTestSupport.episodesScreenList()
         val rows = {
-            episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-            episodes.layout(0, 0, 1080, episodes.measuredHeight)
+            DetailsTestSupport.layOut(episodes)
             (0 until (episodes.adapter?.itemCount ?: 0)).mapNotNull { episodes.findViewHolderForAdapterPosition(it)?.itemView }
         }
         assertTrue(LiveTestSupport.waitUntil { rows().size == 5 })

@@ -13,6 +13,7 @@ import uk.brinerix.template.adapters.FabButtonsAdapter
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.template.views.DetailsBaseFragment
+import uk.brinerix.template.mvp.details.viewAllEpisodes.ViewAllEpisodesActivity
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport.findFragment
 import uk.brinerix.template.mvp.login.LoginActivity
@@ -95,12 +96,24 @@ object DetailsTestSupport {
             }
             if (position >= 0) {
                 list.scrollToPosition(position)
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-                list.layout(0, 0, 1080, list.measuredHeight)
+                layOut(list)
                 list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
                 return
             }
         }
         throw AssertionError("no $action button in ${actions(details)}")
+    }
+
+    /** Lays a list out at a phone's width and its whole height, so its rows are bound. */
+    fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+    }
+
+    /** The episode list of the episodes screen, the next activity the app starts. */
+    fun episodesScreenList(): RecyclerView {
+        val screen = LiveTestSupport.nextActivity()
+        assertTrue(screen.toString(), screen is ViewAllEpisodesActivity)
+        return screen!!.findViewById(R.id.episodes_rv)
     }
 }

@@ -1,7 +1,6 @@
 package uk.brinerix.template.mvp.details
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +12,6 @@ import uk.brinerix.template.R
 import uk.brinerix.template.adapters.EpisodesAdapterDetailsF
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_SERIES
 import uk.brinerix.template.mvp.details.template.views.TemplateDetailsF
-import uk.brinerix.template.mvp.details.viewAllEpisodes.ViewAllEpisodesActivity
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 
 /** A series on the details template F: its view all opens the episodes screen with the whole season. */
@@ -37,12 +35,9 @@ class DetailsViewAllEpisodesScreenTest {
         assertTrue(LiveTestSupport.waitUntil { viewAll.visibility == View.VISIBLE })
 
         viewAll.performClick()
-        val screen = LiveTestSupport.nextActivity()
-        assertTrue(screen.toString(), screen is ViewAllEpisodesActivity)
-        val episodes = screen!!.findViewById<RecyclerView>(R.id.episodes_rv)
+        val episodes = DetailsTestSupport.episodesScreenList()
         val names = {
-            episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-            episodes.layout(0, 0, 1080, episodes.measuredHeight)
+            DetailsTestSupport.layOut(episodes)
             (episodes.adapter as? EpisodesAdapterDetailsF)?.playlistContent?.map { it?.name }
         }
         assertTrue(LiveTestSupport.waitUntil { names()?.size == 5 })
