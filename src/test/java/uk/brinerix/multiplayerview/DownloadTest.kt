@@ -20,6 +20,7 @@ import uk.brinerix.multiplayerview.data.models.PlaylistData
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.data.models.VideoData
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams
+import uk.brinerix.multiplayerview.utils.extensions.observeMapUntilKeyIsAvailable
 import java.io.File
 import java.util.Date
 
@@ -122,5 +123,17 @@ class DownloadTest {
             assertTrue(activity.fetchVideoDataFromApi(data) { found = it })
             waitFor(clockStepMs = 50) { found != null }
         }
+    }
+
+    @Test
+    fun aSaveThatEndsBeforeItsCallerObservesStillReportsBack() {
+        // The main thread is held up (as a busy or slow device holds it) until the store has answered.
+        val data = item().videoData!!
+        val model = activity.videoFeaturesViewModel
+        assertTrue(model.saveVideoDataOnLocalStorage(data.assetId, data))
+        Thread.sleep(1000)
+        var saved: Long? = null
+        observeMapUntilKeyIsAvailable(model.onSavePlayVideoParams, activity, data.assetId) { saved = it }
+        waitFor(clockStepMs = 50) { saved != null }
     }
 }

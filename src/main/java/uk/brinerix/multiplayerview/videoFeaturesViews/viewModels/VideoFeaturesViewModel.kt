@@ -1,5 +1,7 @@
 package uk.brinerix.multiplayerview.videoFeaturesViews.viewModels
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -28,6 +30,17 @@ class VideoFeaturesViewModel(
          * Milliseconds, as passed to delay: 30000 is 30 seconds.
          */
         const val HTTP_REQUEST_TIMEOUT = 30000L
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * Stores a keyed result on the main thread, where a request marks its key pending and its caller then
+     * starts observing. Set from the request's thread, a quick result could land between the two, and the
+     * caller, seeing no change, would never be told.
+     */
+    private fun <V> MutableLiveData<MutableMap<Any, V?>?>.postResult(resultKey: Any, result: V) {
+        mainHandler.post { value = value?.apply { set(resultKey, result) } }
     }
 
     /**
@@ -74,10 +87,7 @@ class VideoFeaturesViewModel(
             }
             GlobalScope.launch {
                 val res = cacheVideoDataRepository.getVideoDataFromLocalStorage(videoData)
-                _onFetchCacheVideoDataFromLocalStorage.postValue(
-                    _onFetchCacheVideoDataFromLocalStorage.value?.apply {
-                        set(resultKey, res ?: CacheVideoData.defaultInstance)
-                    })
+                _onFetchCacheVideoDataFromLocalStorage.postResult(resultKey, res ?: CacheVideoData.defaultInstance)
             }
             return true
         }
@@ -142,10 +152,7 @@ class VideoFeaturesViewModel(
         if (videoData?.isValidVideoData() == true) {
             _onSaveCacheVideoData.value?.apply { set(resultKey, null) }
             GlobalScope.launch {
-                _onSaveCacheVideoData.postValue(
-                    _onSaveCacheVideoData.value?.apply {
-                        set(resultKey, cacheVideoDataRepository.insertVideoData(videoData) ?: "")
-                    })
+                _onSaveCacheVideoData.postResult(resultKey, cacheVideoDataRepository.insertVideoData(videoData) ?: "")
             }
             return true
         }
@@ -160,10 +167,7 @@ class VideoFeaturesViewModel(
         if (videoData?.isValidVideoData() == true) {
             _onSavePlayVideoParams.value?.apply { set(resultKey, null) }
             GlobalScope.launch {
-                _onSavePlayVideoParams.postValue(
-                    _onSavePlayVideoParams.value?.apply {
-                        set(resultKey, videoDataRepository.insertVideoData(videoData) ?: -1L)
-                    })
+                _onSavePlayVideoParams.postResult(resultKey, videoDataRepository.insertVideoData(videoData) ?: -1L)
                 // Runs after the insert result is posted and starts its own coroutine for the
                 // image work.
                 saveVideoDataImages(videoData)
@@ -178,12 +182,7 @@ class VideoFeaturesViewModel(
         if (videoData?.isValidVideoData() == true) {
             _onRemovePlayVideoParams.value?.apply { set(resultKey, null) }
             GlobalScope.launch {
-                _onRemovePlayVideoParams.postValue(_onRemovePlayVideoParams.value?.apply {
-                    set(
-                        resultKey,
-                        videoDataRepository.removeVideoData(videoData) ?: -1L
-                    )
-                })
+                _onRemovePlayVideoParams.postResult(resultKey, videoDataRepository.removeVideoData(videoData) ?: -1L)
                 saveVideoDataImages(videoData)
             }
             return true
@@ -222,10 +221,7 @@ class VideoFeaturesViewModel(
             }
             GlobalScope.launch {
                 val res = videoDataRepository.getVideoDataFromLocalStorage(videoData)
-                _onFetchVideoDataFromLocalStorage.postValue(
-                    _onFetchVideoDataFromLocalStorage.value?.apply {
-                        set(resultKey, res ?: VideoData.defaultInstance)
-                    })
+                _onFetchVideoDataFromLocalStorage.postResult(resultKey, res ?: VideoData.defaultInstance)
             }
             return true
         }
@@ -249,22 +245,16 @@ class VideoFeaturesViewModel(
                     videoDataRepository.getVideoDataFromApi(videoData)
                         ?.let { data ->
                             timeoutJob?.cancel()
-                            _onFetchVideoDataFromApi.value?.apply {
-                                set(resultKey, data)
-                                // Posts the same map instance that was just mutated, so every key
-                                // already stored is re-emitted along with this one.
-                                _onFetchVideoDataFromApi.postValue(this)
-                            }
+                            // Re-emits the whole map, so every key already stored comes again
+                            // along with this one.
+                            _onFetchVideoDataFromApi.postResult(resultKey, data)
                         }
                 }
 
                 timeoutJob = async {
                     delay(HTTP_REQUEST_TIMEOUT)
                     requestJob.cancel()
-                    _onFetchVideoDataFromApi.postValue(
-                        _onFetchVideoDataFromApi.value?.apply {
-                            set(resultKey, VideoData.defaultInstance)
-                        })
+                    _onFetchVideoDataFromApi.postResult(resultKey, VideoData.defaultInstance)
                 }
             }
             return true
@@ -291,20 +281,14 @@ class VideoFeaturesViewModel(
                     videoDataRepository.getPreviewThumbnailImageSources(it)
                         ?.let { dataSources ->
                             timeoutJob?.cancel()
-                            _onFetchPreviewThumbnailImageSources.value?.apply {
-                                set(resultKey, dataSources)
-                                _onFetchPreviewThumbnailImageSources.postValue(this)
-                            }
+                            _onFetchPreviewThumbnailImageSources.postResult(resultKey, dataSources)
                         }
                 }
 
                 timeoutJob = async {
                     delay(HTTP_REQUEST_TIMEOUT)
                     requestJob.cancel()
-                    _onFetchPreviewThumbnailImageSources.postValue(
-                        _onFetchPreviewThumbnailImageSources.value?.apply {
-                            set(resultKey, PreviewThumbnailDataSourceCollection.defaultInstance)
-                        })
+                    _onFetchPreviewThumbnailImageSources.postResult(resultKey, PreviewThumbnailDataSourceCollection.defaultInstance)
                 }
             }
             return true
