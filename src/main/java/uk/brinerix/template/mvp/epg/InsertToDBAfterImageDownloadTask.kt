@@ -29,6 +29,11 @@ import uk.brinerix.template.widgets.utils.ImageUtils
  */
 class InsertToDBAfterImageDownloadTask(private val context: Context?, private val intent: Intent) {
 
+    companion object {
+        /** Picasso holds a target only weakly; each stays here until its image has come or failed. */
+        private val loadingTargets = mutableSetOf<Target>()
+    }
+
     private val presenter by lazy { BasePresenter.getInstance() }
 
     private val alarmMgr: AlarmManager?
@@ -79,6 +84,7 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
                 // On a failed download, the launcher icon replaces the image, so the alarm and the
                 // stored reminder are still created.
                 override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
+                    loadingTargets.remove(this)
                     val bitmap = BitmapFactory.decodeResource(EPGManager.AppContext.resources, R.mipmap.ic_launcher)
                     intent.apply {
                         putExtra("bitmap", bitmap)
@@ -98,6 +104,7 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
                 // The bitmap may be null here; it is passed unchanged to both the intent and the
                 // stored reminder.
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
+                    loadingTargets.remove(this)
                     intent.apply {
                         putExtra("bitmap", bitmap)
                     }
@@ -107,7 +114,7 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
                     presenter.addReminder(ReminderNotification(reminderId, id, channelId, title, description,
                         bitmap, startTime, true))
                 }
-            })
+            }.also { loadingTargets.add(it) })
     }
 
 }

@@ -213,7 +213,8 @@ class EpgTest {
         fun reminderAlarm() = alarms.scheduledAlarms.firstOrNull {
             it.operation?.let { op -> shadowOf(op).savedIntent.component?.className } == NotificationsAlarmReceiver::class.java.name
         }
-        waitFor("the reminder's alarm") { reminderAlarm() != null }
+        // The image loader holds what waits for the image only weakly; a collection meanwhile must not lose the reminder.
+        waitFor("the reminder's alarm") { System.gc(); reminderAlarm() != null }
         assertEquals(programme.startTime * 1000 - 300_000, reminderAlarm()!!.triggerAtTime)
         assertTrue(EPGManager.getRemindersList()!!.contains(programme.reminderId))
         assertTrue(BasePresenter.getInstance().getReminders().any { it.reminderId == programme.reminderId })
