@@ -1,12 +1,14 @@
 /*
  * Host's part, the start command of the README: runs the app from its launcher against the backend stand-in and
  * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
- * part, steps separated by ";": "click:<id name or text>", "type:<id name>=<text>", "back".
+ * part, steps separated by ";": "click:<id name or text>", "type:<id name>=<text>", "back". -Dstart.qualifiers
+ * gives the device's resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet).
  */
 package stubs.host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,6 +22,8 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         File out = new File(System.getProperty("start.out", "target/start"));
+        String qualifiers = System.getProperty("start.qualifiers");
+        if (qualifiers != null) RuntimeEnvironment.setQualifiers(qualifiers);
         try (AppHost host = new AppHost(out)) {
             host.launch();
             for (String step : System.getProperty("start.steps", "").split(";")) {
