@@ -3,19 +3,26 @@
  * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
  * which Robolectric does only when asked; each test is a new start of the app's process, so the app's database is
  * opened anew from the test's own data folder (Robolectric keeps the app's classes, and their statics, between
- * tests), and so are the player library's database and repositories (their `by lazy` values built again); and a device has Google Play services (ShadowGoogleApiAvailability); BitmapFactory as on a device (ShadowDeviceBitmapFactory); the Play store app (ShadowPlayStore); an activity's context has a display (ShadowActivityDisplayContext).
+ * tests), and so are the player library's database and repositories (their `by lazy` values built again). And the
+ * device is a phone's: Google Play services (ShadowGoogleApiAvailability) with a cast receiver on its network
+ * (CastReceiver); BitmapFactory as on a device (ShadowDeviceBitmapFactory, under Robolectric's legacy graphics;
+ * its native graphics decode as a device does); the Play store app (ShadowPlayStore); an activity's context has a
+ * display (ShadowActivityDisplayContext); free storage and a screen-off timeout setting (Phone).
  */
 package stubs.host;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -54,6 +61,22 @@ public class DeviceRunner extends RobolectricTestRunner {
             Object collection = field.get(null);
             collection.getClass().getMethod("clear").invoke(collection);
         }
+        Class.forName(Phone.class.getName(), true, loader).getMethod("setUp").invoke(null);
+    }
+
+    /** What a phone has that Robolectric's device lacks, set in each test's sandbox. */
+    public static final class Phone {
+        /** A 64 GB phone's data partition with 20 GB free, in blocks of 4 KB. */
+        private static final int BLOCKS = 16 * 1024 * 1024;
+        private static final int FREE_BLOCKS = 5 * 1024 * 1024;
+        /** Android's default screen-off timeout, in ms. */
+        private static final int SCREEN_OFF_TIMEOUT = 60_000;
+
+        public static void setUp() {
+            org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), BLOCKS, FREE_BLOCKS, FREE_BLOCKS);
+            android.provider.Settings.System.putInt(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                    android.provider.Settings.System.SCREEN_OFF_TIMEOUT, SCREEN_OFF_TIMEOUT);
+        }
     }
 
     /** The first initializer of each process-wide lazy value, so each test can build it anew. */
@@ -79,12 +102,12 @@ public class DeviceRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod frameworkMethod) {
-        Class<?>[] shadows = super.getExtraShadows(frameworkMethod);
-        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 4);
-        all[shadows.length] = ShadowGoogleApiAvailability.class;
-        all[shadows.length + 1] = ShadowDeviceBitmapFactory.class;
-        all[shadows.length + 2] = ShadowPlayStore.class;
-        all[shadows.length + 3] = ShadowActivityDisplayContext.class;
-        return all;
+        List<Class<?>> all = new ArrayList<>(Arrays.asList(super.getExtraShadows(frameworkMethod)));
+        all.addAll(Arrays.asList(ShadowGoogleApiAvailability.class, ShadowPlayStore.class, ShadowActivityDisplayContext.class,
+                CastReceiver.ShadowCastContext.class, CastReceiver.ShadowCastSessionManager.class,
+                CastReceiver.ShadowCastSessionBase.class, CastReceiver.ShadowCastRemoteMediaClient.class));
+        GraphicsMode.Mode graphics = ((RobolectricFrameworkMethod) frameworkMethod).getConfiguration().get(GraphicsMode.Mode.class);
+        if (graphics != GraphicsMode.Mode.NATIVE) all.add(ShadowDeviceBitmapFactory.class);
+        return all.toArray(new Class<?>[0]);
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Host's part: BitmapFactory as a device has it. On a device, decodeResource of a resource that is no image file
  * (a colour, say) gives null, as the framework's BitmapFactory drops what openRawResource throws; Robolectric's
- * shadow lets it through. The app's popups decode their scrim colour this way.
+ * legacy shadow lets it through. The app's popups decode their scrim colour this way. DeviceRunner installs it under
+ * Robolectric's legacy graphics only: its native graphics run the framework's own BitmapFactory, which decodes images
+ * and gives null for a colour as a device does.
  */
 package stubs.host;
 

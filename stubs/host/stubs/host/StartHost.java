@@ -1,7 +1,8 @@
 /*
  * Host's part, the start command of the README: runs the app from its launcher against the backend stand-in and
  * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
- * part, steps separated by ";": "click:<id name or text>", "type:<id name>=<text>", "back". -Dstart.qualifiers
+ * part, steps separated by ";": "click:<id name or text>", "type:<id name>=<text>", "back", "wait:<seconds>" (the
+ * user leaves the phone alone that long; the app's clock follows the real one). -Dstart.qualifiers
  * gives the device's resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet).
  */
 package stubs.host;
@@ -36,6 +37,9 @@ public class StartHost {
                     host.type(field[0], field.length > 1 ? field[1] : "");
                 } else if (step.equals("back")) {
                     host.back();
+                } else if (step.startsWith("wait:")) {
+                    host.waitUntil(Long.parseLong(step.substring("wait:".length())) * 1000, () -> false);
+                    host.settle();
                 } else {
                     throw new IllegalArgumentException("unknown step: " + step);
                 }

@@ -15,7 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.DeviceRunner
 import uk.brinerix.template.mvp.details.DetailsActivity
-import uk.brinerix.template.mvp.mystuff.AppDriver
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
+import stubs.backend.BackendData
 
 /**
  * A topic message that links to an asset: the messaging service posts its notification, and the
@@ -25,12 +29,22 @@ import uk.brinerix.template.mvp.mystuff.AppDriver
 @Config(sdk = [35])
 class PushNotificationTest {
 
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
     @After
-    fun tearDown() = AppDriver.stop()
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     @Test
     fun aNotificationLinkingToAnAssetOpensItsDetails() {
-        AppDriver.startApp()
+        AccountTestSupport.startApp(host)
         val message = RemoteMessage(Bundle().apply {
             putString("from", "/topics/general")
             putString("action", "show_asset")
@@ -46,11 +60,11 @@ class PushNotificationTest {
         assertEquals("New this week", shadowOf(notification).contentTitle)
         notification.contentIntent.send()
 
-        val details = AppDriver.waitFor<DetailsActivity>()
+        val details = host.waitFor<DetailsActivity>()
         assertEquals(501, details.intent.getIntExtra("ARG_ASSET_ID", -1))
         // The movie's page (its template shows no title) once its details have loaded.
-        assertTrue(AppDriver.waitUntil {
-            details.assetResponse?.dataAsset?.id == 501 && AppDriver.texts(details.window.decorView).contains("A dive to the bottom of the sea.")
+        assertTrue(host.waitUntil {
+            details.assetResponse?.dataAsset?.id == 501 && AccountTestSupport.texts(details.window.decorView).contains("A dive to the bottom of the sea.")
         })
     }
 }

@@ -63,7 +63,7 @@ class BiometricSignInTest {
         assertTrue(enrol is BiometricAuthenticationActivity)
         assertTrue(DeviceBiometricPrompt.isShowing())
         DeviceBiometricPrompt.recognise()
-        assertTrue(AccountTestSupport.returnResult(host, login, enrol) is SelectProfileActivity)
+        assertTrue(host.settle() is SelectProfileActivity)
         assertTrue(SharedPreferencesUtils.hasUserBiometricAuthPermission())
 
         // The next start of the app (App.onCreate clears what was checked since the last one).

@@ -8,13 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import stubs.host.CastReceiver
 import stubs.host.DeviceRunner
-import uk.brinerix.multiplayerview.CastReceiver
-import uk.brinerix.multiplayerview.ShadowCastContext
-import uk.brinerix.multiplayerview.ShadowCastRemoteMediaClient
-import uk.brinerix.multiplayerview.ShadowCastSessionBase
-import uk.brinerix.multiplayerview.ShadowCastSessionManager
 import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.expandedControllerActivity.BrightcoveExpandedControllerActivity
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
@@ -22,11 +17,9 @@ import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 
 /**
  * Casting from the details screen: with a cast session, play sends the movie to the cast device (the
- * library tests' stand-in receiver) and opens the cast expanded controller instead of the player.
+ * host's receiver on the network) and opens the cast expanded controller instead of the player.
  */
 @RunWith(DeviceRunner::class)
-@Config(shadows = [ShadowCastContext::class, ShadowCastSessionManager::class, ShadowCastSessionBase::class,
-    ShadowCastRemoteMediaClient::class])
 class DetailsCastTest {
 
     @After

@@ -19,10 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowNetwork
@@ -30,14 +28,12 @@ import se.melravel.tvepg.app.EPGManager
 import se.melravel.tvepg.databinding.RecycleItemBinding
 import se.melravel.tvepg.dialog.EpgDetailsDialogFragment
 import se.melravel.tvepg.epg.EPG
-import stubs.backend.Backend
 import stubs.backend.BackendData
+import stubs.host.AppHost
 import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.MultiPlayerView
-import uk.brinerix.template.LaunchScreenActivity
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
-import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.custom.ReminderNotification
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.liveplayer.LivePlayerActivity
@@ -45,7 +41,6 @@ import uk.brinerix.template.mvp.liveplayer.LivePlayerFragment
 import uk.brinerix.template.mvp.livetv.LiveTvUtils
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 import uk.brinerix.template.repositories.local.UserRepositoryImpl
-import java.time.Duration
 
 /**
  * The TV guide menu option, from the app's start: the guide in its three layouts, a programme's details,
@@ -55,14 +50,11 @@ import java.time.Duration
 @RunWith(DeviceRunner::class)
 @Config(sdk = [35])
 class EpgTest {
-    private lateinit var backend: Backend
-    private val activities = mutableListOf<ActivityController<out Activity>>()
-    private var resumed: ActivityController<out Activity>? = null
+    private lateinit var host: AppHost
 
     @Before
     fun start() {
-        backend = Backend.start(0)
-        ApiUtils.setBaseUrl(backend.baseUrl())
+        host = AppHost(null)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val crm = CrmRepositoryImpl()
         val session = crm.login("en", "test-phone", "anna@example.com", "anna-secret").blockingGet()
@@ -73,44 +65,20 @@ class EpgTest {
 
     @After
     fun stop() {
-        activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        backend.stop()
+        host.close()
         BackendData.reset()
     }
 
-    // region the host: the activities the app starts, one in front at a time, as the system runs them
+    private fun front(): Activity = host.current()!!
 
-    private fun front(): Activity = resumed!!.get()
-
-    private fun launch(intent: Intent) {
-        resumed?.pause()?.stop()
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        resumed = Robolectric.buildActivity(type, intent).setup().also { activities += it }
-    }
-
-    /** Runs the app (main looper, backend answers, started and finished activities) until the condition holds. */
+    /** Runs the app until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { launch(it) }
-            val top = resumed
-            if (top != null && top.get().isFinishing) {
-                top.pause().stop().destroy()
-                activities.remove(top)
-                resumed = activities.lastOrNull { !it.get().isFinishing }?.also { it.restart().resume() }
-            }
-            if (condition()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
+        assertTrue("timed out waiting for $what", host.waitUntil(condition))
     }
-
-    // endregion
 
     /** Starts the app and opens the TV guide from the side menu's option. */
     private fun openGuide(option: Int = TV_GUIDE): Pair<MainActivity, EpgFragment> {
-        launch(Intent(RuntimeEnvironment.getApplication(), LaunchScreenActivity::class.java))
+        host.launch()
         waitFor("the home screen") { front() is MainActivity }
         val main = front() as MainActivity
         main.clickOnMenu(option)

@@ -11,7 +11,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendData
 import stubs.host.DeviceRunner
 import uk.brinerix.template.R
-import uk.brinerix.template.mvp.mystuff.AppDriver
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
 
 /**
  * A menu option that redirects to a web page inside the app ("self"): its page opens in the app's
@@ -21,17 +24,27 @@ import uk.brinerix.template.mvp.mystuff.AppDriver
 @Config(sdk = [35])
 class ExternalWebPageTest {
 
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
     @After
-    fun tearDown() = AppDriver.stop()
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     @Test
     fun aRedirectOptionOpensItsPageInTheApp() {
         BackendData.addMenuOption(JsonParser.parseString("""{"id": 30, "name": "Help", "slug": "help", "position": 30,
             "option_type": "redirect", "custom_value": "self", "custom_data": {"redirect_url": "$PAGE"}}""").asJsonObject)
-        val main = AppDriver.startApp()
+        val main = AccountTestSupport.startApp(host)
         main.clickOnMenu(30)
 
-        val page = AppDriver.waitFor<ExternalWebPageActivity>()
+        val page = host.waitFor<ExternalWebPageActivity>()
         assertEquals(PAGE, shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         assertEquals("Help", page.title.toString())
     }

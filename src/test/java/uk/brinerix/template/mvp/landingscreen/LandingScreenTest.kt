@@ -14,7 +14,6 @@ import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.login.AccountTestSupport
-import uk.brinerix.template.mvp.mystuff.AppDriver
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import uk.brinerix.template.mvp.login.LoginActivity
@@ -63,7 +62,7 @@ class LandingScreenTest {
         val buttons = landing.findViewById<RecyclerView>(R.id.landing_buttons_recycler)
         val explore = buttons.adapter!!.itemCount - 1
         buttons.scrollToPosition(explore)
-        AppDriver.layout(buttons)
+        AccountTestSupport.layout(buttons)
         androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(
             buttons.findViewHolderForAdapterPosition(explore)!!.itemView)!!.executePendingBindings()
         val button = (buttons.findViewHolderForAdapterPosition(explore)!!.itemView as ViewGroup).getChildAt(1)

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendData
 import stubs.host.AppHost
@@ -67,15 +66,13 @@ class LoginTest {
 
     @Test
     fun deviceLimitListsTheDevicesAndRemovingOneLetsTheLoginThrough() {
-        val login = AccountTestSupport.openLogin(host)
+        AccountTestSupport.openLogin(host)
         val devices = AccountTestSupport.submitLogin(host, BEN, BEN_PASSWORD)
         assertTrue(devices is DeviceListActivity)
         assertFalse(presenter.isUserLoggedInWithRegularAccount())
 
         AccountTestSupport.clickRow(host, devices.findViewById(R.id.devices_rv), 0, R.id.delete_image_view)
         assertTrue(devices.isFinishing)
-        shadowOf(login).receiveResult(devices.intent, shadowOf(devices).resultCode, shadowOf(devices).resultIntent)
-        host.settle()
         assertTrue(presenter.isUserLoggedInWithRegularAccount())
         assertEquals(BEN, presenter.getEmail())
     }

@@ -18,6 +18,11 @@ import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.videoFeatures.downloads.DownloadsFragment
 import uk.brinerix.template.widgets.widgets.views.blocks.TabLayoutBlock
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
+import stubs.backend.BackendData
 
 /**
  * My Stuff from the side menu, signed in as a viewer with something on every list: each tab shows
@@ -27,12 +32,22 @@ import uk.brinerix.template.widgets.widgets.views.blocks.TabLayoutBlock
 @Config(sdk = [35])
 class MyStuffTest {
 
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
     @After
-    fun tearDown() = AppDriver.stop()
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     private fun myStuff(main: MainActivity): MyStuffFragment {
         main.clickOnMenu(MY_STUFF_OPTION)
-        assertTrue(AppDriver.waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MyStuffFragment })
+        assertTrue(host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MyStuffFragment })
         return main.supportFragmentManager.findFragmentById(R.id.container) as MyStuffFragment
     }
 
@@ -43,7 +58,7 @@ class MyStuffTest {
     private fun shownIds(myStuff: MyStuffFragment, tab: Int, expected: Set<Int>): Set<Int> {
         myStuff.requireView().findViewById<RadioButton>(tab).performClick()
         var ids = emptySet<Int>()
-        AppDriver.waitUntil {
+        host.waitUntil {
             val block = category(myStuff)?.view?.findViewById<TabLayoutBlock>(R.id.tab_block_layout)
             ids = block?.items.orEmpty().flatMap { it.playlist?.contents.orEmpty() }.map { it.id }.toSet()
             ids == expected
@@ -53,7 +68,7 @@ class MyStuffTest {
 
     @Test
     fun everyListShowsTheViewersItemsAndARemovedFavouriteLeaves() {
-        val main = AppDriver.login(AppDriver.startApp(
+        val main = AccountTestSupport.login(host, AccountTestSupport.startApp(host,
             "user_configurations.enabled_features.downloads" to 1,
             "user_configurations.enabled_features.purchases" to 1,
             "feature_flags.my_stuff_purchases" to 1
@@ -67,7 +82,7 @@ class MyStuffTest {
 
         // Nothing downloaded yet: the downloads tab says so.
         myStuff.requireView().findViewById<RadioButton>(R.id.downloads).performClick()
-        assertTrue(AppDriver.waitUntil {
+        assertTrue(host.waitUntil {
             (myStuff.childFragmentManager.findFragmentById(R.id.container) as? DownloadsFragment)
                 ?.view?.findViewById<View>(R.id.no_content_tv)?.visibility == View.VISIBLE
         })
@@ -75,19 +90,19 @@ class MyStuffTest {
         // A favourite opened from the list and removed on its page is gone when My Stuff shows again.
         shownIds(myStuff, R.id.favourite_rb, setOf(OCEAN_DEEP, HARBOUR_TALES))
         AppUtils.dealWithItemClick(category(myStuff), clickedObject = Contents().apply { setId(OCEAN_DEEP); setType("movies") })
-        val details = AppDriver.waitFor<DetailsActivity>()
+        val details = host.waitFor<DetailsActivity>()
         // The icon buttons come with the details template, once the asset has loaded.
         val favourite = {
             (details.findViewById<RecyclerView>(R.id.fabs_recycler_view)?.adapter as? FabButtonsAdapter)
                 ?.playlistContent.orEmpty().indexOfFirst { it?.action == "favorite" }
         }
-        assertTrue(AppDriver.waitUntil { details.isFavourite && favourite() >= 0 })
+        assertTrue(host.waitUntil { details.isFavourite && favourite() >= 0 })
         val icons = details.findViewById<RecyclerView>(R.id.fabs_recycler_view)
-        AppDriver.layout(icons)
+        AccountTestSupport.layout(icons)
         icons.findViewHolderForAdapterPosition(favourite())!!.itemView.performClick()
-        assertTrue(AppDriver.waitUntil { !details.isFavourite })
+        assertTrue(host.waitUntil { !details.isFavourite })
         details.onBackPressed()
-        AppDriver.waitFor<MainActivity>()
+        host.waitFor<MainActivity>()
         assertEquals(setOf(HARBOUR_TALES), shownIds(myStuff, R.id.favourite_rb, setOf(HARBOUR_TALES)))
     }
 

@@ -71,7 +71,6 @@ class ProfilesTest {
         assertTrue(change is ChangeProfileActivity)
         clickRow(host, change.findViewById(R.id.avatars_rv), 2)
         host.click("done_bt")
-        AccountTestSupport.returnResult(host, create, change)
         host.click("confirm_bt")
         assertTrue(backendProfiles().contains("Grandpa/orange"))
     }

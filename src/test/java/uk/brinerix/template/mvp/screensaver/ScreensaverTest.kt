@@ -11,7 +11,11 @@ import org.robolectric.annotation.Config
 import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
-import uk.brinerix.template.mvp.mystuff.AppDriver
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
+import stubs.backend.BackendData
 
 /**
  * The screensaver of the served settings: after the inactivity time with no touch, it opens over the
@@ -21,12 +25,22 @@ import uk.brinerix.template.mvp.mystuff.AppDriver
 @Config(sdk = [35])
 class ScreensaverTest {
 
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
     @After
-    fun tearDown() = AppDriver.stop()
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     @Test
     fun startsAfterIdleShowsItsPlaylistAndATouchEndsIt() {
-        val main = AppDriver.startApp(
+        val main = AccountTestSupport.startApp(host,
             "screensaver.enabled" to 1,
             "screensaver.inactivity_time" to 1500,
             "screensaver.autoscroll_timeout" to 60000
@@ -35,13 +49,13 @@ class ScreensaverTest {
         Settings.System.putInt(main.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 1000)
         main.onUserInteraction()
 
-        val screensaver = AppDriver.waitFor<ScreensaverActivity>(10000)
+        val screensaver = host.waitFor<ScreensaverActivity>(10000)
         val pages = screensaver.findViewById<ViewPager>(R.id.screensaver_images_vp)
-        assertTrue(AppDriver.waitUntil { pages.adapter?.count == FEATURED_ITEMS })
+        assertTrue(host.waitUntil { pages.adapter?.count == FEATURED_ITEMS })
         assertEquals(0, pages.currentItem)
 
         screensaver.onUserInteraction()
-        AppDriver.waitFor<MainActivity>()
+        host.waitFor<MainActivity>()
     }
 
     private companion object {

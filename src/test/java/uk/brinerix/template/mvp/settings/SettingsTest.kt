@@ -15,7 +15,6 @@ import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.base.BasePresenter
-import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.openSettings
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.titles
@@ -24,6 +23,11 @@ import uk.brinerix.template.mvp.settings.downloads.DownloadsSettingsActivity
 import uk.brinerix.template.mvp.settings.language.LanguageListActivity
 import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.utils.SharedPreferencesUtils
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
+import stubs.backend.BackendData
 
 /**
  * The settings list (or grid) from the side menu and the pages it opens without an account: the static
@@ -33,52 +37,62 @@ import uk.brinerix.template.utils.SharedPreferencesUtils
 @Config(sdk = [35])
 class SettingsTest {
 
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
     @After
-    fun tearDown() = AppDriver.stop()
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     @Test
     fun settingsListsSignInAndTheInformationPages() {
-        val list = openSettings(AppDriver.startApp())
+        val list = openSettings(host, AccountTestSupport.startApp(host))
         assertEquals(listOf("Sign in", "Create an account", "Change language", "Terms and conditions", "Settings privacy", "FAQ", "Help", "About"), titles(list))
     }
 
     @Test
     fun aGridOfSettingsOpensItsPages() {
-        val grid = openSettings(AppDriver.startApp("settings_page.type" to "\"vertical_grid\""))
+        val grid = openSettings(host, AccountTestSupport.startApp(host, "settings_page.type" to "\"vertical_grid\""))
         assertTrue(grid.layoutManager is GridLayoutManager)
         assertEquals(8, grid.adapter!!.itemCount)
         // The last cell is About.
-        SettingsTestSupport.clickItem(grid, 7, R.id.button)
-        AppDriver.waitFor<AboutActivity>()
+        SettingsTestSupport.clickItem(host, grid, 7, R.id.button)
+        host.waitFor<AboutActivity>()
     }
 
     @Test
     fun aStaticPageShowsItsContent() {
-        val page = open<StaticActivity>(openSettings(AppDriver.startApp()), "FAQ")
-        assertTrue(AppDriver.waitUntil { page.findViewById<TextView>(R.id.text).text.contains("How many devices?") })
+        val page = open<StaticActivity>(host, openSettings(host, AccountTestSupport.startApp(host)), "FAQ")
+        assertTrue(host.waitUntil { page.findViewById<TextView>(R.id.text).text.contains("How many devices?") })
     }
 
     @Test
     fun aboutShowsTheAppVersion() {
-        val about = open<AboutActivity>(openSettings(AppDriver.startApp()), "About")
+        val about = open<AboutActivity>(host, openSettings(host, AccountTestSupport.startApp(host)), "About")
         assertTrue(about.findViewById<TextView>(R.id.version_number_tv).text.isNotBlank())
     }
 
     @Test
     fun choosingALanguageReloadsTheAppInIt() {
-        val languages = open<LanguageListActivity>(openSettings(AppDriver.startApp()), "Change language")
+        val languages = open<LanguageListActivity>(host, openSettings(host, AccountTestSupport.startApp(host)), "Change language")
         val rows = languages.findViewById<RecyclerView>(R.id.languages_rv)
-        SettingsTestSupport.clickItem(rows, 1)
-        val main = AppDriver.waitFor<MainActivity>()
+        SettingsTestSupport.clickItem(host, rows, 1)
+        val main = host.waitFor<MainActivity>()
         assertEquals("es", BasePresenter.getInstance().getAppLanguage())
         assertEquals("Ajustes", BasePresenter.getInstance().loadString("settings_key"))
     }
 
     @Test
     fun downloadSettingsKeepWifiOnly() {
-        val main = AppDriver.login(AppDriver.startApp("user_configurations.enabled_features.downloads" to 1),
+        val main = AccountTestSupport.login(host, AccountTestSupport.startApp(host, "user_configurations.enabled_features.downloads" to 1),
             SettingsTestSupport.ANNA, SettingsTestSupport.ANNA_PASSWORD)
-        val settings = open<DownloadsSettingsActivity>(openSettings(main), "Downloads")
+        val settings = open<DownloadsSettingsActivity>(host, openSettings(host, main), "Downloads")
         val wifiOnly = settings.findViewById<SwitchCompat>(R.id.wifi_only_switch)
         val before = SharedPreferencesUtils.isWifiOnly()
         wifiOnly.performClick()

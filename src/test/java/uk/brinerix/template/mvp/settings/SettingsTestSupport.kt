@@ -7,10 +7,12 @@ import org.junit.Assert.assertTrue
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.SettingsAdapter
-import uk.brinerix.template.mvp.mystuff.AppDriver
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
 
 /**
- * The settings jobs as a user reaches them: the app from its start (AppDriver), the side menu's
+ * The settings jobs as a user reaches them: the app from its start (AppHost), the side menu's
  * Settings option, and the rows of the settings and My Account lists clicked by their titles.
  */
 object SettingsTestSupport {
@@ -20,10 +22,10 @@ object SettingsTestSupport {
     const val ANNA_PIN = "1234"
 
     /** Opens Settings from the side menu and waits for its list. */
-    fun openSettings(main: MainActivity): RecyclerView {
+    fun openSettings(host: AppHost, main: MainActivity): RecyclerView {
         main.clickOnMenu(SETTINGS_OPTION)
         var list: RecyclerView? = null
-        assertTrue("settings list", AppDriver.waitUntil {
+        assertTrue("settings list", host.waitUntil {
             list = main.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById(R.id.settings_rv)
             (list?.adapter?.itemCount ?: 0) > 0
         })
@@ -35,17 +37,17 @@ object SettingsTestSupport {
         (list.adapter as SettingsAdapter).getItems().map { it?.title.orEmpty() }
 
     /** Clicks the row with the title, as a tap on it does. */
-    fun clickRow(list: RecyclerView, title: String) {
+    fun clickRow(host: AppHost, list: RecyclerView, title: String) {
         val position = titles(list).indexOf(title)
         assertTrue("no row $title in ${titles(list)}", position >= 0)
-        clickItem(list, position)
+        clickItem(host, list, position)
     }
 
     /** Clicks the row at the position of a list (or the row's view [child]), once the list has laid it out. */
-    fun clickItem(list: RecyclerView, position: Int, child: Int = View.NO_ID) {
-        assertTrue("row $position of ${list.adapter?.itemCount}", AppDriver.waitUntil {
+    fun clickItem(host: AppHost, list: RecyclerView, position: Int, child: Int = View.NO_ID) {
+        assertTrue("row $position of ${list.adapter?.itemCount}", host.waitUntil {
             list.scrollToPosition(position)
-            AppDriver.layout(list)
+            AccountTestSupport.layout(list)
             list.findViewHolderForAdapterPosition(position) != null
         })
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -53,8 +55,8 @@ object SettingsTestSupport {
     }
 
     /** Opens the row of the settings list and waits for the screen it starts. */
-    inline fun <reified T : Activity> open(list: RecyclerView, title: String): T {
-        clickRow(list, title)
-        return AppDriver.waitFor()
+    inline fun <reified T : Activity> open(host: AppHost, list: RecyclerView, title: String): T {
+        clickRow(host, list, title)
+        return host.waitFor()
     }
 }

@@ -27,12 +27,16 @@ import uk.brinerix.template.R
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.login.LoginActivity
-import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import uk.brinerix.template.mvp.settings.SettingsTestSupport
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
 import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
 import uk.brinerix.template.mvp.subscriptionPlans.confirmation.SubscriptionConfirmationActivity
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
+import stubs.backend.BackendData
 
 /**
  * Subscriptions offered after sign-in and from My Account: the plans on sale (priced by the Play store), a plan's confirmation and its
@@ -43,8 +47,18 @@ import uk.brinerix.template.mvp.subscriptionPlans.confirmation.SubscriptionConfi
 @Config(sdk = [35])
 class SubscriptionsTest {
 
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
     @After
-    fun tearDown() = AppDriver.stop()
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     private fun http(method: String, path: String, token: String? = null, body: String? = null): Pair<Int, String> {
         val connection = URL(ApiUtils.getBaseUrl() + path).openConnection() as HttpURLConnection
@@ -63,41 +77,41 @@ class SubscriptionsTest {
 
     /** Ben's TV, which holds his one device slot, signs out, and Ben signs in on this device. */
     private fun signedInAsBen(): MainActivity {
-        val main = AppDriver.startApp()
+        val main = AccountTestSupport.startApp(host)
         val (code, limit) = http("POST", "account/login?duid=tv-remote", body = """{"email":"$BEN","password":"ben-secret"}""")
         assertEquals(428, code)
         val tokens = JsonParser.parseString(limit).asJsonObject
         val sessions = JsonParser.parseString(http("GET", "account/${tokens["account_token"].asString}/live_sessions", tokens["auth_token"].asString).second)
             .asJsonObject["data"].asJsonArray
         sessions.forEach { http("DELETE", "account/${tokens["account_token"].asString}/logout", it.asJsonObject["auth_token"].asString) }
-        return AppDriver.login(main, BEN, "ben-secret")
+        return AccountTestSupport.login(host, main, BEN, "ben-secret")
     }
 
     private fun myAccount(main: MainActivity): Pair<MyAccountActivity, RecyclerView> {
-        val account = open<MyAccountActivity>(SettingsTestSupport.openSettings(main), "My account")
+        val account = open<MyAccountActivity>(host, SettingsTestSupport.openSettings(host, main), "My account")
         val rows = account.findViewById<RecyclerView>(R.id.my_account_rv)
-        assertTrue(AppDriver.waitUntil { SettingsTestSupport.titles(rows).contains(MANAGE) })
+        assertTrue(host.waitUntil { SettingsTestSupport.titles(rows).contains(MANAGE) })
         return account to rows
     }
 
     private fun plans(main: MainActivity): Pair<SubscriptionPlansActivity, RecyclerView> {
-        val plans = open<SubscriptionPlansActivity>(myAccount(main).second, MANAGE)
+        val plans = open<SubscriptionPlansActivity>(host, myAccount(main).second, MANAGE)
         val list = plans.findViewById<RecyclerView>(R.id.subscription_plans_rv)
-        assertTrue(AppDriver.waitUntil { list.adapter?.itemCount == 2 })
+        assertTrue(host.waitUntil { list.adapter?.itemCount == 2 })
         return plans to list
     }
 
     private fun confirmation(): SubscriptionConfirmationActivity {
         val (_, list) = plans(signedInAsBen())
-        SettingsTestSupport.clickItem(list, 0, R.id.subscription_status_tv1)
-        return AppDriver.waitFor()
+        SettingsTestSupport.clickItem(host, list, 0, R.id.subscription_status_tv1)
+        return host.waitFor()
     }
 
     @Test
     fun theStoresPlansAreListed() {
         val (plans, list) = plans(signedInAsBen())
-        AppDriver.layout(list)
-        val shown = AppDriver.texts(list)
+        AccountTestSupport.layout(list)
+        val shown = AccountTestSupport.texts(list)
         assertTrue(shown.toString(), shown.contains("Monthly") && shown.contains("£7.99"))
         assertTrue(plans.findViewById<View>(R.id.no_available_subscriptions).visibility != View.VISIBLE)
     }
@@ -105,11 +119,11 @@ class SubscriptionsTest {
     @Test
     fun aPlanIsConfirmedBeforeItIsBought() {
         val confirmation = confirmation()
-        assertTrue(AppDriver.waitUntil { confirmation.findViewById<TextView>(R.id.package_name)?.text == "Monthly" })
+        assertTrue(host.waitUntil { confirmation.findViewById<TextView>(R.id.package_name)?.text == "Monthly" })
         val subscribe = confirmation.findViewById<View>(R.id.main_subscribe_btn)
         assertFalse("before the terms are accepted", subscribe.isEnabled)
         confirmation.findViewById<CheckBox>(R.id.terms_conditions_privacy_policy_checkbox).performClick()
-        assertTrue(AppDriver.waitUntil { subscribe.isEnabled })
+        assertTrue(host.waitUntil { subscribe.isEnabled })
     }
 
     @Test
@@ -117,10 +131,10 @@ class SubscriptionsTest {
         val confirmation = confirmation()
         confirmation.findViewById<CheckBox>(R.id.terms_conditions_privacy_policy_checkbox).performClick()
         val subscribe = confirmation.findViewById<View>(R.id.main_subscribe_btn)
-        assertTrue(AppDriver.waitUntil { subscribe.isEnabled })
+        assertTrue(host.waitUntil { subscribe.isEnabled })
         subscribe.performClick()
         // The billing wrapper hands on the store's answer after half a second.
-        assertTrue(AppDriver.waitUntil {
+        assertTrue(host.waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             confirmation.findViewById<View>(R.id.loading_container).visibility == View.GONE
         })
@@ -133,16 +147,16 @@ class SubscriptionsTest {
 
     @Test
     fun anActivePlanIsManagedAndCancelledInTheStore() {
-        val main = AppDriver.login(AppDriver.startApp(), SettingsTestSupport.ANNA, SettingsTestSupport.ANNA_PASSWORD)
+        val main = AccountTestSupport.login(host, AccountTestSupport.startApp(host), SettingsTestSupport.ANNA, SettingsTestSupport.ANNA_PASSWORD)
         val (plans, list) = plans(main)
         // Anna's monthly plan is her current one: it is managed where it was bought.
-        SettingsTestSupport.clickItem(list, 0, R.id.subscription_status_tv1)
+        SettingsTestSupport.clickItem(host, list, 0, R.id.subscription_status_tv1)
         val popup = shadowOf(plans.application).latestPopupWindow
         assertTrue(popup != null && popup.isShowing)
         assertEquals(MANAGE, popup!!.contentView.findViewById<TextView>(R.id.title).text)
         popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
         plans.finish()
-        val account = AppDriver.waitFor<MyAccountActivity>()
+        val account = host.waitFor<MyAccountActivity>()
         account.findViewById<View>(R.id.my_account_cancel_subscription_tv).performClick()
         val store: Intent = shadowOf(account).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -153,23 +167,23 @@ class SubscriptionsTest {
     fun theStoresPurchasesAreLookedUpToRestoreASubscription() {
         val before = ShadowPlayStore.purchaseQueries
         // Cara has no subscription yet: the app looks for one bought in the store.
-        myAccount(AppDriver.login(AppDriver.startApp(), "cara@example.com", "cara-secret"))
-        assertTrue(AppDriver.waitUntil { ShadowPlayStore.purchaseQueries > before })
+        myAccount(AccountTestSupport.login(host, AccountTestSupport.startApp(host), "cara@example.com", "cara-secret"))
+        assertTrue(host.waitUntil { ShadowPlayStore.purchaseQueries > before })
     }
 
     @Test
     fun afterSignInTheStoresPlansAreOfferedAndCanBeSkipped() {
-        val main = AppDriver.startApp("user_configurations.enabled_features.show_subscriptions_startup" to 1)
+        val main = AccountTestSupport.startApp(host, "user_configurations.enabled_features.show_subscriptions_startup" to 1)
         main.clickOnMenu(SIGN_IN_OPTION)
-        val login = AppDriver.waitFor<LoginActivity>()
+        val login = host.waitFor<LoginActivity>()
         login.findViewById<EditText>(R.id.username_tiet).setText("cara@example.com")
         login.findViewById<EditText>(R.id.password_tiet).setText("cara-secret")
         login.findViewById<View>(R.id.login_bt).performClick()
-        val offer = AppDriver.waitFor<SelectSubscriptionPlansActivity>()
+        val offer = host.waitFor<SelectSubscriptionPlansActivity>()
         val plans = offer.findViewById<RecyclerView>(R.id.subscription_plans_recycler)
-        assertTrue(AppDriver.waitUntil { plans.adapter?.itemCount == 2 })
+        assertTrue(host.waitUntil { plans.adapter?.itemCount == 2 })
         offer.findViewById<View>(R.id.skip_button).performClick()
-        assertTrue(AppDriver.waitUntil { offer.isFinishing })
+        assertTrue(host.waitUntil { offer.isFinishing })
     }
 
     private companion object {

@@ -4,7 +4,6 @@ import uk.brinerix.template.utils.SharedPreferencesUtils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Environment
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.widget.PopupMenu
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowStatFs
 import com.google.gson.JsonPrimitive
 import stubs.backend.BackendData
 import stubs.host.DeviceRunner
@@ -29,10 +27,14 @@ import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.details.DetailsActivity
-import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.mystuff.MyStuffFragment
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.utils.AppUtils
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
+import stubs.backend.Backend
 
 /**
  * Downloads as a signed-in viewer makes them: the details page's download button (held back while
@@ -43,12 +45,18 @@ import uk.brinerix.template.utils.AppUtils
 @Config(sdk = [35])
 class DownloadsTest {
 
-    @After
-    fun tearDown() = AppDriver.stop()
+    private lateinit var host: AppHost
 
-    /** The device's free space (Robolectric's file system reports none). */
-    private fun freeSpace(bytes: Long) =
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), (bytes / 4096).toInt(), (bytes / 4096).toInt(), (bytes / 4096).toInt())
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
+    @After
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     private fun network(type: Int) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -59,18 +67,18 @@ class DownloadsTest {
     }
 
     private fun signedIn(vararg settings: Pair<String, Any>): MainActivity =
-        AppDriver.login(AppDriver.startApp("user_configurations.enabled_features.downloads" to 1, *settings), "anna@example.com", "anna-secret")
+        AccountTestSupport.login(host, AccountTestSupport.startApp(host, "user_configurations.enabled_features.downloads" to 1, *settings), "anna@example.com", "anna-secret")
 
     /** Opens the movie's details and presses its download button. */
     private fun press(main: MainActivity): DetailsActivity {
         AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(DESERT_SONG); setType("movies") })
-        val details = AppDriver.waitFor<DetailsActivity>()
+        val details = host.waitFor<DetailsActivity>()
         // The buttons come with the details template, once the asset has loaded.
         val list = { details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view) }
         val actions = { (list()?.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
-        assertTrue(AppDriver.waitUntil { actions().contains("download") })
+        assertTrue(host.waitUntil { actions().contains("download") })
         val buttons = list()
-        AppDriver.layout(buttons)
+        AccountTestSupport.layout(buttons)
         buttons.findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
         return details
     }
@@ -79,18 +87,18 @@ class DownloadsTest {
     private fun download(main: MainActivity): DetailsActivity {
         val details = press(main)
         // The download is asked for once the video is found and the copy is on the device's list.
-        assertTrue(AppDriver.waitUntil(60000) { details.videoFeaturesView?.numberOfDownloads == 1 })
+        assertTrue(host.waitUntil(60000) { details.videoFeaturesView?.numberOfDownloads == 1 })
         return details
     }
 
     /** The downloads tab of My Stuff, once it lists something. */
     private fun downloadsTab(main: MainActivity): DownloadsFragment {
         main.clickOnMenu(MY_STUFF_OPTION)
-        assertTrue(AppDriver.waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MyStuffFragment })
+        assertTrue(host.waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MyStuffFragment })
         val myStuff = main.supportFragmentManager.findFragmentById(R.id.container) as MyStuffFragment
         myStuff.requireView().findViewById<RadioButton>(R.id.downloads).performClick()
         var fragment: DownloadsFragment? = null
-        assertTrue(AppDriver.waitUntil {
+        assertTrue(host.waitUntil {
             fragment = myStuff.childFragmentManager.findFragmentById(R.id.container) as? DownloadsFragment
             fragment?.isDataLoaded == true && fragment!!.getAllPlaylistItems().isNotEmpty()
         })
@@ -100,7 +108,7 @@ class DownloadsTest {
     /** Chooses an entry of the row's options menu, as a tap on its status icon and then on the entry does. */
     private fun choose(fragment: DownloadsFragment, entry: Int) {
         val list = fragment.binding.downloadsRv
-        AppDriver.layout(list)
+        AccountTestSupport.layout(list)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.download_status_layout).performClick()
         val menu = PopupMenu(fragment.requireContext(), row).apply { inflate(R.menu.download_popup_menu) }.menu
@@ -112,9 +120,8 @@ class DownloadsTest {
     /** On Wi-Fi with room to spare, signs in, downloads the movie and opens the downloads tab. */
     private fun downloadOnWifi(vararg settings: Pair<String, Any>): DownloadsFragment {
         network(ConnectivityManager.TYPE_WIFI)
-        freeSpace(1L shl 30)
         download(signedIn(*settings)).onBackPressed()
-        return downloadsTab(AppDriver.waitFor())
+        return downloadsTab(host.waitFor())
     }
 
     @Test
@@ -123,78 +130,77 @@ class DownloadsTest {
         val fragment = downloadOnWifi("download_rules.max_period" to 1)
 
         // Progress, then a pause that holds it, then a resume.
-        assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > 0 })
+        assertTrue(host.waitUntil { item(fragment).downloadProgress > 0 })
         choose(fragment, R.id.pause_download)
-        assertTrue(AppDriver.waitUntil { item(fragment).isDownloadPaused && item(fragment).isUserPaused })
+        assertTrue(host.waitUntil { item(fragment).isDownloadPaused && item(fragment).isUserPaused })
         val held = item(fragment).downloadProgress
-        AppDriver.waitUntil(1500) { false }
+        host.waitUntil(1500) { false }
         assertEquals(held, item(fragment).downloadProgress, 0.0)
         choose(fragment, R.id.resume_download)
-        assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > held })
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+        assertTrue(host.waitUntil { item(fragment).downloadProgress > held })
+        assertTrue(host.waitUntil(30000) { item(fragment).isDownloadFinished })
 
         // The licence runs out; renewing it gives the copy a new licence (now an hour long).
-        assertTrue(AppDriver.waitUntil { item(fragment).isDownloadExpired(fragment) })
+        assertTrue(host.waitUntil { item(fragment).isDownloadExpired(fragment) })
         val licensed = item(fragment).videoData?.licenseTimestamp
         BackendData.setSetting("download_rules.max_period", JsonPrimitive(3600))
         choose(fragment, R.id.renew_download)
-        assertTrue(AppDriver.waitUntil { !item(fragment).isWaitingToRenewLicense && item(fragment).videoData?.licenseTimestamp != licensed })
+        assertTrue(host.waitUntil { !item(fragment).isWaitingToRenewLicense && item(fragment).videoData?.licenseTimestamp != licensed })
         assertFalse(item(fragment).isDownloadExpired(fragment))
 
         // Deleted after the confirmation popup: the tab has nothing left.
         choose(fragment, R.id.delete_download)
-        assertTrue(AppDriver.waitUntil { fragment.mPopupWindow.isShowing })
+        assertTrue(host.waitUntil { fragment.mPopupWindow.isShowing })
         fragment.mPopupWindow.contentView.findViewById<View>(R.id.popup_confirm).performClick()
-        assertTrue(AppDriver.waitUntil { fragment.binding.noContentTv.visibility == View.VISIBLE })
+        assertTrue(host.waitUntil { fragment.binding.noContentTv.visibility == View.VISIBLE })
     }
 
     @Test
     fun aFinishedDownloadPlaysOffline() {
         val fragment = downloadOnWifi()
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+        assertTrue(host.waitUntil(30000) { item(fragment).isDownloadFinished })
 
         // Played with no service at all.
-        AppDriver.stopBackend()
+        host.backend.stop()
         choose(fragment, R.id.play_download)
-        val player = AppDriver.waitFor<PlayerActivity>()
-        assertTrue(AppDriver.waitUntil { player.videoView?.isPlaying == true })
+        val player = host.waitFor<PlayerActivity>()
+        assertTrue(host.waitUntil { player.videoView?.isPlaying == true })
         player.onBackPressed()
-        AppDriver.waitFor<MainActivity>()
+        host.waitFor<MainActivity>()
     }
 
     @Test
     fun onlyWifiDownloadsAreRefusedWithoutWifi() {
         network(ConnectivityManager.TYPE_MOBILE)
         SharedPreferencesUtils.setWifiOnly(true)
-        freeSpace(1L shl 30)
         val main = signedIn()
         // On a mobile network the download is refused: the movie is in error and no copy is kept.
         val refused = press(main)
-        assertTrue(AppDriver.waitUntil { refused.assetResponse?.dataAsset?.isDownloadError == true })
+        assertTrue(host.waitUntil { refused.assetResponse?.dataAsset?.isDownloadError == true })
         refused.videoFeaturesView?.countNumberOfDownloads { }
-        AppDriver.waitUntil(2000) { false }
+        host.waitUntil(2000) { false }
         assertEquals(0, refused.videoFeaturesView?.numberOfDownloads)
         refused.onBackPressed()
 
         // On Wi-Fi the movie downloads.
         network(ConnectivityManager.TYPE_WIFI)
-        download(AppDriver.waitFor()).onBackPressed()
-        val fragment = downloadsTab(AppDriver.waitFor())
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+        download(host.waitFor()).onBackPressed()
+        val fragment = downloadsTab(host.waitFor())
+        assertTrue(host.waitUntil(30000) { item(fragment).isDownloadFinished })
     }
 
     @Test
     fun aFailedDownloadIsRetried() {
         val fragment = downloadOnWifi()
-        assertTrue(AppDriver.waitUntil { item(fragment).downloadProgress > 0 })
+        assertTrue(host.waitUntil { item(fragment).downloadProgress > 0 })
 
         // The service goes away mid-download and comes back on its port; the retry entry downloads the rest.
         val port = java.net.URI(System.getProperty("videoCatalog.url")).port
-        AppDriver.stopBackend()
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadError })
-        AppDriver.startBackend(port)
+        host.backend.stop()
+        assertTrue(host.waitUntil(30000) { item(fragment).isDownloadError })
+        host.backend = Backend.start(port)
         choose(fragment, R.id.retry_download)
-        assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
+        assertTrue(host.waitUntil(30000) { item(fragment).isDownloadFinished })
     }
 
     private companion object {

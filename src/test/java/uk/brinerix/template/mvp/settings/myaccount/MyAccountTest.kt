@@ -19,7 +19,6 @@ import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.mvp.base.BasePresenter
-import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.settings.SettingsTestSupport
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.ANNA
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.ANNA_PASSWORD
@@ -30,6 +29,11 @@ import uk.brinerix.template.mvp.settings.changeinfo.ChangeInfoActivity
 import uk.brinerix.template.mvp.settings.changeinfo.changepassword.ChangePasswordOrPinOrPinActivity
 import uk.brinerix.template.mvp.settings.devicemanagement.DeviceListActivity
 import uk.brinerix.template.mvp.settings.parentalcontrols.ParentalControlsActivity
+import stubs.host.AppHost
+import uk.brinerix.template.mvp.login.AccountTestSupport
+import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
+import org.junit.Before
+import stubs.backend.BackendData
 
 /**
  * My Account, opened from the settings list once signed in as Anna, and the screens it opens:
@@ -39,17 +43,27 @@ import uk.brinerix.template.mvp.settings.parentalcontrols.ParentalControlsActivi
 @Config(sdk = [35])
 class MyAccountTest {
 
+    private lateinit var host: AppHost
+
+    @Before
+    fun start() {
+        host = AppHost(null)
+    }
+
     @After
-    fun tearDown() = AppDriver.stop()
+    fun tearDown() {
+        host.close()
+        BackendData.reset()
+    }
 
     private fun myAccount(): MyAccountActivity {
-        val main = AppDriver.login(AppDriver.startApp(), ANNA, ANNA_PASSWORD)
-        return open(SettingsTestSupport.openSettings(main), "My account")
+        val main = AccountTestSupport.login(host, AccountTestSupport.startApp(host), ANNA, ANNA_PASSWORD)
+        return open(host, SettingsTestSupport.openSettings(host, main), "My account")
     }
 
     private fun rows(account: MyAccountActivity): RecyclerView {
         val list = account.findViewById<RecyclerView>(R.id.my_account_rv)
-        assertTrue(AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(host.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
         return list
     }
 
@@ -65,7 +79,7 @@ class MyAccountTest {
 
     private fun type(field: EditText, text: String) {
         field.setText(text)
-        AppDriver.waitUntil { true }
+        host.waitUntil { true }
     }
 
     @Test
@@ -76,20 +90,20 @@ class MyAccountTest {
 
     @Test
     fun changingTheEmailSignsInWithTheNewOne() {
-        val info = open<ChangeInfoActivity>(rows(myAccount()), SettingsTestSupport.titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("info", true) || it.contains("detail", true) })
+        val info = open<ChangeInfoActivity>(host, rows(myAccount()), SettingsTestSupport.titles(rows(host.current() as MyAccountActivity)).first { it.contains("info", true) || it.contains("detail", true) })
         info.findViewById<View>(R.id.update_details_bt).performClick()
         type(info.findViewById(R.id.name_tiet), "Anna B")
         type(info.findViewById(R.id.username_tiet), "anna.b@example.com")
         val update = info.findViewById<View>(R.id.update_bt)
-        assertTrue(AppDriver.waitUntil { update.isEnabled })
+        assertTrue(host.waitUntil { update.isEnabled })
         update.performClick()
-        assertTrue(AppDriver.waitUntil { info.isFinishing || AppDriver.top !is ChangeInfoActivity })
+        assertTrue(host.waitUntil { info.isFinishing || host.current() !is ChangeInfoActivity })
         assertEquals(200, signInElsewhere("anna.b@example.com", ANNA_PASSWORD))
     }
 
     @Test
     fun aWrongOrEmptyPasswordIsRefusedAndARightOneChangesIt() {
-        val screen = open<ChangePasswordOrPinOrPinActivity>(rows(myAccount()), titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("password", true) })
+        val screen = open<ChangePasswordOrPinOrPinActivity>(host, rows(myAccount()), titles(rows(host.current() as MyAccountActivity)).first { it.contains("password", true) })
         val old = screen.findViewById<EditText>(R.id.old_password_tiet)
         val new = screen.findViewById<EditText>(R.id.new_password_tiet)
         val change = screen.findViewById<View>(R.id.change_bt)
@@ -99,65 +113,65 @@ class MyAccountTest {
         type(new, "anna-new-secret")
         assertTrue(change.isEnabled)
         change.performClick()
-        AppDriver.waitUntil(3000) { screen.isFinishing }
+        host.waitUntil(3000) { screen.isFinishing }
         assertFalse("a wrong current password", screen.isFinishing)
         type(old, ANNA_PASSWORD)
         change.performClick()
-        assertTrue(AppDriver.waitUntil { screen.isFinishing })
+        assertTrue(host.waitUntil { screen.isFinishing })
         assertEquals(200, signInElsewhere(ANNA, "anna-new-secret"))
     }
 
     @Test
     fun aWrongPinIsRefusedAndARightOneChangesIt() {
-        val controls = open<ParentalControlsActivity>(rows(myAccount()), titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("parental", true) })
+        val controls = open<ParentalControlsActivity>(host, rows(myAccount()), titles(rows(host.current() as MyAccountActivity)).first { it.contains("parental", true) })
         controls.findViewById<View>(R.id.change_pin_bt).performClick()
-        val screen = AppDriver.waitFor<ChangePasswordOrPinOrPinActivity>()
+        val screen = host.waitFor<ChangePasswordOrPinOrPinActivity>()
         val old = screen.findViewById<EditText>(R.id.old_password_tiet)
         val new = screen.findViewById<EditText>(R.id.new_password_tiet)
         val change = screen.findViewById<View>(R.id.change_bt)
         type(old, "9999")
         type(new, "5678")
         change.performClick()
-        AppDriver.waitUntil(3000) { screen.isFinishing }
+        host.waitUntil(3000) { screen.isFinishing }
         assertFalse("a wrong current PIN", screen.isFinishing)
         type(old, ANNA_PIN)
         change.performClick()
-        assertTrue(AppDriver.waitUntil { screen.isFinishing })
+        assertTrue(host.waitUntil { screen.isFinishing })
     }
 
     @Test
     fun anotherDeviceIsListedAndRemoved() {
-        val main = AppDriver.login(AppDriver.startApp(), ANNA, ANNA_PASSWORD)
+        val main = AccountTestSupport.login(host, AccountTestSupport.startApp(host), ANNA, ANNA_PASSWORD)
         assertEquals(200, signInElsewhere(ANNA, ANNA_PASSWORD))
-        val account = open<MyAccountActivity>(SettingsTestSupport.openSettings(main), "My account")
-        val devices = open<DeviceListActivity>(rows(account), "Devices")
+        val account = open<MyAccountActivity>(host, SettingsTestSupport.openSettings(host, main), "My account")
+        val devices = open<DeviceListActivity>(host, rows(account), "Devices")
         val list = devices.findViewById<RecyclerView>(R.id.devices_rv)
-        assertTrue(AppDriver.waitUntil { list.adapter?.itemCount == 2 })
+        assertTrue(host.waitUntil { list.adapter?.itemCount == 2 })
         // The app's own session came first; the tablet's is the second row.
-        SettingsTestSupport.clickItem(list, 1, R.id.delete_image_view)
-        assertTrue(AppDriver.waitUntil { list.adapter?.itemCount == 1 })
+        SettingsTestSupport.clickItem(host, list, 1, R.id.delete_image_view)
+        assertTrue(host.waitUntil { list.adapter?.itemCount == 1 })
         assertFalse(devices.isFinishing)
     }
 
     @Test
     fun parentalControlsSaveALevelBehindThePin() {
-        val controls = open<ParentalControlsActivity>(rows(myAccount()), titles(rows(AppDriver.top as MyAccountActivity)).first { it.contains("parental", true) })
+        val controls = open<ParentalControlsActivity>(host, rows(myAccount()), titles(rows(host.current() as MyAccountActivity)).first { it.contains("parental", true) })
         val levels = controls.findViewById<RecyclerView>(R.id.parental_controls_rv)
-        assertTrue(AppDriver.waitUntil { (levels.adapter?.itemCount ?: 0) > 1 })
+        assertTrue(host.waitUntil { (levels.adapter?.itemCount ?: 0) > 1 })
         controls.findViewById<SwitchCompat>(R.id.status_switch).isChecked = true
-        SettingsTestSupport.clickItem(levels, 1)
+        SettingsTestSupport.clickItem(host, levels, 1)
         shadowOf(controls).clickMenuItem(R.id.menu_save)
         val popup = shadowOf(controls.application).latestPopupWindow!!
         popup.contentView.findViewById<EditText>(R.id.pin_tiet).setText(ANNA_PIN)
         popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
-        assertTrue(AppDriver.waitUntil { BasePresenter.getInstance().getAccount()?.parentalControls?.isEnabled == true })
+        assertTrue(host.waitUntil { BasePresenter.getInstance().getAccount()?.parentalControls?.isEnabled == true })
     }
 
     @Test
     fun signingOutLeavesTheAccount() {
         val account = myAccount()
-        SettingsTestSupport.clickRow(rows(account), "Sign out")
-        assertTrue(AppDriver.waitUntil { !BasePresenter.getInstance().isUserLoggedInWithRegularAccount() })
-        AppDriver.waitFor<MainActivity>()
+        SettingsTestSupport.clickRow(host, rows(account), "Sign out")
+        assertTrue(host.waitUntil { !BasePresenter.getInstance().isUserLoggedInWithRegularAccount() })
+        host.waitFor<MainActivity>()
     }
 }

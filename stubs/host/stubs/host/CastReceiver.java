@@ -1,0 +1,314 @@
+/*
+ * Host's part: a cast receiver on the device's network and the part of Google Play services behind the served Cast
+ * framework, which can't run here. The framework's CastContext is set up from the app's manifest as on a device (its
+ * OPTIONS_PROVIDER_CLASS_NAME meta-data names the OptionsProvider that gives the receiver application); the receiver
+ * shows up in the media router as one route ("Living Room TV") of that application's cast category, so the app's
+ * cast button shows; choosing it in the button's route dialog starts a cast session. Shadows of the framework's
+ * session classes report that session, and its media client takes loads and play/pause as the receiver does.
+ */
+package stubs.host;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.mediarouter.media.MediaRouteDescriptor;
+import androidx.mediarouter.media.MediaRouteProvider;
+import androidx.mediarouter.media.MediaRouteProviderDescriptor;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.cast.CastMediaControlIntent;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CastReceiver {
+    public static boolean connected;
+    public static int playerState = MediaStatus.PLAYER_STATE_UNKNOWN;
+    public static MediaLoadRequestData request;
+    /** What the app's OptionsProvider gave when the framework was set up. */
+    public static CastOptions options;
+    static final List<CastStateListener> castStateListeners = new ArrayList<>();
+    static final List<SessionManagerListener<CastSession>> sessionListeners = new ArrayList<>();
+    static final List<RemoteMediaClient.Callback> clientCallbacks = new ArrayList<>();
+
+    private static CastContext context;
+    private static SessionManager sessionManager;
+    private static CastSession session;
+    private static RemoteMediaClient client;
+    private static Route route;
+
+    private CastReceiver() {
+    }
+
+    public static void reset() {
+        connected = false;
+        playerState = MediaStatus.PLAYER_STATE_UNKNOWN;
+        request = null;
+        options = null;
+        castStateListeners.clear();
+        sessionListeners.clear();
+        clientCallbacks.clear();
+    }
+
+    /** The receiver chosen on the device: the cast session starts. */
+    public static void connect() {
+        if (connected) return;
+        connected = true;
+        for (CastStateListener listener : new ArrayList<>(castStateListeners)) listener.onCastStateChanged(CastState.CONNECTED);
+        for (SessionManagerListener<CastSession> listener : new ArrayList<>(sessionListeners)) listener.onSessionStarted(session(), "session-1");
+    }
+
+    /** The cast session ends (the user stops casting). */
+    public static void disconnect() {
+        if (!connected) return;
+        connected = false;
+        for (CastStateListener listener : new ArrayList<>(castStateListeners)) listener.onCastStateChanged(CastState.NOT_CONNECTED);
+        for (SessionManagerListener<CastSession> listener : new ArrayList<>(sessionListeners)) listener.onSessionEnded(session(), 0);
+    }
+
+    static void setState(int state) {
+        playerState = state;
+        for (RemoteMediaClient.Callback callback : new ArrayList<>(clientCallbacks)) callback.onStatusUpdated();
+    }
+
+    static CastSession session() {
+        if (session == null) {
+            session = allocate(CastSession.class, Session.class);
+            // The framework's session class can't be shadowed here; its base is, and its media client is set in place.
+            try {
+                for (Field field : CastSession.class.getDeclaredFields()) {
+                    if (field.getType() == RemoteMediaClient.class) {
+                        field.setAccessible(true);
+                        field.set(session, client());
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return session;
+    }
+
+    static RemoteMediaClient client() {
+        if (client == null) client = allocate(RemoteMediaClient.class, RemoteMediaClient.class);
+        return client;
+    }
+
+    /** The framework's objects without their Play services connection: the constructor is skipped. */
+    @SuppressWarnings("unchecked")
+    private static <T> T allocate(Class<T> type, Class<? super T> shadowed) {
+        try {
+            Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            Object unsafe = field.get(null);
+            T instance = (T) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type);
+            // The part of the constructor that attaches the shadow.
+            Method init = shadowed.getDeclaredMethod("$$robo$init");
+            init.setAccessible(true);
+            init.invoke(instance);
+            return instance;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The receiver's cast category: the receiver application the app's options name. */
+    static MediaRouteSelector selector() {
+        return new MediaRouteSelector.Builder()
+                .addControlCategory(CastMediaControlIntent.categoryForCast(options.getReceiverApplicationId()))
+                .build();
+    }
+
+    /** The receiver as the device's media router finds it on the network. */
+    static final class Route extends MediaRouteProvider {
+        Route(Context context) {
+            super(context);
+        }
+
+        void publish() {
+            IntentFilter filter = new IntentFilter();
+            filter.addCategory(CastMediaControlIntent.categoryForCast(options.getReceiverApplicationId()));
+            setDescriptor(new MediaRouteProviderDescriptor.Builder()
+                    .addRoute(new MediaRouteDescriptor.Builder("living-room-tv", "Living Room TV")
+                            .addControlFilter(filter)
+                            .setPlaybackType(MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE)
+                            .setDeviceType(MediaRouter.RouteInfo.DEVICE_TYPE_TV)
+                            .build())
+                    .build());
+        }
+
+        @Override
+        public RouteController onCreateRouteController(String routeId) {
+            return new RouteController() {
+                @Override
+                public void onSelect() {
+                    connect();
+                }
+
+                @Override
+                public void onUnselect(int reason) {
+                    disconnect();
+                }
+            };
+        }
+    }
+
+    @Implements(CastContext.class)
+    public static class ShadowCastContext {
+        /** Sets the framework up from the app's manifest, as Play services does on a device. */
+        @Implementation
+        protected static CastContext getSharedInstance(Context appContext) {
+            if (options == null) {
+                try {
+                    ApplicationInfo info = appContext.getPackageManager()
+                            .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
+                    Bundle metaData = info.metaData;
+                    String name = metaData == null ? null : metaData.getString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY);
+                    if (name == null) {
+                        throw new IllegalStateException("The fully qualified name of the implementation of OptionsProvider must be"
+                                + " provided as a metadata in the AndroidManifest.xml with key " + CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY + ".");
+                    }
+                    OptionsProvider provider = (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
+                    options = provider.getCastOptions(appContext.getApplicationContext());
+                } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (route == null) route = new Route(appContext.getApplicationContext());
+                route.publish();
+                MediaRouter.getInstance(appContext.getApplicationContext()).addProvider(route);
+            }
+            if (context == null) context = allocate(CastContext.class, CastContext.class);
+            return context;
+        }
+
+        @Implementation
+        protected CastOptions getCastOptions() {
+            return options;
+        }
+
+        @Implementation
+        protected MediaRouteSelector getMergedSelector() {
+            return selector();
+        }
+
+        @Implementation
+        protected int getCastState() {
+            return connected ? CastState.CONNECTED : CastState.NOT_CONNECTED;
+        }
+
+        @Implementation
+        protected void addCastStateListener(CastStateListener listener) {
+            castStateListeners.add(listener);
+        }
+
+        @Implementation
+        protected void removeCastStateListener(CastStateListener listener) {
+            castStateListeners.remove(listener);
+        }
+
+        @Implementation
+        protected SessionManager getSessionManager() {
+            if (sessionManager == null) sessionManager = allocate(SessionManager.class, SessionManager.class);
+            return sessionManager;
+        }
+
+        @Resetter
+        public static void resetReceiver() {
+            reset();
+        }
+    }
+
+    @Implements(SessionManager.class)
+    public static class ShadowCastSessionManager {
+        @Implementation
+        protected CastSession getCurrentCastSession() {
+            return connected ? session() : null;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Implementation
+        protected <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> type) {
+            sessionListeners.add((SessionManagerListener<CastSession>) (SessionManagerListener<?>) listener);
+        }
+
+        @Implementation
+        protected void endCurrentSession(boolean stopCasting) {
+            disconnect();
+        }
+    }
+
+    @Implements(Session.class)
+    public static class ShadowCastSessionBase {
+        @Implementation
+        protected boolean isConnected() {
+            return connected;
+        }
+    }
+
+    @Implements(RemoteMediaClient.class)
+    public static class ShadowCastRemoteMediaClient {
+        @Implementation
+        protected Object load(MediaLoadRequestData loadRequest) {
+            request = loadRequest;
+            setState(Boolean.TRUE.equals(loadRequest.getAutoplay()) ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED);
+            return null;
+        }
+
+        @Implementation
+        protected MediaInfo getMediaInfo() {
+            return request == null ? null : request.getMediaInfo();
+        }
+
+        @Implementation
+        protected MediaStatus getMediaStatus() {
+            if (request == null) return null;
+            return new MediaStatus(request.getMediaInfo(), 1L, 0, 1.0, playerState, 0, request.getCurrentTime(), 0L, 1.0, false,
+                    null, 0, 0, null, 0, null, false, null, null, null, null);
+        }
+
+        @Implementation
+        protected Object play() {
+            setState(MediaStatus.PLAYER_STATE_PLAYING);
+            return null;
+        }
+
+        @Implementation
+        protected Object pause() {
+            setState(MediaStatus.PLAYER_STATE_PAUSED);
+            return null;
+        }
+
+        @Implementation
+        protected void registerCallback(RemoteMediaClient.Callback callback) {
+            clientCallbacks.add(callback);
+        }
+
+        @Implementation
+        protected void unregisterCallback(RemoteMediaClient.Callback callback) {
+            clientCallbacks.remove(callback);
+        }
+    }
+}
