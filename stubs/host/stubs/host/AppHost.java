@@ -230,8 +230,8 @@ public final class AppHost implements AutoCloseable {
 
     private static View findByText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
+        if (view instanceof TextView && text.equals(shown(((TextView) view).getText()))) return view;
+        if (view.getContentDescription() != null && text.equals(shown(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -240,6 +240,11 @@ public final class AppHost implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    /** A text as a user reads it: without the invisible direction marks. */
+    private static String shown(CharSequence text) {
+        return text.toString().replaceAll("\\p{Cf}", "");
     }
 
     /** What the screen in front shows, one line a view: class, id, text; the windows over it first. */
