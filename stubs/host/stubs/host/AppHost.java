@@ -365,6 +365,12 @@ public final class AppHost implements AutoCloseable {
         }
         finished.resumed = false;
         task.remove(finished);
+        try {
+            if (!finished.stopped) finished.controller.stop();
+            finished.controller.destroy();
+        } catch (RuntimeException ignored) {
+            // Lifecycle already advanced.
+        }
         Started below = wasFront && !task.isEmpty() ? task.get(task.size() - 1) : null;
         if (below != null && below.stopped && !below.activity().isFinishing()) {
             below.controller.restart();
@@ -377,12 +383,6 @@ public final class AppHost implements AutoCloseable {
         if (below != null && !below.stopped && !below.resumed && !below.activity().isFinishing()) {
             below.controller.resume();
             below.resumed = true;
-        }
-        try {
-            if (!finished.stopped) finished.controller.stop();
-            finished.controller.destroy();
-        } catch (RuntimeException ignored) {
-            // Lifecycle already advanced.
         }
     }
 
