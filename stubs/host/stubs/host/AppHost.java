@@ -2,10 +2,13 @@
  * Host's part of the start command and of the tests: what a device, its system and its user do around the app, no
  * more. It starts the backend stand-in, points the app's base URL setting at it (as the app's own API picker does),
  * launches the launcher activity under Robolectric and runs the app's task as the system does: it starts each
- * activity the app starts, pausing and stopping the one it covers; ends each that finishes and resumes the one below,
- * handing a result set for a startActivityForResult back to its caller. The app's clock (the main looper's) follows
- * the real one while the app talks to the backend. It writes what each screen shows, as text and as a PNG. Clicks
- * and typing are done on the real views, the top window's first (a dialog or popup over the screen).
+ * activity the app starts, pausing and stopping the one it covers (or, by the manifest's launch mode and the intent's
+ * flags, hands the intent to a running one in onNewIntent, finishing those above it); ends each that finishes and
+ * resumes the one below, handing a result set for a startActivityForResult back to its caller. The app's clock (the
+ * main looper's) follows the real one while the app talks to the backend, and the screen's windows are drawn when
+ * they change, as a display does (Robolectric draws nothing by itself, so a drawer would never slide open). It writes
+ * what each screen shows, as text and as a PNG. Clicks, taps and typing are done on the real views, the top window's
+ * first (a dialog or popup over the screen).
  */
 package stubs.host;
 
@@ -13,12 +16,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +49,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -51,11 +62,17 @@ public final class AppHost implements AutoCloseable {
     /** The backend stand-in; a test may stop it and start another on its port, as a lost service comes back. */
     public Backend backend;
     private final File outDir;
+    /** Every intent the app started an activity with, in order (those that no activity here takes too, e.g. a chooser). */
+    public final List<Intent> startedIntents = new ArrayList<>();
+    /** The activity that took each started intent. */
+    private final Map<Intent, Activity> takenBy = new IdentityHashMap<>();
     /** The app's task: the activities started and not yet ended, the front one last. */
     private final List<Started> task = new ArrayList<>();
     private int screenNumber;
     /** The real time (System.nanoTime) the app's clock has been moved on to. */
     private long clockAt = System.nanoTime();
+    /** The display's buffer the windows are drawn into. */
+    private Bitmap frame;
 
     /** An activity of the task and what the system keeps of it. */
     private static final class Started {
@@ -82,6 +99,9 @@ public final class AppHost implements AutoCloseable {
         this.outDir = outDir;
         if (outDir != null) outDir.mkdirs();
         backend = Backend.start(0);
+        // A display's frames come at its own pace: posting one does not move the app's clock on (Robolectric's
+        // default), which would run the clock ahead of the real one.
+        ShadowChoreographer.setPaused(true);
         ApiUtils.INSTANCE.setBaseUrl(backend.baseUrl());
         // The video SDK stand-in's catalog asks the backend stand-in too.
         System.setProperty("videoCatalog.url", backend.baseUrl());
@@ -94,6 +114,11 @@ public final class AppHost implements AutoCloseable {
         if (launch == null) throw new IllegalStateException("no launcher activity");
         start(launch);
         return settle();
+    }
+
+    /** The activity that took the started intent (a new one, or a running one in onNewIntent); null: none. */
+    public Activity activityFor(Intent intent) {
+        return takenBy.get(intent);
     }
 
     /** The activity in front: the last one started that is not finishing. */
@@ -110,7 +135,15 @@ public final class AppHost implements AutoCloseable {
      * backend's answers, until nothing happens for a while (or 20 s pass). Returns the activity in front.
      */
     public Activity settle() {
-        long deadline = System.currentTimeMillis() + 20_000;
+        return settle(null);
+    }
+
+    /**
+     * As settle(); given the views the screen showed (shownViews), only until it shows others or 1.5 s pass: the
+     * user acts on what a touch brought up (a player's controls) before it hides again.
+     */
+    private Activity settle(String shownBefore) {
+        long deadline = System.currentTimeMillis() + (shownBefore != null ? 1500 : 20_000);
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             boolean busy = followRealTime();
@@ -120,6 +153,7 @@ public final class AppHost implements AutoCloseable {
             } else if (System.currentTimeMillis() - quietSince > 1500) {
                 break;
             }
+            if (shownBefore != null && !shownViews().equals(shownBefore)) break;
             sleep(50);
         }
         Activity activity = current();
@@ -160,11 +194,44 @@ public final class AppHost implements AutoCloseable {
     public Activity click(String target) {
         View view = find(target);
         if (view == null) throw new IllegalArgumentException("nothing to click: " + target);
-        // A label inside a list item or button: the user's tap lands on the clickable view around it.
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        // A label inside a list item or button: the user's tap lands on the clickable view around it, or on the row
+        // of a list that takes item clicks.
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
         followRealTime();
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        acted();
         return settle();
+    }
+
+    /**
+     * Taps the view with the given id name (or shown text) as a finger does: a touch down and up at its middle,
+     * delivered through its window (to whatever is on top there), for views that answer touches rather than clicks.
+     */
+    public Activity tap(String target) {
+        View view = find(target);
+        if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        followRealTime();
+        String shown = shownViews();
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        acted();
+        sleep(100);
+        followRealTime();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        acted();
+        return settle(shown);
     }
 
     /** Types text into the field with the given id name (or hint/text). */
@@ -173,6 +240,7 @@ public final class AppHost implements AutoCloseable {
         if (!(view instanceof EditText)) throw new IllegalArgumentException("no field: " + target);
         followRealTime();
         ((EditText) view).setText(text);
+        acted();
         return settle();
     }
 
@@ -181,6 +249,7 @@ public final class AppHost implements AutoCloseable {
         Activity activity = current();
         followRealTime();
         if (activity != null) activity.onBackPressed();
+        acted();
         return settle();
     }
 
@@ -217,8 +286,11 @@ public final class AppHost implements AutoCloseable {
                 View root = all.get(i);
                 boolean screen = root.getLayoutParams() instanceof WindowManager.LayoutParams
                         && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                // A popup's window is a panel of the screen's; a dialog's window carries the activity's token.
                 boolean over = root.getApplicationWindowToken() == null || decor.getApplicationWindowToken() == null
-                        || root.getApplicationWindowToken() == decor.getApplicationWindowToken();
+                        || root.getApplicationWindowToken() == decor.getApplicationWindowToken()
+                        || root.getLayoutParams() instanceof WindowManager.LayoutParams && decor.getLayoutParams() instanceof WindowManager.LayoutParams
+                        && ((WindowManager.LayoutParams) root.getLayoutParams()).token == ((WindowManager.LayoutParams) decor.getLayoutParams()).token;
                 if (!screen && over && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) roots.add(root);
             }
         } catch (ReflectiveOperationException e) {
@@ -254,6 +326,26 @@ public final class AppHost implements AutoCloseable {
         StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
         for (View root : windows(activity)) describe(activity, root, 0, out);
         return out.toString();
+    }
+
+    /** Which views the screen in front shows (their kinds and ids, not their texts): what changes as it loads. */
+    private String shownViews() {
+        Activity activity = current();
+        StringBuilder out = new StringBuilder(String.valueOf(activity));
+        if (activity != null) {
+            for (View root : windows(activity)) shownViews(root, out);
+        }
+        return out.toString();
+    }
+
+    private static void shownViews(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.append(view.getClass().getName()).append(view.getId()).append('(');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) shownViews(group.getChildAt(i), out);
+        }
+        out.append(')');
     }
 
     private static void describe(Activity activity, View view, int depth, StringBuilder out) {
@@ -296,21 +388,11 @@ public final class AppHost implements AutoCloseable {
         backend.stop();
     }
 
-    /** Closes the activities started, the last first, as the app's process ends on a device. */
-    public static void closeAll(List<? extends ActivityController<? extends Activity>> started) {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // Already gone.
-            }
-        }
-    }
-
     /** One move of the system's part: starts an activity the app started, or ends one that finished. */
     private boolean moveTask() {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
+            startedIntents.add(next);
             start(next);
             return true;
         }
@@ -333,6 +415,8 @@ public final class AppHost implements AutoCloseable {
         Activity caller = front != null && requestCode(intent) >= 0 ? front.activity() : null;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Started started : task) started.activity().finish();
+        } else if (deliverToRunning(intent, front)) {
+            return;
         }
         try {
             @SuppressWarnings("unchecked")
@@ -344,6 +428,7 @@ public final class AppHost implements AutoCloseable {
             }
             Started started = new Started(Robolectric.buildActivity(type, intent), intent, caller);
             task.add(started);
+            takenBy.put(intent, started.activity());
             started.controller.setup();
             started.resumed = true;
             if (front != null && !front.stopped) {
@@ -353,6 +438,55 @@ public final class AppHost implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Where the intent's activity already runs in the task, as the system treats it by its manifest launch mode and
+     * the intent's flags: with FLAG_ACTIVITY_CLEAR_TOP (or launch mode singleTask) the activities above it finish;
+     * an activity of launch mode singleTop (or started with FLAG_ACTIVITY_SINGLE_TOP or singleTask) that is then in
+     * front takes the intent in onNewIntent; a standard one cleared to the top finishes too and starts anew. True
+     * when the running activity took the intent.
+     */
+    private boolean deliverToRunning(Intent intent, Started front) {
+        int launchMode;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean singleTask = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = singleTask || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        Started target = null;
+        for (int i = task.size() - 1; i >= 0 && target == null; i--) {
+            Activity activity = task.get(i).activity();
+            if (activity.isFinishing()) continue;
+            if (activity.getClass().getName().equals(intent.getComponent().getClassName())) {
+                target = task.get(i);
+            } else if (!clearTop) {
+                // Without clearing, only the activity in front can take the intent.
+                return false;
+            }
+        }
+        if (target == null) return false;
+        for (int i = task.indexOf(target) + 1; i < task.size(); i++) task.get(i).activity().finish();
+        if (!singleTop) {
+            target.activity().finish();
+            return false;
+        }
+        // The one in front pauses, and the running one comes back to the front with the new intent.
+        if (front != null && front != target && front.resumed) {
+            front.controller.pause();
+            front.resumed = false;
+        }
+        if (target.resumed) target.controller.pause();
+        if (target.stopped) target.controller.restart();
+        target.stopped = false;
+        takenBy.put(intent, target.activity());
+        target.controller.newIntent(intent);
+        target.controller.resume();
+        target.resumed = true;
+        return true;
     }
 
     /** Ends an activity that finished; the one below comes back to the front with the result it asked for. */
@@ -412,7 +546,33 @@ public final class AppHost implements AutoCloseable {
         long millis = (System.nanoTime() - clockAt) / 1_000_000;
         clockAt += millis * 1_000_000;
         looper.idleFor(Duration.ofMillis(millis));
+        drawFrame();
         return busy;
+    }
+
+    /**
+     * A user's action happens at one moment of the app's clock, however long its handling took here: the delays the
+     * app posts from it count from that moment, as the wall-clock times it reads then do (the live player's
+     * quick-seek buttons compare the two).
+     */
+    private void acted() {
+        clockAt = System.nanoTime();
+    }
+
+    /**
+     * Draws each window of the screen in front that changed since its last frame, as the device's display does
+     * (Robolectric lays views out but draws none): what moves while drawn (a drawer opening, a list's fling) moves on.
+     */
+    private void drawFrame() {
+        Activity activity = current();
+        if (activity == null) return;
+        for (View root : windows(activity)) {
+            if (!root.isDirty() || root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
     }
 
     private void write(Activity activity) {

@@ -3,8 +3,10 @@
  * framework, which can't run here. The framework's CastContext is set up from the app's manifest as on a device (its
  * OPTIONS_PROVIDER_CLASS_NAME meta-data names the OptionsProvider that gives the receiver application); the receiver
  * shows up in the media router as one route ("Living Room TV") of that application's cast category, so the app's
- * cast button shows; choosing it in the button's route dialog starts a cast session. Shadows of the framework's
- * session classes report that session, and its media client takes loads and play/pause as the receiver does.
+ * cast button shows; choosing it in the button's route dialog starts a cast session (the route then reports itself
+ * connected). Shadows of the framework's session classes report that session, and its media client takes loads,
+ * play/pause, seeks and stop as the receiver does, its position running on with the app's clock while it plays (as
+ * the framework's expanded controller shows it).
  */
 package stubs.host;
 
@@ -13,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import androidx.mediarouter.media.MediaRouteDescriptor;
 import androidx.mediarouter.media.MediaRouteProvider;
@@ -23,6 +26,7 @@ import androidx.mediarouter.media.MediaRouter;
 import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastOptions;
@@ -42,17 +46,23 @@ import org.robolectric.annotation.Resetter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class CastReceiver {
     public static boolean connected;
     public static int playerState = MediaStatus.PLAYER_STATE_UNKNOWN;
     public static MediaLoadRequestData request;
+    /** The stream position the receiver had at positionAt (the app's uptime clock), in ms. */
+    static long position;
+    static long positionAt;
     /** What the app's OptionsProvider gave when the framework was set up. */
     public static CastOptions options;
     static final List<CastStateListener> castStateListeners = new ArrayList<>();
     static final List<SessionManagerListener<CastSession>> sessionListeners = new ArrayList<>();
     static final List<RemoteMediaClient.Callback> clientCallbacks = new ArrayList<>();
+    static final List<RemoteMediaClient.Listener> listeners = new ArrayList<>();
 
     private static CastContext context;
     private static SessionManager sessionManager;
@@ -65,18 +75,22 @@ public final class CastReceiver {
 
     public static void reset() {
         connected = false;
+        route = null;
         playerState = MediaStatus.PLAYER_STATE_UNKNOWN;
         request = null;
+        position = 0;
         options = null;
         castStateListeners.clear();
         sessionListeners.clear();
         clientCallbacks.clear();
+        listeners.clear();
     }
 
     /** The receiver chosen on the device: the cast session starts. */
     public static void connect() {
         if (connected) return;
         connected = true;
+        if (route != null) route.publish();
         for (CastStateListener listener : new ArrayList<>(castStateListeners)) listener.onCastStateChanged(CastState.CONNECTED);
         for (SessionManagerListener<CastSession> listener : new ArrayList<>(sessionListeners)) listener.onSessionStarted(session(), "session-1");
     }
@@ -85,25 +99,30 @@ public final class CastReceiver {
     public static void disconnect() {
         if (!connected) return;
         connected = false;
+        if (route != null) route.publish();
         for (CastStateListener listener : new ArrayList<>(castStateListeners)) listener.onCastStateChanged(CastState.NOT_CONNECTED);
         for (SessionManagerListener<CastSession> listener : new ArrayList<>(sessionListeners)) listener.onSessionEnded(session(), 0);
     }
 
     static void setState(int state) {
+        long now = SystemClock.uptimeMillis();
+        if (playerState == MediaStatus.PLAYER_STATE_PLAYING) position += now - positionAt;
+        positionAt = now;
         playerState = state;
         for (RemoteMediaClient.Callback callback : new ArrayList<>(clientCallbacks)) callback.onStatusUpdated();
+        for (RemoteMediaClient.Listener listener : new ArrayList<>(listeners)) listener.onStatusUpdated();
     }
 
     static CastSession session() {
         if (session == null) {
             session = allocate(CastSession.class, Session.class);
-            // The framework's session class can't be shadowed here; its base is, and its media client is set in place.
+            // The framework's session class can't be shadowed here (Robolectric's rewrite of its constructor does not
+            // verify); its base is, and its media client and listener set are set in place.
             try {
                 for (Field field : CastSession.class.getDeclaredFields()) {
-                    if (field.getType() == RemoteMediaClient.class) {
-                        field.setAccessible(true);
-                        field.set(session, client());
-                    }
+                    field.setAccessible(true);
+                    if (field.getType() == RemoteMediaClient.class) field.set(session, client());
+                    if (field.getType() == Set.class) field.set(session, new HashSet<>());
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
@@ -149,6 +168,7 @@ public final class CastReceiver {
         }
 
         void publish() {
+            if (options == null) return;
             IntentFilter filter = new IntentFilter();
             filter.addCategory(CastMediaControlIntent.categoryForCast(options.getReceiverApplicationId()));
             setDescriptor(new MediaRouteProviderDescriptor.Builder()
@@ -156,6 +176,8 @@ public final class CastReceiver {
                             .addControlFilter(filter)
                             .setPlaybackType(MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE)
                             .setDeviceType(MediaRouter.RouteInfo.DEVICE_TYPE_TV)
+                            .setConnectionState(connected ? MediaRouter.RouteInfo.CONNECTION_STATE_CONNECTED
+                                    : MediaRouter.RouteInfo.CONNECTION_STATE_DISCONNECTED)
                             .build())
                     .build());
         }
@@ -273,6 +295,8 @@ public final class CastReceiver {
         @Implementation
         protected Object load(MediaLoadRequestData loadRequest) {
             request = loadRequest;
+            position = loadRequest.getCurrentTime();
+            positionAt = SystemClock.uptimeMillis();
             setState(Boolean.TRUE.equals(loadRequest.getAutoplay()) ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED);
             return null;
         }
@@ -299,6 +323,107 @@ public final class CastReceiver {
         protected Object pause() {
             setState(MediaStatus.PLAYER_STATE_PAUSED);
             return null;
+        }
+
+        @Implementation
+        protected int getPlayerState() {
+            return playerState;
+        }
+
+        /** Where the receiver is in the stream: where it was told to be, plus the time it has played since. */
+        @Implementation
+        protected long getApproximateStreamPosition() {
+            return position + (playerState == MediaStatus.PLAYER_STATE_PLAYING ? SystemClock.uptimeMillis() - positionAt : 0);
+        }
+
+        @Implementation
+        protected long getStreamDuration() {
+            return request == null || request.getMediaInfo() == null ? 0 : request.getMediaInfo().getStreamDuration();
+        }
+
+        @Implementation
+        protected long getApproximateLiveSeekableRangeStart() {
+            return 0;
+        }
+
+        @Implementation
+        protected long getApproximateLiveSeekableRangeEnd() {
+            return getApproximateStreamPosition();
+        }
+
+        @Implementation
+        protected boolean isLiveStream() {
+            return request != null && request.getMediaInfo() != null && request.getMediaInfo().getStreamType() == MediaInfo.STREAM_TYPE_LIVE;
+        }
+
+        @Implementation
+        protected boolean isPlayingAd() {
+            return false;
+        }
+
+        @Implementation
+        protected boolean isLoadingNextItem() {
+            return false;
+        }
+
+        @Implementation
+        protected Object seek(MediaSeekOptions options) {
+            position = options.getPosition();
+            positionAt = SystemClock.uptimeMillis();
+            setState(options.getResumeState() == MediaSeekOptions.RESUME_STATE_PLAY ? MediaStatus.PLAYER_STATE_PLAYING
+                    : options.getResumeState() == MediaSeekOptions.RESUME_STATE_PAUSE ? MediaStatus.PLAYER_STATE_PAUSED : playerState);
+            return null;
+        }
+
+        @Implementation
+        protected Object stop() {
+            request = null;
+            setState(MediaStatus.PLAYER_STATE_IDLE);
+            return null;
+        }
+
+        @Implementation
+        protected boolean isPlaying() {
+            return playerState == MediaStatus.PLAYER_STATE_PLAYING;
+        }
+
+        @Implementation
+        protected boolean isPaused() {
+            return playerState == MediaStatus.PLAYER_STATE_PAUSED;
+        }
+
+        @Implementation
+        protected boolean isBuffering() {
+            return playerState == MediaStatus.PLAYER_STATE_BUFFERING;
+        }
+
+        @Implementation
+        protected boolean hasMediaSession() {
+            return request != null;
+        }
+
+        @Implementation
+        protected void togglePlayback() {
+            setState(playerState == MediaStatus.PLAYER_STATE_PLAYING ? MediaStatus.PLAYER_STATE_PAUSED : MediaStatus.PLAYER_STATE_PLAYING);
+        }
+
+        @Implementation
+        protected void addListener(RemoteMediaClient.Listener listener) {
+            listeners.add(listener);
+        }
+
+        @Implementation
+        protected void removeListener(RemoteMediaClient.Listener listener) {
+            listeners.remove(listener);
+        }
+
+        @Implementation
+        protected boolean addProgressListener(RemoteMediaClient.ProgressListener listener, long periodMillis) {
+            return true;
+        }
+
+        @Implementation
+        protected void removeProgressListener(RemoteMediaClient.ProgressListener listener) {
         }
 
         @Implementation

@@ -3,7 +3,8 @@
  * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
  * which Robolectric does only when asked; each test is a new start of the app's process, so the app's database is
  * opened anew from the test's own data folder (Robolectric keeps the app's classes, and their statics, between
- * tests), and so are the player library's database and repositories (their `by lazy` values built again). And the
+ * tests), and so are the player library's database and repositories (their `by lazy` values built again) and the
+ * media router, with no cast session (Robolectric resets the framework's router under it). And the
  * device is a phone's: Google Play services (ShadowGoogleApiAvailability) with a cast receiver on its network
  * (CastReceiver); BitmapFactory as on a device (ShadowDeviceBitmapFactory, under Robolectric's legacy graphics;
  * its native graphics decode as a device does); the Play store app (ShadowPlayStore); an activity's context has a
@@ -62,6 +63,11 @@ public class DeviceRunner extends RobolectricTestRunner {
             collection.getClass().getMethod("clear").invoke(collection);
         }
         Class.forName(Phone.class.getName(), true, loader).getMethod("setUp").invoke(null);
+        // No cast session yet, and the media router is built anew (Robolectric resets the framework's router under it).
+        Class.forName(CastReceiver.class.getName(), true, loader).getMethod("reset").invoke(null);
+        Field router = Class.forName("androidx.mediarouter.media.MediaRouter", true, loader).getDeclaredField("sGlobal");
+        router.setAccessible(true);
+        router.set(null, null);
     }
 
     /** What a phone has that Robolectric's device lacks, set in each test's sandbox. */

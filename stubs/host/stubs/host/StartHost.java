@@ -1,9 +1,10 @@
 /*
  * Host's part, the start command of the README: runs the app from its launcher against the backend stand-in and
  * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
- * part, steps separated by ";": "click:<id name or text>", "type:<id name>=<text>", "back", "wait:<seconds>" (the
- * user leaves the phone alone that long; the app's clock follows the real one). -Dstart.qualifiers
- * gives the device's resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet).
+ * part, steps separated by ";": "click:<id name or text>", "tap:<id name or text>" (a touch down and up on it, for views
+ * that answer touches, e.g. the player's surface that shows its controls), "type:<id name>=<text>", "back", "wait:<seconds>" (the
+ * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
+ * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet).
  */
 package stubs.host;
 
@@ -16,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 @RunWith(DeviceRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHost {
 
@@ -32,6 +33,8 @@ public class StartHost {
                 if (step.isEmpty()) continue;
                 if (step.startsWith("click:")) {
                     host.click(step.substring("click:".length()));
+                } else if (step.startsWith("tap:")) {
+                    host.tap(step.substring("tap:".length()));
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring("type:".length()).split("=", 2);
                     host.type(field[0], field.length > 1 ? field[1] : "");

@@ -1,6 +1,5 @@
 package uk.brinerix.template
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -11,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendData
 import stubs.host.AppHost
@@ -47,8 +44,9 @@ class StartTest {
         BackendData.reset()
     }
 
+    /** The options of the side menu (closed, it is hidden, as on a device). */
     private fun sideMenuOptions(): List<Options> {
-        val recycler = host.find("side_menu_recycler_view") as RecyclerView
+        val recycler = host.current()!!.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
         return (recycler.adapter as SideMenuAdapter).items.map { it as Options }
     }
 
@@ -66,28 +64,20 @@ class StartTest {
         assertEquals(backendNames.first(), shown.first())
     }
 
-    /** Opens the side menu as a user does: the toolbar's navigation (drawer) button. */
+    /** Opens the side menu as a user does: the toolbar's navigation (drawer) button; the drawer slides open as drawn. */
     private fun openSideMenu() {
         val drawer = host.find("drawer_layout") as DrawerLayout
-        slide(drawer)
         val toolbar = host.find("toolbar") as Toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
             .first { it is ImageButton && it.drawable === toolbar.navigationIcon }.performClick()
-        slide(drawer)
-        assertTrue("the side menu did not open", drawer.isDrawerOpen(GravityCompat.START))
         host.settle()
+        assertTrue("the side menu did not open", drawer.isDrawerOpen(GravityCompat.START))
     }
 
     private fun findText(view: View, text: String): Boolean = when (view) {
         is TextView -> view.isShown && view.text.toString() == text
         is ViewGroup -> (0 until view.childCount).any { findText(view.getChildAt(it), text) }
         else -> false
-    }
-
-    /** The drawer slides a step each time it is drawn, and nothing draws here: its frames are run one by one. */
-    private fun slide(drawer: DrawerLayout) = repeat(60) {
-        drawer.computeScroll()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     @Test

@@ -2,12 +2,9 @@ package uk.brinerix.template.mvp.details
 
 import com.google.android.gms.cast.MediaStatus
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.host.CastReceiver
 import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.expandedControllerActivity.BrightcoveExpandedControllerActivity
@@ -16,8 +13,8 @@ import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 
 /**
- * Casting from the details screen: with a cast session, play sends the movie to the cast device (the
- * host's receiver on the network) and opens the cast expanded controller instead of the player.
+ * Casting from the details screen: the user picks the receiver on the network (the host's) in the cast button's
+ * route chooser; play then sends the movie to it and opens the cast expanded controller instead of the player.
  */
 @RunWith(DeviceRunner::class)
 class DetailsCastTest {
@@ -27,10 +24,10 @@ class DetailsCastTest {
 
     @Test
     fun playCastsTheMovieAndOpensTheExpandedController() {
-        CastReceiver.reset()
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
-        CastReceiver.connect()
+        LiveTestSupport.host.click("Cast. Disconnected")
+        LiveTestSupport.host.click("Living Room TV")
         assertTrue(details.isCastSessionAvailable())
 
         click(details, "play")
@@ -38,8 +35,6 @@ class DetailsCastTest {
         assertTrue(CastReceiver.request!!.mediaInfo!!.contentId.endsWith("/playback/v1/media/7001/master.m3u8"))
         // The movie plays on the cast device, and the expanded controller opens in place of the player screen.
         assertTrue(LiveTestSupport.waitUntil { CastReceiver.playerState == MediaStatus.PLAYER_STATE_PLAYING })
-        assertEquals(BrightcoveExpandedControllerActivity::class.java.name,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertTrue(LiveTestSupport.nextActivity() is BrightcoveExpandedControllerActivity)
     }
 }

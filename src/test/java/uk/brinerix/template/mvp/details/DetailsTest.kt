@@ -81,7 +81,7 @@ class DetailsTest {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         click(details, "share")
-        val chooser = shadowOf(details).nextStartedActivity
+        val chooser = LiveTestSupport.nextStartedIntent()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -126,14 +126,13 @@ class DetailsTest {
         assertFalse("play" in actions(details))
         click(details, "subscribe")
         assertEquals(SelectSubscriptionPlansActivity::class.java.name,
-            shadowOf(details).nextStartedActivity.component?.className)
+            LiveTestSupport.nextStartedIntent()?.component?.className)
 
         // The rent product, as the buy/rent popup hands it on: no store runs here, so nothing is
         // bought and the movie stays locked.
         val rent = details.assetResponse!!.dataAsset!!.storeProductIds!!.first { it.productType == "rent" }
         details.onSubscribeBuyRentItemClicked(rent, null)
-        LiveTestSupport.waitUntil(3000) { false }
-        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+        assertEquals(null, LiveTestSupport.nextStartedIntent(3000))
         assertFalse("play" in actions(details))
     }
 }

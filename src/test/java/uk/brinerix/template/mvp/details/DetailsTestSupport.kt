@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -49,7 +48,7 @@ object DetailsTestSupport {
         login.findViewById<EditText>(R.id.password_tiet).setText(password)
         login.findViewById<View>(R.id.login_bt).performClick()
         // Ben's one device slot is taken by his TV: the app lists his devices, he signs the TV out,
-        // and the login screen signs him in with the freed slot.
+        // and the login screen signs him in with the freed slot (the list hands its result back).
         val next = LiveTestSupport.nextActivity()
         if (next is DeviceListActivity) {
             val devices = next.findViewById<RecyclerView>(R.id.devices_rv)
@@ -57,8 +56,6 @@ object DetailsTestSupport {
             devices.measure(0, 0)
             devices.layout(0, 0, 1080, 1200)
             devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_image_view).performClick()
-            assertTrue(LiveTestSupport.waitUntil { next.isFinishing })
-            shadowOf(login).receiveResult(next.intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
         }
         assertTrue(LiveTestSupport.waitUntil { BasePresenter.getInstance().isUserLoggedInWithRegularAccount() })
         // A profile choice or the home screen may follow the sign-in; they are followed until the

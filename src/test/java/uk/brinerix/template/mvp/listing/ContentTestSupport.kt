@@ -2,32 +2,23 @@ package uk.brinerix.template.mvp.listing
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
-import uk.brinerix.template.LaunchScreenActivity
 import uk.brinerix.template.MainActivity
-import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
 import uk.brinerix.template.widgets.widgets.views.blocks.ListBlock
-import java.time.Duration
 
 /**
- * The host's part for the content tests (home and listing screens, view all, search, auto-play): the backend
- * stand-in on this machine, the app started from its launcher, the activities it starts followed the way the
- * system would, and ways to reach the widgets a screen shows.
+ * The content tests (home and listing screens, view all, search, auto-play): the app started through the host as
+ * the live tests start it (LiveTestSupport), and ways to reach the widgets a screen shows.
  */
 object ContentTestSupport {
-    private var backend: Backend? = null
 
     /** The Home entry of the backend's main menu (its default option). */
     const val HOME_OPTION = 10
@@ -47,50 +38,19 @@ object ContentTestSupport {
     /** Starts the app from its launcher and returns the home screen once the splash has handed over. */
     fun startApp(): MainActivity {
         AppUtils.reset()
-        val server = Backend.start(0).also { backend = it }
-        ApiUtils.setBaseUrl(server.baseUrl())
-        var activity: Activity = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
-        while (activity !is MainActivity) {
-            activity = nextActivity() ?: throw AssertionError("the app stopped at ${activity.javaClass.simpleName}")
-        }
-        return activity
+        return LiveTestSupport.startApp()
     }
 
-    fun stop() {
-        backend?.stop()
-        backend = null
-    }
+    fun stop() = LiveTestSupport.stop()
 
-    /** The next activity the app started, created and resumed; null when none was started. */
-    fun nextActivity(): Activity? = nextStartedIntent()?.let { launch(it) }
+    /** The next activity the app started; null when none was started. */
+    fun nextActivity(): Activity? = LiveTestSupport.nextActivity()
 
-    /** The intent of the next activity the app started, left unstarted; null when none was started. */
-    fun nextStartedIntent(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        if (!waitUntil { app.peekNextStartedActivity() != null }) return null
-        return app.nextStartedActivity
-    }
+    /** The intent of the next activity the app started; null when none was started. */
+    fun nextStartedIntent(): Intent? = LiveTestSupport.nextStartedIntent()
 
-    fun launch(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /**
-     * Runs the main looper, letting the clock move on so that delayed work runs too (and the backend answers),
-     * until the condition holds or time runs out.
-     */
-    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        val looper = shadowOf(Looper.getMainLooper())
-        while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(50))
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        looper.idle()
-        return condition()
-    }
+    /** Runs the app (its clock following the real one) until the condition holds or time runs out. */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean = LiveTestSupport.waitUntil(timeoutMs, condition)
 
     inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }

@@ -62,10 +62,10 @@ class LivePlayerTest {
     }
 
     /**
-     * Lets the app's clock run at about the wall clock's pace (its UI refresh, the player's progress, the quick-seek
-     * buttons' delay, which the wall clock also times) until the condition holds.
+     * Lets the app's clock run with the wall clock (its UI refresh, the player's progress, the quick-seek buttons'
+     * delay, which the wall clock also times) until the condition holds.
      */
-    private fun playUntil(condition: () -> Boolean) = assertTrue(LiveTestSupport.waitUntil(clockStepMs = 20, condition = condition))
+    private fun playUntil(condition: () -> Boolean) = assertTrue(LiveTestSupport.waitUntil(condition = condition))
 
     @Test
     fun channelAndProgrammeListsSwitchChannelAndProgramme() {

@@ -2,81 +2,62 @@ package uk.brinerix.template.mvp.liveplayer
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.time.Duration
-import stubs.backend.Backend
 import stubs.host.AppHost
-import uk.brinerix.template.LaunchScreenActivity
 import uk.brinerix.template.MainActivity
-import uk.brinerix.template.api.utils.ApiUtils
 
 /**
- * The host's part for the live tests: the backend stand-in on this machine, the app started from its
- * launcher, and the activities it starts followed the way the system would.
+ * The live tests' way through the host (AppHost): the app started from its launcher against the backend stand-in,
+ * and the activities it starts followed one after the other as the host starts them.
  */
 object LiveTestSupport {
-    private var backend: Backend? = null
-    /** The activities the test started, closed at its end as the app's process ends on a device. */
-    private val started = mutableListOf<ActivityController<out Activity>>()
+    private var running: AppHost? = null
+    /** The host of the test, once the app has started. */
+    val host: AppHost get() = running ?: throw IllegalStateException("the app has not started")
+    /** How many of the intents the app started the test has followed. */
+    private var followed = 0
 
     /** Starts the app from its launcher and returns the home screen once the splash has handed over. */
     fun startApp(): MainActivity {
-        val server = Backend.start(0).also { backend = it }
-        ApiUtils.setBaseUrl(server.baseUrl())
-        // The video SDK stand-in's catalog asks the backend stand-in too.
-        System.setProperty("videoCatalog.url", server.baseUrl())
-        var activity: Activity = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().also { started += it }.get()
-        while (activity !is MainActivity) {
-            activity = nextActivity() ?: throw AssertionError("the app stopped at ${activity.javaClass.simpleName}")
-        }
-        return activity
+        val started = AppHost(null).also { running = it }
+        started.launch()
+        val main = started.waitFor(MainActivity::class.java)
+        followed = started.startedIntents.size
+        return main
     }
 
+    /** Ends the app's activities and the backend, as the app's process ends on a device. */
     fun stop() {
-        // A player left running (a live stream reloads its playlist) would meet the stopped backend and
-        // post its error popup into the next test.
-        AppHost.closeAll(started)
-        started.clear()
-        backend?.stop()
-        backend = null
+        running?.close()
+        running = null
     }
 
-    /** The next activity the app started, created and resumed; null when none was started. */
+    /** The next activity the app started; null when none was started. */
     fun nextActivity(): Activity? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        if (!waitUntil { app.peekNextStartedActivity() != null }) return null
-        return launch(app.nextStartedActivity)
-    }
-
-    fun launch(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
-    }
-
-    /**
-     * Runs the main looper (and lets the backend answer) until the condition holds or time runs out; with a
-     * clock step, the app's clock moves on by that much each turn (its timers and the player's progress run).
-     */
-    fun waitUntil(timeoutMs: Long = 15000, clockStepMs: Long = 0, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            if (clockStepMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs))
-            else shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(20)
+        while (true) {
+            val intent = nextStartedIntent() ?: return null
+            host.activityFor(intent)?.let { return it }
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        return condition()
     }
+
+    /** The intent of the next activity the app started (one that no activity here takes too); null when none came in time. */
+    fun nextStartedIntent(timeoutMs: Long = 15000): Intent? {
+        if (!host.waitUntil(timeoutMs) { host.startedIntents.size > followed }) return null
+        return host.startedIntents[followed++]
+    }
+
+    /** Starts the activity from the screen in front, as the app does. */
+    fun launch(intent: Intent): Activity {
+        host.current()!!.startActivity(intent)
+        return nextActivity()!!
+    }
+
+    /** Runs the app (its clock following the real one) until the condition holds or time runs out. */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean = host.waitUntil(timeoutMs) { condition() }
 
     inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }

@@ -30,7 +30,7 @@ class LiveTvFullScreenTest {
 
         val screen = LiveTestSupport.nextActivity()
         assertTrue(screen.toString(), screen is LiveTvFullScreenActivity)
-        assertTrue(LiveTestSupport.waitUntil(clockStepMs = 20) {
+        assertTrue(LiveTestSupport.waitUntil {
             screen!!.findViewById<MultiPlayerView>(R.id.player_view)?.isPlaying == true
         })
     }

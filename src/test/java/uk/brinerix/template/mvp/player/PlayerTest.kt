@@ -124,8 +124,7 @@ class PlayerTest {
         details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
         // The entitlement check offers the subscription instead of playing.
         assertTrue(LiveTestSupport.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true })
-        LiveTestSupport.waitUntil(2000) { false }
-        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+        assertEquals(null, LiveTestSupport.nextStartedIntent(2000))
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,8 +145,7 @@ class PlayerTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         popup.contentView.findViewById<EditText>(R.id.pin_tiet).setText("9999")
         popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
-        LiveTestSupport.waitUntil(2000) { false }
-        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+        assertEquals(null, LiveTestSupport.nextStartedIntent(2000))
 
         val again = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(again.isShowing)
