@@ -23,7 +23,7 @@ if ! command -v aapt >/dev/null || [ ! -f $FRAMEWORK ]; then
   DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 
-if [ ! -f $P/aars.stamp ] || [ build/aars.txt -nt $P/aars.stamp ]; then
+if [ ! -f $P/aars.stamp ] || [ build/aars.txt -nt $P/aars.stamp ] || [ build/jetify.py -nt $P/aars.stamp ]; then
   rm -rf $P/aar-files $P/aars $P/aar-res target/aar-classes target/aar-classes.jar
   {
     echo '<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
@@ -50,8 +50,11 @@ if [ ! -f $P/aars.stamp ] || [ build/aars.txt -nt $P/aars.stamp ]; then
       find $P/aar-res/$n -path '*/layout*' -name '*.xml' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
     fi
   done
-  # ultraviewpager is built on the support library: its classes get the androidx names (jetifier's job).
-  if [ -d target/aar-classes/com/tmall ]; then python3 build/jetify.py target/aar-classes/com/tmall; fi
+  # ultraviewpager and stripe-android are built on the support library: their classes and stripe's layouts get the
+  # androidx names (jetifier's job).
+  for d in target/aar-classes/com/tmall target/aar-classes/com/stripe $P/aar-res/stripe-android-*; do
+    if [ -d "$d" ]; then python3 build/jetify.py "$d"; fi
+  done
   (cd target/aar-classes && rm -f ../aar-classes.jar && zip -qr ../aar-classes.jar .)
   touch $P/aars.stamp
 fi

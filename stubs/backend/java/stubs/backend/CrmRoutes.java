@@ -570,7 +570,8 @@ final class CrmRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("customer_id", "cus-" + Math.abs(c.account.email.hashCode()));
             o.addProperty("payment_gateway", "stripe");
-            o.addProperty("stripe_key", "");
+            // The account's publishable key; the card's token request then finds no payment service (none is rebuilt).
+            o.addProperty("stripe_key", "pk_test_local");
             return Backend.Response.ok(data(o));
         }));
 

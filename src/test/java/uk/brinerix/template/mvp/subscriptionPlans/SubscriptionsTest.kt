@@ -20,23 +20,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.host.DeviceRunner
 import stubs.host.ShadowPlayStore
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.api.utils.ApiUtils
+import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.mvp.details.SubscriptionsDialogFragment
+import uk.brinerix.template.mvp.liveEvents.LiveEventDetailsActivity
 import uk.brinerix.template.mvp.login.LoginActivity
 import uk.brinerix.template.mvp.mystuff.AppDriver
+import uk.brinerix.template.mvp.paymentMethods.PaymentMethodsActivity
 import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import uk.brinerix.template.mvp.settings.SettingsTestSupport
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
 import uk.brinerix.template.mvp.settings.myaccount.MyAccountActivity
 import uk.brinerix.template.mvp.subscriptionPlans.confirmation.SubscriptionConfirmationActivity
+import uk.brinerix.template.utils.AppUtils
 
 /**
  * Subscriptions offered after sign-in and from My Account: the plans on sale (priced by the Play store), a plan's confirmation and its
- * purchase, which the store ends unpaid; an active plan managed and cancelled in the store; and the store's
+ * purchase, which the store ends unpaid; a plan paid by card, whose token request finds no payment service; an active plan managed and cancelled in the store; and the store's
  * purchases looked up to restore a subscription.
  */
 @RunWith(DeviceRunner::class)
@@ -132,6 +138,44 @@ class SubscriptionsTest {
     }
 
     @Test
+    fun aCardPaymentFindsNoPaymentServiceAndUnlocksNothing() {
+        val main = signedInAsBen()
+        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(LIVE_EVENT); setType("events") })
+        val details = AppDriver.waitFor<LiveEventDetailsActivity>()
+        // The plans of the event's subscribe button (the stand-in's details offer that button on no event yet).
+        val dialog = SubscriptionsDialogFragment.newInstance(Contents().apply { setId(LIVE_EVENT); setType("events") })
+        dialog.show(details.supportFragmentManager, "subscription_dialog")
+        assertTrue(AppDriver.waitUntil { dialog.view?.findViewById<RecyclerView>(R.id.subscribe_popup_rv)?.adapter?.itemCount == 2 })
+        val plans = dialog.requireView().findViewById<RecyclerView>(R.id.subscribe_popup_rv)
+        AppDriver.layout(plans)
+        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val payment = AppDriver.waitFor<PaymentMethodsActivity>()
+        val gateways = payment.findViewById<RecyclerView>(R.id.payment_methods_rv)
+        // The plan's second way to pay: its card.
+        gateways.scrollToPosition(1)
+        assertTrue(AppDriver.waitUntil {
+            AppDriver.layout(gateways)
+            AppDriver.texts(gateways.findViewHolderForAdapterPosition(1)?.itemView) == listOf("Card")
+        })
+        gateways.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, payment.findViewById<View>(R.id.credit_card_container_ll).visibility)
+        payment.findViewById<EditText>(com.stripe.android.R.id.et_add_source_card_number_ml).setText("4242424242424242")
+        payment.findViewById<EditText>(com.stripe.android.R.id.et_add_source_expiry_ml).setText("12/34")
+        payment.findViewById<EditText>(com.stripe.android.R.id.et_add_source_cvc_ml).setText("123")
+        payment.findViewById<EditText>(R.id.card_holder_name_tiet).setText("Ben Example")
+        payment.findViewById<View>(R.id.confirm_purchase_bt).performClick()
+
+        // The token request goes to Stripe, which is not on this machine: the app shows the request's error.
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("Stripe") == true })
+        assertEquals(View.GONE, payment.findViewById<View>(R.id.loading_container).visibility)
+        assertFalse(payment.isFinishing)
+        val presenter = BasePresenter.getInstance()
+        val active = http("GET", "account/${presenter.selectedProfile?.token}/subscriptions/active", presenter.authToken)
+        assertEquals(0, JsonParser.parseString(active.second).asJsonObject["active"].asInt)
+    }
+
+    @Test
     fun anActivePlanIsManagedAndCancelledInTheStore() {
         val main = AppDriver.login(AppDriver.startApp(), SettingsTestSupport.ANNA, SettingsTestSupport.ANNA_PASSWORD)
         val (plans, list) = plans(main)
@@ -176,5 +220,6 @@ class SubscriptionsTest {
         const val SIGN_IN_OPTION = 18
         const val BEN = "ben@example.com"
         const val MANAGE = "Manage subscription"
+        const val LIVE_EVENT = 401
     }
 }
