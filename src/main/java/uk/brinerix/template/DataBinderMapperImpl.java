@@ -34,6 +34,7 @@ import uk.brinerix.template.databinding.ActivityLandingVerticalGridBindingImpl;
 import uk.brinerix.template.databinding.ActivityLanguageListBindingImpl;
 import uk.brinerix.template.databinding.ActivityLiveEventDetailsBindingImpl;
 import uk.brinerix.template.databinding.ActivityLiveEventDetailsBindingSw600dpImpl;
+import uk.brinerix.template.databinding.ActivityLiveEventPlayerBindingImpl;
 import uk.brinerix.template.databinding.ActivityLivePlayerBindingImpl;
 import uk.brinerix.template.databinding.ActivityLiveTvBindingImpl;
 import uk.brinerix.template.databinding.ActivityLoginBindingImpl;
@@ -260,9 +261,10 @@ import uk.brinerix.template.databinding.ViewHolderSettingsLogoBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The 218 is only an initial capacity; internal ids in the cases below run up to 218.
+   * The 219 is only an initial capacity; internal ids in the cases below run up to 219 (activity_live_event_player,
+   * added after the others, is the last).
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(218);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(219);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, 1);
@@ -483,6 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_related_live_player_d, 216);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_settings_button, 217);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_settings_logo, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_event_player, 219);
   }
 
 
@@ -1919,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
 
-  // Internal layout ids 201..218
+  // Internal layout ids 201..219
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
       View view, int internalId, Object tag) {
     // An id that matches a case but has an unexpected tag throws IllegalArgumentException rather
@@ -2040,6 +2043,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_holder_settings_logo is invalid. Received: " + tag);
       }
+      case  219: {
+        if ("layout/activity_live_event_player_0".equals(tag)) {
+          return new ActivityLiveEventPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_event_player is invalid. Received: " + tag);
+      }
     }
     // Ids in this group that have no case fall through to null.
     return null;
@@ -2138,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Maps layout key strings to layout resource IDs. */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 244 equals the number of put calls below. HashMap rounds it up to a 256-slot table,
+     * Capacity 245 equals the number of put calls below. HashMap rounds it up to a 256-slot table,
      * and at the default load factor of 0.75 the resize threshold is 192 (256 × 0.75). So the
      * table doubles to 512 slots once, on the 193rd put, while the static block runs. Lookups
      * return the same results either way. The final modifier fixes only the reference. The map
@@ -2146,9 +2155,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Because the table sits in a nested class, its static block runs only when
      * InnerLayoutIdLookup is first initialized, on the first access to sKeys, not when
      * DataBinderMapperImpl loads. The JVM completes class initialization before any thread can
-     * read sKeys, so every reader sees all 244 entries without locking.
+     * read sKeys, so every reader sees all 245 entries without locking.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(244);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(245);
 
     static {
       // Every key has the form folder, slash, layout name, then "_0". Keys are compared by exact
@@ -2419,9 +2428,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_holder_programme_details_0", R.layout.view_holder_programme_details);
       sKeys.put("layout/view_holder_related_live_player_d_0", R.layout.view_holder_related_live_player_d);
       sKeys.put("layout/view_holder_settings_button_0", R.layout.view_holder_settings_button);
-      // Last of the 244 entries. The capacity passed to the HashMap above counts exactly these
-      // lines.
       sKeys.put("layout/view_holder_settings_logo_0", R.layout.view_holder_settings_logo);
+      // Last of the 245 entries. The capacity passed to the HashMap above counts exactly these
+      // lines.
+      sKeys.put("layout/activity_live_event_player_0", R.layout.activity_live_event_player);
     }
   }
 

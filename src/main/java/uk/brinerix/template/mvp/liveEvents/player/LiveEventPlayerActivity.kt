@@ -44,9 +44,8 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
 
     private val presenter by lazy { LiveEventPlayerPresenter(this) }
 
-    override fun getLiveEventsPresenter(): BaseLiveEventsPresenter<*> {
-        return presenter
-    }
+    override val liveEventsPresenter: BaseLiveEventsPresenter<*>
+        get() = presenter
 
     private val cdrAnalyticsViewModel by viewModels<CrossDeviceResumeAnalyticsViewModel>()
 

@@ -22,7 +22,7 @@ class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPlayer
      * Method used to get the video info of a live event asset.
      */
     fun getVideoInfo(assetId: String, videoId: String, playlistId: String) {
-        getView()?.displayLoading(true)
+        view?.displayLoading(true)
         // The request runs on the IO scheduler. Results come back on the main thread because the
         // view callbacks update the UI.
         cmsRepository.fetchVideo(getAuthToken(), getAppLanguage(), "android", ApiUtils.getDeviceLayout(),
@@ -40,13 +40,13 @@ class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPlayer
                 override fun onSuccess(response: VideoInfoResponse) {
                     // Loading is hidden before the result is handed over, on success and on error
                     // alike.
-                    getView()?.displayLoading(false)
-                    getView()?.onVideoInfo(response)
+                    view?.displayLoading(false)
+                    view?.onVideoInfo(response)
                 }
 
                 override fun onError(error: Throwable) {
-                    getView()?.displayLoading(false)
-                    getView()?.onError(ApiUtils.getErrorFromThrowable(error))
+                    view?.displayLoading(false)
+                    view?.onError(ApiUtils.getErrorFromThrowable(error))
                 }
             })
     }
@@ -67,11 +67,11 @@ class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPlayer
                 }
 
                 override fun onSuccess(response: LiveEventStatusResponse) {
-                    getView()?.onStatusUpdated(response)
+                    view?.onStatusUpdated(response)
                 }
 
                 override fun onError(error: Throwable) {
-                    getView()?.onError(ApiUtils.getErrorFromThrowable(error))
+                    view?.onError(ApiUtils.getErrorFromThrowable(error))
                 }
             })
     }
@@ -80,7 +80,7 @@ class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPlayer
      * Method used to get live event asset details.
      */
     fun getAssetDetails(assetId: String, eventStatus: String, playlistId: String?) {
-        getView()?.displayLoading(true)
+        view?.displayLoading(true)
         // This overload also passes the event status and uses the repository directly, not the
         // base callback version.
         cmsRepository.fetchLiveEventsDetails(getAppLanguage(), assetId, eventStatus, playlistId)
@@ -93,16 +93,16 @@ class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPlayer
                 }
 
                 override fun onSuccess(assetResponse: AssetResponse) {
-                    getView()?.displayLoading(false)
-                    getView()?.onFetchAssetDetails(assetResponse)
+                    view?.displayLoading(false)
+                    view?.onFetchAssetDetails(assetResponse)
                 }
 
                 override fun onError(error: Throwable) {
-                    getView()?.displayLoading(false)
+                    view?.displayLoading(false)
                     // Session errors handled here suppress the generic error, but loading has
                     // already been hidden.
                     if (handleNonRecoverableSessionError(error)) return
-                    getView()?.onError(ApiUtils.getErrorFromThrowable(error))
+                    view?.onError(ApiUtils.getErrorFromThrowable(error))
                 }
             })
     }
@@ -111,7 +111,7 @@ class LiveEventPlayerPresenter(view: LiveEventPlayerView) : BaseLiveEventsPlayer
     override fun detach() {
         super.detach()
         // Clearing the view after the base detach turns late callbacks into no-ops, since every
-        // call goes through getView()?.
-        setView(null)
+        // call goes through view?.
+        view = null
     }
 }
