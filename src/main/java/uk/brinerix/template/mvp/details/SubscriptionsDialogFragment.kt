@@ -75,7 +75,7 @@ class SubscriptionsDialogFragment : DialogFragment(), SubscriptionPlansView {
         val subscriptionPlansPresenter = SubscriptionPlansPresenter(this, CrmRepositoryImpl())
         subscriptionPlansPresenter.getAvailableSubscriptions(
             activity,
-            getString(R.string.subscription_plan_interval),
+            subscriptionPlansPresenter.loadString(getString(R.string.subscription_plan_interval)),
             subscriptionPlansPresenter.loadString(getString(R.string.subscription_currency_text))
         )
         presenter = subscriptionPlansPresenter

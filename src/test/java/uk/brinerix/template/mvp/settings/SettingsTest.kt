@@ -39,7 +39,7 @@ class SettingsTest {
     @Test
     fun settingsListsSignInAndTheInformationPages() {
         val list = openSettings(AppDriver.startApp())
-        assertEquals(listOf("Sign in", "Create an account", "Change language", "Terms and conditions", "Settings privacy", "FAQ", "Help", "About"), titles(list))
+        assertEquals(listOf("Sign in", "Create an account", "Change language", "Terms and conditions", "Privacy policy", "FAQ", "Help", "About"), titles(list))
     }
 
     @Test
@@ -71,7 +71,8 @@ class SettingsTest {
         SettingsTestSupport.clickItem(rows, 1)
         val main = AppDriver.waitFor<MainActivity>()
         assertEquals("es", BasePresenter.getInstance().getAppLanguage())
-        assertEquals("Ajustes", BasePresenter.getInstance().loadString("settings_key"))
+        assertEquals(listOf("Iniciar sesión", "Crear una cuenta", "Cambiar idioma", "Términos y condiciones", "Privacidad", "Preguntas frecuentes", "Ayuda", "Acerca de"),
+            titles(openSettings(main)))
     }
 
     @Test

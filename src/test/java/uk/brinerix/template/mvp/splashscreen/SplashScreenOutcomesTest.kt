@@ -93,7 +93,7 @@ class SplashScreenOutcomesTest {
     fun geoBlockedMenuShowsContentNotAvailable() {
         BackendData.setGeoBlocked(true)
         val splash = host.launch() as SplashScreenActivity
-        val title = splash.getString(R.string.content_not_available_title)
+        val title = BasePresenter.getInstance().loadString(splash.getString(R.string.content_not_available_title))
         assertEquals(View.GONE, splash.findViewById<View>(R.id.main_container).visibility)
         assertTrue(host.describe(), host.describe().contains(title))
     }

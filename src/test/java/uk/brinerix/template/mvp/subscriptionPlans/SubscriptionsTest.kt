@@ -74,9 +74,11 @@ class SubscriptionsTest {
     }
 
     private fun myAccount(main: MainActivity): Pair<MyAccountActivity, RecyclerView> {
-        val account = open<MyAccountActivity>(SettingsTestSupport.openSettings(main), "My account")
+        // The rows read the backend's strings in the account's language (Cara's is Spanish).
+        val shown = { id: Int -> BasePresenter.getInstance().loadString(main.getString(id)) }
+        val account = open<MyAccountActivity>(SettingsTestSupport.openSettings(main), shown(R.string.my_account_key))
         val rows = account.findViewById<RecyclerView>(R.id.my_account_rv)
-        assertTrue(AppDriver.waitUntil { SettingsTestSupport.titles(rows).contains(MANAGE) })
+        assertTrue(AppDriver.waitUntil { SettingsTestSupport.titles(rows).contains(shown(R.string.manage_subscription_key)) })
         return account to rows
     }
 

@@ -953,7 +953,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
 
                 showInfo(index)
             } else {
-                onError(Error(getString(R.string.error_occurred_key)))
+                onError(Error(presenter?.loadString(getString(R.string.error_occurred_key))))
             }
         }
     }
