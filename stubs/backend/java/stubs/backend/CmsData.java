@@ -271,7 +271,7 @@ final class CmsData {
     /**
      * The programmes of a channel that air on the day that starts at dayStart: its shows one after the other,
      * in a loop that started offset_minutes after the epoch (as the TV guide's EpgRoutes computes them). With
-     * onlyNow, the programme on air now alone.
+     * onlyNow, the programme on air now and the one after it (also when that one starts the next day).
      */
     JsonArray schedule(JsonObject channel, long dayStart, boolean onlyNow) {
         JsonArray out = new JsonArray();
@@ -282,10 +282,10 @@ final class CmsData {
         long start = offset + Math.floorDiv(dayStart - offset, loop) * loop;
         long now = now();
         long channelId = channel.get("id").getAsLong();
-        for (int i = 0; start < dayStart + 86400L; i = (i + 1) % shows.size()) {
+        for (int i = 0; start < dayStart + 86400L || (onlyNow && out.size() == 1); i = (i + 1) % shows.size()) {
             JsonObject show = shows.get(i).getAsJsonObject();
             long end = start + show.get("minutes").getAsLong() * 60;
-            if (end > dayStart && (!onlyNow || (start <= now && now < end))) {
+            if (onlyNow ? (start <= now && now < end) || out.size() == 1 : end > dayStart) {
                 JsonObject p = new JsonObject();
                 p.addProperty("id", channelId * 100_000_000L + start / 60);
                 p.addProperty("name", show.get("name").getAsString());

@@ -154,7 +154,7 @@ final class CmsRoutes {
             return Backend.Response.ok(o);
         });
 
-        // The channels with the programme on air. The guide (epg) and a channel's day (channels/{id}/scheduling)
+        // The channels with the programme on air and the one after it. The guide (epg) and a channel's day (channels/{id}/scheduling)
         // are EpgRoutes', in the same shape.
         backend.on("GET", "onnow", r -> Backend.Response.ok(epg(cms, r, true)));
 

@@ -64,12 +64,13 @@ class CmsRepositoryTest {
     }
 
     @Test
-    fun guideHasTheDayOfEachChannelAndOnNowTheCurrentProgramme() {
+    fun guideHasTheDayOfEachChannelAndOnNowTheCurrentAndNextProgramme() {
         val now = System.currentTimeMillis() / 1000
         val guide = cms.fetchEpg("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents!!
         val onNow = cms.fetchOnNow("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents!!
         assertEquals(guide.map { it.name }, onNow.map { it.name })
-        assertTrue(onNow.all { c -> c.scheduling.size == 1 && c.scheduling[0].startTime <= now && now < c.scheduling[0].endTime })
+        assertTrue(onNow.all { c -> c.scheduling.size == 2 && c.scheduling[0].startTime <= now && now < c.scheduling[0].endTime
+                && c.scheduling[1].startTime == c.scheduling[0].endTime })
     }
 
     @Test

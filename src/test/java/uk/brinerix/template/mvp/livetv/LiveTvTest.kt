@@ -35,13 +35,13 @@ class LiveTvTest {
         return main to fragment!!
     }
 
-    /** The programme on air now on a channel, as the backend's on-now list gives it. */
-    private fun onAirNow(channelId: Int): String {
+    /** The programme on air now on a channel (or, with 1, the one after it), as the backend's on-now list gives it. */
+    private fun onAirNow(channelId: Int, index: Int = 0): String {
         val body = JsonParser.parseString(URL(ApiUtils.getBaseUrl() + "onnow").readText()).asJsonObject
         val contents = body["data"].asJsonObject["blocks"].asJsonArray[0].asJsonObject["widgets"].asJsonArray[0]
             .asJsonObject["playlist"].asJsonObject["contents"].asJsonArray
         val channel = contents.map { it.asJsonObject }.first { it["id"].asInt == channelId }
-        return channel["scheduling"].asJsonArray[0].asJsonObject["name"].asString
+        return channel["scheduling"].asJsonArray[index].asJsonObject["name"].asString
     }
 
     @Test
@@ -52,9 +52,10 @@ class LiveTvTest {
         val grid = LiveTestSupport.texts(root.findViewById(R.id.channels_grid_carousel_widget))
         assertTrue(grid.toString(), grid.containsAll(listOf("Brinerix News", "Arena Sports", "Toon Town")))
 
-        // The first channel plays in the preview, with the programme on air now beside it.
+        // The first channel plays in the preview, with the programme on air now and the next one beside it.
         assertEquals(101, fragment.currentContent?.id)
         assertTrue(LiveTestSupport.texts(root).contains(onAirNow(101)))
+        assertTrue(LiveTestSupport.texts(root).contains(onAirNow(101, 1)))
     }
 
     @Test
