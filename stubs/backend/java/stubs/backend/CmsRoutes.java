@@ -158,9 +158,13 @@ final class CmsRoutes {
         // are EpgRoutes', in the same shape.
         backend.on("GET", "onnow", r -> Backend.Response.ok(epg(cms, r, true)));
 
+        // A search that matched nothing answers a screen with no blocks.
         backend.on("GET", "search", r -> {
+            JsonObject screen = search(cms, r);
+            JsonArray blocks = screen.getAsJsonArray("blocks");
+            if (blocks.get(0).getAsJsonObject().getAsJsonArray("widgets").isEmpty()) blocks.remove(0);
             JsonObject o = new JsonObject();
-            o.add("screen", search(cms, r));
+            o.add("screen", screen);
             return Backend.Response.ok(o);
         });
         backend.on("GET", "search/list_all", r -> Backend.Response.ok(data(search(cms, r))));

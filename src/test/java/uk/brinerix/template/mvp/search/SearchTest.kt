@@ -42,7 +42,7 @@ class SearchTest {
     /** The result widgets the search screen shows, by their items' names. */
     private fun results(search: BaseSearchFragment<*>): List<List<String>> =
         ContentTestSupport.descendants(search.view?.findViewById(R.id.search_block_list))
-            .filterIsInstance<BasicWidget>().map { ContentTestSupport.names(it) }.toList()
+            .filterIsInstance<BasicWidget>().filter { it.isShown }.map { ContentTestSupport.names(it) }.toList()
 
     @Test
     fun textSearchShowsTheMatchingAssetsAndTurnsAwayAQueryTooShort() {
@@ -88,9 +88,10 @@ class SearchTest {
         box.setQuery("ocean", true)
         assertTrue(ContentTestSupport.waitUntil { results(search).isNotEmpty() })
         assertEquals(listOf(listOf("Ocean Deep")), results(search))
-        // An actor's name is in no title.
+        // An actor's name is in no title: no results, and the screen says so.
         box.setQuery("ines", true)
         assertTrue(ContentTestSupport.waitUntil { results(search).isEmpty() })
+        assertEquals(View.VISIBLE, search.requireView().findViewById<View>(R.id.error_layout_container).visibility)
 
         // The filters: search the actors, among the movies only.
         search.requireView().findViewById<View>(R.id.filter_results_button).performClick()
