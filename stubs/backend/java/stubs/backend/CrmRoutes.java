@@ -12,6 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -342,7 +345,9 @@ final class CrmRoutes {
                 o.addProperty("auth_token", s.authToken);
                 o.add("image", image(r.baseUrl + "images/device.png"));
                 o.addProperty("ip_address", s.ipAddress);
-                o.addProperty("last_time_used", s.lastUsed);
+                // A date and time with its offset, as the app reads it.
+                o.addProperty("last_time_used", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                        .format(Instant.ofEpochSecond(s.lastUsed).atOffset(ZoneOffset.UTC)));
                 list.add(o);
             }
             return Backend.Response.ok(data(list));
