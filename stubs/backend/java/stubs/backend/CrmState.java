@@ -140,8 +140,9 @@ final class CrmState {
         return s;
     }
 
+    /** The account signed up with this email; anonymous accounts have none. */
     Account accountByEmail(String email) {
-        for (Account a : accounts) if (a.email.equalsIgnoreCase(email)) return a;
+        for (Account a : accounts) if (!a.anonymous && a.email.equalsIgnoreCase(email)) return a;
         return null;
     }
 
