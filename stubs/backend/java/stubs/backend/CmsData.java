@@ -166,6 +166,8 @@ final class CmsData {
         c.addProperty("original_name", a.get("name").getAsString());
         c.addProperty("slug", slug(a.get("name").getAsString()));
         c.addProperty("type", type);
+        // The asset's public page, the link the app shares.
+        c.addProperty("social_url", baseUrl + "watch/" + type + "/" + id + "/" + slug(a.get("name").getAsString()));
         for (String key : new String[]{"short_description", "long_description", "channel_number"}) {
             if (a.has(key)) c.add(key, a.get(key));
         }
