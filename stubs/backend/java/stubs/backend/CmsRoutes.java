@@ -267,9 +267,12 @@ final class CmsRoutes {
         layout.addProperty("hide_seasons_if_one", 1);
         JsonObject buttons = new JsonObject();
         JsonArray full = new JsonArray();
-        boolean paidMovie = type.equals("movies") && !cms.isFree(asset);
-        for (String action : type.equals("events") ? new String[]{"play", "reminder"} : type.equals("series") ? new String[]{"play", "episodes"}
-                : paidMovie ? new String[]{"play", "trailer", "subscribe", "rent"} : new String[]{"play", "trailer"}) {
+        List<String> actions = new ArrayList<>(Arrays.asList(type.equals("events") ? new String[]{"play", "reminder"}
+                : type.equals("series") ? new String[]{"play", "episodes"} : new String[]{"play", "trailer"}));
+        // Paid content also offers sign-in and the subscription (and a movie its rental); the app shows each
+        // to the viewer its rules name: sign-in to a guest, subscribe to a signed-in viewer without entitlement.
+        if (!cms.isFree(asset)) actions.addAll(type.equals("movies") ? Arrays.asList("signin", "subscribe", "rent") : Arrays.asList("signin", "subscribe"));
+        for (String action : actions) {
             JsonObject b = new JsonObject();
             b.addProperty("name", action);
             b.addProperty("action", action);

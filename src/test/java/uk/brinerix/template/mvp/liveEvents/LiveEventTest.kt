@@ -42,8 +42,6 @@ class LiveEventTest {
         val details = LiveTestSupport.nextActivity() as LiveEventDetailsActivity
         val buttons = details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)
         assertTrue(LiveTestSupport.waitUntil { (buttons.adapter?.itemCount ?: 0) > 0 })
-        buttons.measure(0, 0)
-        buttons.layout(0, 0, 1080, 400)
         return details to buttons
     }
 
@@ -51,6 +49,10 @@ class LiveEventTest {
         (buttons.adapter as ConditionalButtonsAdapter).playlistContent.map { it.action }
 
     private fun click(buttons: RecyclerView, action: String) {
+        // A button that follows the event's status may come after the others (a paid event's sign-in).
+        assertTrue(LiveTestSupport.waitUntil { action in actions(buttons) })
+        buttons.measure(0, 0)
+        buttons.layout(0, 0, 1080, 400)
         buttons.findViewHolderForAdapterPosition(actions(buttons).indexOf(action))!!.itemView.performClick()
     }
 
