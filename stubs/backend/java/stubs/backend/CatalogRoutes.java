@@ -51,7 +51,10 @@ final class CatalogRoutes {
         for (int i = 0; i < videos.length(); i++) {
             if (videos.getJSONObject(i).getString("id").equals(id)) return videos.getJSONObject(i);
         }
-        return null;
+        // "<video id>-<n>": a video of its own cut from that one, streaming its media.
+        int cut = id.lastIndexOf('-');
+        JSONObject source = cut > 0 ? findVideo(data, id.substring(0, cut)) : null;
+        return source == null ? null : new JSONObject(source.toString()).put("id", id).put("media", source.getString("id"));
     }
 
     private static boolean contains(JSONArray array, String value) throws Exception {
@@ -84,7 +87,7 @@ final class CatalogRoutes {
         boolean withAds = adConfig != null && !adConfig.isEmpty();
         if (withAds && !contains(data.getJSONArray("ad_configs"), adConfig)) return error(400, "Ad config not found");
         String id = video.getString("id");
-        String media = BASE + "media/" + id + "/";
+        String media = BASE + "media/" + video.optString("media", id) + "/";
         String adQuery = withAds ? "?ad_config_id=" + adConfig : "";
 
         JSONObject out = new JSONObject();

@@ -133,10 +133,11 @@ final class CmsData {
         String type = asset.get("type").getAsString();
         if ((type.equals("episodes") && kind.equals("stream")) || type.equals("movies")) {
             // Episodes and movies play the catalog's videos from the video provider's account (the
-            // url holds the catalog's video id, as the player reads it): the episode video with
-            // its captions, audio, qualities, intro and credits cue points, and a short clip as a
-            // movie's trailer.
-            v.addProperty("url", kind.equals("trailer") ? "7002" : "7001");
+            // url holds the catalog's video id, as the player reads it): each its own video cut
+            // from the episode video (its captions, audio, qualities, intro and credits cue
+            // points), so that each has its own offline copy, and a short clip as a movie's
+            // trailer.
+            v.addProperty("url", kind.equals("trailer") ? "7002" : "7001-" + id);
             JsonObject provider = new JsonObject();
             provider.addProperty("account_id", "6001");
             provider.addProperty("policy_key", "BCpk-6001-demo");
@@ -219,9 +220,10 @@ final class CmsData {
         JsonArray streams = new JsonArray();
         if (!type.equals("series") && !type.equals("seasons")) {
             JsonObject stream = videoInfo(a, "stream", baseUrl);
-            // A movie kept in the provider's catalog names its video only to a viewer's stream or
-            // download call (which also sets the licence of a downloaded copy).
-            if (a.has("catalog_video")) stream.addProperty("url", "");
+            // A movie kept in the provider's catalog, and an asset the viewer may download, name
+            // the video only to a viewer's stream or download call (which also sets the licence of
+            // a downloaded copy).
+            if (a.has("catalog_video") || a.has("downloads") && a.get("downloads").getAsInt() > 0) stream.addProperty("url", "");
             streams.add(stream);
             if (type.equals("movies")) streams.add(videoInfo(a, "trailer", baseUrl));
         }

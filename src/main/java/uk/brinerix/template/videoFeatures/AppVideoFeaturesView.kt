@@ -609,9 +609,10 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
 
         // The error state is read before the download status is refreshed
         val downloadError = contents.isDownloadError
-        // The error popup is allowed only for content that is not yet queued.
-        showDownloadErrorPopup = contents.isDownloadNotQueued
         contents.getVideoDownloadStatus(this) {
+            // The error popup is allowed only for content that is not yet queued, as the status
+            // lookup has just found it.
+            showDownloadErrorPopup = contents.isDownloadNotQueued
             // Content in error is retried directly, skipping the permission and download popup.
             if (downloadError) {
                 retryVideoDownload(contents) { }

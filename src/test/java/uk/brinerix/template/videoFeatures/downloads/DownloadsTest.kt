@@ -28,6 +28,7 @@ import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.mystuff.AppDriver
 import uk.brinerix.template.mvp.mystuff.MyStuffFragment
@@ -197,8 +198,48 @@ class DownloadsTest {
         assertTrue(AppDriver.waitUntil(30000) { item(fragment).isDownloadFinished })
     }
 
+    /** Opens the asset's details, presses its download button and waits until the copy is downloaded and licensed. */
+    private fun downloadToTheEnd(main: MainActivity, asset: Int) {
+        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(asset); setType("movies") })
+        val details = AppDriver.waitFor<DetailsActivity>()
+        val list = { details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view) }
+        val actions = { (list()?.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
+        assertTrue(AppDriver.waitUntil { actions().contains("download") })
+        AppDriver.layout(list())
+        list().findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+        assertTrue(AppDriver.waitUntil(60000) { details.assetResponse?.dataAsset?.isDownloadFinished == true })
+        details.onBackPressed()
+        AppDriver.waitFor<MainActivity>()
+    }
+
+    @Test
+    fun eachDownloadIsOfTheMoviePressed() {
+        network(ConnectivityManager.TYPE_WIFI)
+        freeSpace(1L shl 30)
+        val main = signedIn()
+        // Ocean Deep, whose page lists the other movies, then Desert Song: each downloads itself alone.
+        downloadToTheEnd(main, OCEAN_DEEP)
+        downloadToTheEnd(main, DESERT_SONG)
+        val fragment = downloadsTab(main)
+        assertTrue(AppDriver.waitUntil { fragment.getAllPlaylistItems().all { it.isDownloadFinished } })
+        assertEquals(setOf("$OCEAN_DEEP", "$DESERT_SONG"), fragment.getAllPlaylistItems().map { it.playlistItemId }.toSet())
+    }
+
+    @Test
+    fun aDownloadWithoutRoomSaysSo() {
+        network(ConnectivityManager.TYPE_WIFI)
+        freeSpace(0)
+        val details = press(signedIn())
+        // The refusal reaches the viewer as the "not enough space" popup.
+        val title = BasePresenter.getInstance().loadString(details.getString(R.string.download_popup_error_memory_title))
+        assertTrue(AppDriver.waitUntil(30000) {
+            details.videoFeaturesView?.mPopupWindow?.let { it.isShowing && AppDriver.texts(it.contentView).contains(title) } == true
+        })
+    }
+
     private companion object {
         const val MY_STUFF_OPTION = 16
+        const val OCEAN_DEEP = 501
         const val DESERT_SONG = 504
     }
 }
