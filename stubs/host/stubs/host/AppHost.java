@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -207,6 +209,7 @@ public final class AppHost implements AutoCloseable {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (deliverNewIntent(intent, type)) return;
             Activity previous = current();
             if (previous != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (ActivityController<? extends Activity> controller : controllers) controller.get().finish();
@@ -217,6 +220,31 @@ public final class AppHost implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * An activity of launch mode singleTop takes the intent as a new intent when it is in front, or with
+     * FLAG_ACTIVITY_CLEAR_TOP wherever it runs, the activities above it finishing. False: a new one starts.
+     */
+    private boolean deliverNewIntent(Intent intent, Class<? extends Activity> type) {
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TOP
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity running = controllers.get(i).get();
+            if (running.isFinishing() || running.isDestroyed()) continue;
+            if (running.getClass() == type) {
+                for (int above = i + 1; above < controllers.size(); above++) controllers.get(above).get().finish();
+                controllers.get(i).pause().newIntent(intent).resume();
+                return true;
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
+        }
+        return false;
     }
 
     /** Destroys the activities that finished, as the system does. */

@@ -29,7 +29,10 @@ public class StartHost {
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 step = step.trim();
                 if (step.isEmpty()) continue;
-                if (step.startsWith("click:")) {
+                if (step.startsWith("push:")) {
+                    Push.deliverAndTap(step.substring("push:".length()));
+                    host.settle();
+                } else if (step.startsWith("click:")) {
                     host.click(step.substring("click:".length()));
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring("type:".length()).split("=", 2);

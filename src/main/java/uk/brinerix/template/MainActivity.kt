@@ -1366,6 +1366,10 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks, MainView, MenuItem.
 
     override fun onNewIntent(intent: Intent) {
 
+        // onResume's handleDeeplinkIntent reads getIntent(): the notification's intent takes the
+        // place of the one that started this activity, or its reset would drop what is set below.
+        setIntent(intent)
+
         action = intent.getStringExtra(ARG_NOTIFICATION_ACTION)
 
         if (action != null) {

@@ -132,7 +132,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 if (response.isValidOpenMenuOptionNotification()) {
                     intent = Intent(applicationContext, MainActivity::class.java)
-                    intent.putExtra(MainActivity.ARG_MENU_TO_OPEN, menuId)
+                    intent.putExtra(MainActivity.ARG_MENU_TO_OPEN, response.getMenuIdOrDefault())
                     intent.putExtra(MainActivity.ARG_NOTIFICATION_ACTION, action)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
@@ -140,10 +140,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 intent.putExtra(MainActivity.ARG_NOTIFICATION_TIMESTAMP, System.currentTimeMillis())
             }
 
-            // Request code 0 is shared by all notifications. FLAG_IMMUTABLE is required when
-            // targeting Android 12 or later. FLAG_ONE_SHOT lets the intent fire once.
+            // The request code is the notification's id, so each notification keeps its own
+            // intent and extras. FLAG_IMMUTABLE is required when targeting Android 12 or later.
+            // FLAG_ONE_SHOT lets the intent fire once.
             val pendingIntent =
-                PendingIntent.getActivity(this@MyFirebaseMessagingService, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getActivity(this@MyFirebaseMessagingService, notificationId, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
             val notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

@@ -1,11 +1,13 @@
 package uk.brinerix.template.notifications
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +16,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.DeviceRunner
+import uk.brinerix.template.mvp.autoPlay.subtypes.ListingAutoPlayFragment
 import uk.brinerix.template.mvp.details.DetailsActivity
+import uk.brinerix.template.mvp.listing.ContentTestSupport.FEATURED_OPTION
+import uk.brinerix.template.mvp.listing.ContentTestSupport.MOVIES_PLAYLIST
+import uk.brinerix.template.mvp.listing.ContentTestSupport.findFragment
 import uk.brinerix.template.mvp.mystuff.AppDriver
+import uk.brinerix.template.mvp.player.PlayerActivity
+import uk.brinerix.template.mvp.viewall.ViewAllActivity
 
 /**
- * A topic message that links to an asset: the messaging service posts its notification, and the
- * notification opens that asset's details.
+ * Topic messages that link into the app: the messaging service posts a notification for each, and a tap on it
+ * opens the linked screen with the pushed item (an asset's details, a playlist, the player, a menu option).
  */
 @RunWith(DeviceRunner::class)
 @Config(sdk = [35])
@@ -28,29 +36,47 @@ class PushNotificationTest {
     @After
     fun tearDown() = AppDriver.stop()
 
-    @Test
-    fun aNotificationLinkingToAnAssetOpensItsDetails() {
-        AppDriver.startApp()
-        val message = RemoteMessage(Bundle().apply {
-            putString("from", "/topics/general")
-            putString("action", "show_asset")
-            putString("asset_type", "movie")
-            putString("asset_id", "501")
-            putString("title", "New this week")
-            putString("message", "Ocean Deep")
-        })
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
-
+    /** Delivers a topic message with these data keys, as Firebase does, and returns the notification it posted. */
+    private fun push(vararg data: Pair<String, String>): Notification {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("New this week", shadowOf(notification).contentTitle)
-        notification.contentIntent.send()
+        val before = shadowOf(manager).allNotifications.toSet()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "/topics/general")
+            data.forEach { (key, value) -> putString(key, value) }
+        }))
+        return (shadowOf(manager).allNotifications - before).single()
+    }
 
+    @Test
+    fun eachPushedLinkOpensItsScreenWithThePushedItem() {
+        val main = AppDriver.startApp()
+
+        // Two notifications of one kind: the newer opens its own asset, not the older one's.
+        val older = push("action" to "show_asset", "asset_type" to "movie", "asset_id" to "501", "title" to "New this week", "message" to "Ocean Deep")
+        assertEquals("New this week", shadowOf(older).contentTitle)
+        push("action" to "show_asset", "asset_type" to "movie", "asset_id" to "504").contentIntent.send()
         val details = AppDriver.waitFor<DetailsActivity>()
-        assertEquals(501, details.intent.getIntExtra("ARG_ASSET_ID", -1))
-        // The movie's page (its template shows no title) once its details have loaded.
+        assertEquals(504, details.intent.getIntExtra("ARG_ASSET_ID", -1))
         assertTrue(AppDriver.waitUntil {
-            details.assetResponse?.dataAsset?.id == 501 && AppDriver.texts(details.window.decorView).contains("A dive to the bottom of the sea.")
+            details.assetResponse?.dataAsset?.id == 504 && AppDriver.texts(details.window.decorView).contains("A singer lost in the desert.")
         })
+
+        push("action" to "open_playlist", "playlist_id" to "$MOVIES_PLAYLIST").contentIntent.send()
+        val viewAll = AppDriver.waitFor<ViewAllActivity>()
+        assertTrue(AppDriver.texts(viewAll.window.decorView).toString(), AppDriver.waitUntil {
+            AppDriver.texts(viewAll.window.decorView).contains("Desert Song")
+        })
+
+        push("action" to "play_asset", "asset_id" to "501").contentIntent.send()
+        val player = AppDriver.waitFor<PlayerActivity>()
+        assertTrue(AppDriver.waitUntil {
+            player.videoView?.playVideoParams?.videoData?.assetId == 501L && player.videoView?.isPlaying == true &&
+                player.viewComponents?.title?.text == "Ocean Deep"
+        })
+
+        // The menu option opens in the running home screen, the screens above it closing.
+        push("action" to "open_menu_option", "menu_id" to "$FEATURED_OPTION").contentIntent.send()
+        assertTrue(AppDriver.waitUntil { AppDriver.top === main && main.findFragment<ListingAutoPlayFragment>() != null })
+        assertSame(main, AppDriver.top)
     }
 }

@@ -783,6 +783,8 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         // Without video info nothing happens, and isDataReady and isPlayVideoCalled stay as they
         // were.
         videoInfoResponse?.let {
+            // The video info is back (first load or entitlement revalidation): the screen shows.
+            showScreenContent(true)
             if (it.data != null) {
                 // checking that stream is available
                 showAutoPlayer(true)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import java.util.concurrent.TimeUnit
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToLong
+import org.parceler.Parcels
 import uk.brinerix.multiplayerview.MultiPlayerView
 import uk.brinerix.multiplayerview.settings.VideoSettings
 import uk.brinerix.template.R
@@ -233,8 +235,14 @@ class PlayerActivity : Hilt_PlayerActivity(),
             }
         }
 
-        // The view data is written by the screen that started the player, then read back here.
-        playerViewModel.viewDataLive.observe(this) { data: PlayerViewData? ->
+        // A push notification starts the player with its videos (ARG_VIDEOS) in the intent.
+        val pushedData = intent.getParcelableExtra<Parcelable>("ARG_VIDEOS")?.let {
+            PlayerViewData.createInstance(content = Parcels.unwrap<Collection<PlayerContent?>>(it).toMutableList())
+        }
+
+        // Otherwise the view data is written by the screen that started the player, then read back here.
+        playerViewModel.viewDataLive.observe(this) { stored: PlayerViewData? ->
+            val data = pushedData ?: stored
             if (data != null && data.isDataValid && !isPlayerStarted) {
                 isPlayerStarted = true
                 startPlayer(data)
@@ -990,7 +998,8 @@ class PlayerActivity : Hilt_PlayerActivity(),
         var isPlayerScreenActive: Boolean = false
 
         /**
-         * The intent carries nothing: the items to play are stored in the PlayerViewModel first.
+         * The intent carries nothing: the items to play are stored in the PlayerViewModel first
+         * (a push notification puts them in the intent as ARG_VIDEOS instead).
          */
         @JvmStatic
         fun createIntent(context: Context?): Intent = Intent(context, PlayerActivity::class.java)

@@ -61,6 +61,9 @@ class PlayerPresenter(
                     }
 
                     override fun onSuccess(t: AssetResponse) {
+                        // The fetched asset names the screen (a pushed or deep-linked item comes
+                        // with a placeholder name).
+                        t.dataAsset?.let { view?.setTitle(it) }
                         when (videoType) {
                             VideoType.FULL -> {
                                 if (t.data?.asset?.streams.isNullOrEmpty() || t.data?.asset?.getStreamFromType("stream") == null)

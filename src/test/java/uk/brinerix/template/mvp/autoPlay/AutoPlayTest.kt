@@ -35,6 +35,9 @@ class AutoPlayTest {
             player?.playVideoParams != null
         })
 
+        // It shows: the player and the screens around it are visible.
+        assertTrue("the preview is hidden", ContentTestSupport.waitUntil { player!!.isShown })
+
         // The preview is the first item of the hero block's playlist (Featured): Ocean Deep, with its stream (the
         // video catalog's id of the movie).
         val video = player!!.playVideoParams!!.videoData!!

@@ -2,6 +2,7 @@ package uk.brinerix.template.mvp.mystuff
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -66,8 +67,21 @@ object AppDriver {
     }
 
     private fun launch(intent: Intent) {
-        stack.lastOrNull()?.let { runCatching { it.pause().stop() } }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // An activity of launch mode singleTop takes the intent as a new intent when it is in front, or with
+        // FLAG_ACTIVITY_CLEAR_TOP anywhere in the task, the activities above it ending.
+        val singleTop = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+        val running = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
+        if (singleTop && running >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 &&
+            (running == stack.lastIndex || (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            val target = stack[running]
+            if (running == stack.lastIndex) target.pause().newIntent(intent).resume() else {
+                while (stack.lastIndex > running) stack.removeAt(stack.lastIndex).let { it.get().finish(); runCatching { it.pause().stop().destroy() } }
+                target.newIntent(intent).restart().resume()
+            }
+            return
+        }
+        stack.lastOrNull()?.let { runCatching { it.pause().stop() } }
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
