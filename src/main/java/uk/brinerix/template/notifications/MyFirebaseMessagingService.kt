@@ -132,7 +132,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 if (response.isValidOpenMenuOptionNotification()) {
                     intent = Intent(applicationContext, MainActivity::class.java)
-                    intent.putExtra(MainActivity.ARG_MENU_TO_OPEN, response.getMenuIdOrDefault())
+                    intent.putExtra(MainActivity.ARG_MENU_TO_OPEN, menuId.toInt())
                     intent.putExtra(MainActivity.ARG_NOTIFICATION_ACTION, action)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
