@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class CmsRoutes {
     private CmsRoutes() {}
@@ -40,6 +41,28 @@ final class CmsRoutes {
         return lang != null && strings.has(lang) ? lang : CmsData.INSTANCE.settings.get("default_language").getAsString();
     }
 
+    /**
+     * A copy of an answer with its names and titles in the request's language: the data's texts are English, and
+     * languages.json's "content" gives each its words per language; a text it doesn't name stays as written.
+     */
+    private static JsonElement localized(Backend.Request r, JsonElement answer) {
+        JsonElement copy = answer.deepCopy();
+        JsonObject words = CmsData.INSTANCE.languages.getAsJsonObject("content").getAsJsonObject(language(r));
+        if (words != null) translate(copy, words);
+        return copy;
+    }
+
+    private static void translate(JsonElement e, JsonObject words) {
+        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) translate(item, words);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+            JsonElement v = field.getValue();
+            boolean text = (field.getKey().equals("name") || field.getKey().equals("title")) && v.isJsonPrimitive();
+            if (text && words.has(v.getAsString())) field.setValue(words.get(v.getAsString()));
+            else translate(v, words);
+        }
+    }
+
     static void register(Backend backend) {
         CmsData cms = CmsData.INSTANCE;
 
@@ -63,7 +86,7 @@ final class CmsRoutes {
                 menu.add("name", m.getAsJsonObject().get("name"));
                 list.add(menu);
             }
-            return Backend.Response.ok(data(list));
+            return Backend.Response.ok(localized(r, data(list)));
         });
 
         // A menu whose data marks it geo-blocked is not found where the app asks from.
@@ -76,7 +99,7 @@ final class CmsRoutes {
             for (JsonElement o : menu.getAsJsonArray("options")) options.add(cms.menuOption(o.getAsJsonObject()));
             JsonObject body = new JsonObject();
             body.add("options", options);
-            return Backend.Response.ok(data(body));
+            return Backend.Response.ok(localized(r, data(body)));
         });
 
         // Option ids are unique over all menus, and the app's screens ask with the option's own id (or 0) in place
@@ -90,12 +113,12 @@ final class CmsRoutes {
                     JsonObject body = new JsonObject();
                     body.add("menu_option", cms.menuOption(option));
                     if (option.has("screen")) body.add("screen", cms.screen(option.getAsJsonObject("screen"), r.baseUrl));
-                    return Backend.Response.ok(data(body));
+                    return Backend.Response.ok(localized(r, data(body)));
                 }
             }
             // A playlist's own option (a view all reached through its playlist_ref) is asked for by the playlist's id.
             JsonObject p = cms.playlists.get(parse(r.vars.get("option_id")));
-            if (p != null) return Backend.Response.ok(data(playlistRef(cms, p, r.baseUrl)));
+            if (p != null) return Backend.Response.ok(localized(r, data(playlistRef(cms, p, r.baseUrl))));
             return Backend.Response.error(404, "not_found", "No such menu option");
         });
 
@@ -103,7 +126,7 @@ final class CmsRoutes {
         backend.on("GET", "playlists/{playlist_id}/ref", r -> {
             JsonObject p = cms.playlists.get(Integer.parseInt(r.vars.get("playlist_id")));
             if (p == null) return Backend.Response.error(404, "not_found", "No such playlist");
-            return Backend.Response.ok(data(playlistRef(cms, p, r.baseUrl)));
+            return Backend.Response.ok(localized(r, data(playlistRef(cms, p, r.baseUrl))));
         });
         backend.on("GET", "playlists/{playlist_id}/assets", r -> {
             JsonObject p = cms.playlists.get(Integer.parseInt(r.vars.get("playlist_id")));
@@ -113,7 +136,7 @@ final class CmsRoutes {
             int limit = intParam(r, "limit", 10);
             JsonObject o = data(cms.page(items, page, limit, r.baseUrl));
             o.add("pagination", CmsData.pagination(r.baseUrl + "playlists/" + p.get("id").getAsInt() + "/assets", page, limit, items.size()));
-            return Backend.Response.ok(o);
+            return Backend.Response.ok(localized(r, o));
         });
         backend.on("GET", "playlists/{playlist_id}", r -> {
             String id = r.vars.get("playlist_id");
@@ -122,13 +145,13 @@ final class CmsRoutes {
                 if (candidate.get("id").getAsString().equals(id) || candidate.get("slug").getAsString().equals(id)) p = candidate;
             }
             if (p == null) return Backend.Response.error(404, "not_found", "No such playlist");
-            return Backend.Response.ok(data(playlistScreen(cms, p, intParam(r, "limit", 20), r.baseUrl)));
+            return Backend.Response.ok(localized(r, data(playlistScreen(cms, p, intParam(r, "limit", 20), r.baseUrl))));
         });
 
         backend.on("GET", "assets/{asset_id}", r -> {
             JsonObject asset = cms.asset(parse(r.vars.get("asset_id")));
             if (asset == null) return Backend.Response.error(404, "not_found", "No such asset");
-            return Backend.Response.ok(data(assetDetails(cms, asset, r)));
+            return Backend.Response.ok(localized(r, data(assetDetails(cms, asset, r))));
         });
 
         backend.on("POST", "assets/{asset_id}/live_event_status", r -> {
@@ -151,12 +174,12 @@ final class CmsRoutes {
             int limit = intParam(r, "limit", 10);
             JsonObject o = data(cms.page(episodes, page, limit, r.baseUrl));
             o.add("pagination", CmsData.pagination(r.baseUrl + "tvshow/" + r.vars.get("tvshow_id") + "/season/" + seasonId + "/episodes", page, limit, episodes.size()));
-            return Backend.Response.ok(o);
+            return Backend.Response.ok(localized(r, o));
         });
 
         // The channels with the programme on air and the one after it. The guide (epg) and a channel's day (channels/{id}/scheduling)
         // are EpgRoutes', in the same shape.
-        backend.on("GET", "onnow", r -> Backend.Response.ok(epg(cms, r, true)));
+        backend.on("GET", "onnow", r -> Backend.Response.ok(localized(r, epg(cms, r, true))));
 
         // A search that matched nothing answers a screen with no blocks.
         backend.on("GET", "search", r -> {
@@ -165,9 +188,9 @@ final class CmsRoutes {
             if (blocks.get(0).getAsJsonObject().getAsJsonArray("widgets").isEmpty()) blocks.remove(0);
             JsonObject o = new JsonObject();
             o.add("screen", screen);
-            return Backend.Response.ok(o);
+            return Backend.Response.ok(localized(r, o));
         });
-        backend.on("GET", "search/list_all", r -> Backend.Response.ok(data(search(cms, r))));
+        backend.on("GET", "search/list_all", r -> Backend.Response.ok(localized(r, data(search(cms, r)))));
 
         backend.on("GET", "my_stuff", r -> {
             String category = r.query.getOrDefault("screen_option", "favourites");
@@ -176,7 +199,7 @@ final class CmsRoutes {
             // The widgets' pages are the profile's list; the app puts its profile token in the URL.
             o.add("screen", cms.screenOfMatches(category, types, a -> true, 0,
                     r.baseUrl + "account/{profile_token}/" + category + "?asset_type={type}", r.baseUrl));
-            return Backend.Response.ok(o);
+            return Backend.Response.ok(localized(r, o));
         });
 
         backend.on("GET", "age_ratings/{countryCode}", r -> {
@@ -272,23 +295,25 @@ final class CmsRoutes {
         // Paid content also offers sign-in and the subscription (and a movie its rental); the app shows each
         // to the viewer its rules name: sign-in to a guest, subscribe to a signed-in viewer without entitlement.
         if (!cms.isFree(asset)) actions.addAll(type.equals("movies") ? Arrays.asList("signin", "subscribe", "rent") : Arrays.asList("signin", "subscribe"));
+        // Each button is named by its label (layouts.details.button_names), which the app shows as it is.
+        JsonObject names = cms.layout("details").getAsJsonObject("button_names");
         for (String action : actions) {
             JsonObject b = new JsonObject();
-            b.addProperty("name", action);
+            b.addProperty("name", names.get(action).getAsString());
             b.addProperty("action", action);
             full.add(b);
         }
         // An asset the profile may keep offline offers a download button (asset_info says how many).
         if (asset.has("downloads") && asset.get("downloads").getAsInt() > 0) {
             JsonObject b = new JsonObject();
-            b.addProperty("name", "download");
+            b.addProperty("name", names.get("download").getAsString());
             b.addProperty("action", "download");
             full.add(b);
         }
         JsonArray icons = new JsonArray();
         for (String action : new String[]{"favorite", "rate", "share", "more_info"}) {
             JsonObject b = new JsonObject();
-            b.addProperty("name", action);
+            b.addProperty("name", names.get(action).getAsString());
             b.addProperty("action", action);
             icons.add(b);
         }

@@ -71,6 +71,9 @@ class SettingsTest {
         SettingsTestSupport.clickItem(rows, 1)
         val main = AppDriver.waitFor<MainActivity>()
         assertEquals("es", BasePresenter.getInstance().getAppLanguage())
+        // The side menu's options come from the backend in the language too.
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        assertTrue(AppDriver.texts(menu).toString(), AppDriver.waitUntil { AppDriver.layout(menu); "Películas" in AppDriver.texts(menu) })
         assertEquals(listOf("Iniciar sesión", "Crear una cuenta", "Cambiar idioma", "Términos y condiciones", "Privacidad", "Preguntas frecuentes", "Ayuda", "Acerca de"),
             titles(openSettings(main)))
     }
