@@ -133,10 +133,11 @@ final class CmsData {
         String type = asset.get("type").getAsString();
         if ((type.equals("episodes") && kind.equals("stream")) || type.equals("movies")) {
             // Episodes and movies play the catalog's videos from the video provider's account (the
-            // url holds the catalog's video id, as the player reads it): the episode video with
-            // its captions, audio, qualities, intro and credits cue points, and a short clip as a
-            // movie's trailer.
-            v.addProperty("url", kind.equals("trailer") ? "7002" : "7001");
+            // url holds the catalog's video id, as the player reads it): each its own video cut
+            // from the episode video (its captions, audio, qualities, intro and credits cue
+            // points), so that each has its own offline copy, and a short clip as a movie's
+            // trailer.
+            v.addProperty("url", kind.equals("trailer") ? "7002" : "7001-" + id);
             JsonObject provider = new JsonObject();
             provider.addProperty("account_id", "6001");
             provider.addProperty("policy_key", "BCpk-6001-demo");
@@ -166,6 +167,8 @@ final class CmsData {
         c.addProperty("original_name", a.get("name").getAsString());
         c.addProperty("slug", slug(a.get("name").getAsString()));
         c.addProperty("type", type);
+        // The asset's public page, the link the app shares.
+        c.addProperty("social_url", baseUrl + "watch/" + type + "/" + id + "/" + slug(a.get("name").getAsString()));
         for (String key : new String[]{"short_description", "long_description", "channel_number"}) {
             if (a.has(key)) c.add(key, a.get(key));
         }
@@ -219,9 +222,10 @@ final class CmsData {
         JsonArray streams = new JsonArray();
         if (!type.equals("series") && !type.equals("seasons")) {
             JsonObject stream = videoInfo(a, "stream", baseUrl);
-            // A movie kept in the provider's catalog names its video only to a viewer's stream or
-            // download call (which also sets the licence of a downloaded copy).
-            if (a.has("catalog_video")) stream.addProperty("url", "");
+            // A movie kept in the provider's catalog, and an asset the viewer may download, name
+            // the video only to a viewer's stream or download call (which also sets the licence of
+            // a downloaded copy).
+            if (a.has("catalog_video") || a.has("downloads") && a.get("downloads").getAsInt() > 0) stream.addProperty("url", "");
             streams.add(stream);
             if (type.equals("movies")) streams.add(videoInfo(a, "trailer", baseUrl));
         }
@@ -271,7 +275,7 @@ final class CmsData {
     /**
      * The programmes of a channel that air on the day that starts at dayStart: its shows one after the other,
      * in a loop that started offset_minutes after the epoch (as the TV guide's EpgRoutes computes them). With
-     * onlyNow, the programme on air now alone.
+     * onlyNow, the programme on air now and the one after it (also when that one starts the next day).
      */
     JsonArray schedule(JsonObject channel, long dayStart, boolean onlyNow) {
         JsonArray out = new JsonArray();
@@ -282,10 +286,10 @@ final class CmsData {
         long start = offset + Math.floorDiv(dayStart - offset, loop) * loop;
         long now = now();
         long channelId = channel.get("id").getAsLong();
-        for (int i = 0; start < dayStart + 86400L; i = (i + 1) % shows.size()) {
+        for (int i = 0; start < dayStart + 86400L || (onlyNow && out.size() == 1); i = (i + 1) % shows.size()) {
             JsonObject show = shows.get(i).getAsJsonObject();
             long end = start + show.get("minutes").getAsLong() * 60;
-            if (end > dayStart && (!onlyNow || (start <= now && now < end))) {
+            if (onlyNow ? (start <= now && now < end) || out.size() == 1 : end > dayStart) {
                 JsonObject p = new JsonObject();
                 p.addProperty("id", channelId * 100_000_000L + start / 60);
                 p.addProperty("name", show.get("name").getAsString());

@@ -1,5 +1,6 @@
 package uk.brinerix.template.repositories
 
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,12 +65,17 @@ class CmsRepositoryTest {
     }
 
     @Test
-    fun guideHasTheDayOfEachChannelAndOnNowTheCurrentProgramme() {
+    fun guideHasTheDayOfEachChannelAndOnNowTheCurrentAndNextProgramme() {
         val now = System.currentTimeMillis() / 1000
         val guide = cms.fetchEpg("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents!!
         val onNow = cms.fetchOnNow("en", "android", "phone", now, null, "1", "100").blockingGet().data!!.channelsBlock!!.playlist.contents!!
         assertEquals(guide.map { it.name }, onNow.map { it.name })
-        assertTrue(onNow.all { c -> c.scheduling.size == 1 && c.scheduling[0].startTime <= now && now < c.scheduling[0].endTime })
+        // A channel's scheduling getter keeps today's programmes; the next one may start tomorrow.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        assertTrue(onNow.all { c ->
+            val both = (c.scheduling + c.getSchedulingByDay(tomorrow)).distinctBy { it.id }
+            both.size == 2 && both[0].startTime <= now && now < both[0].endTime && both[1].startTime == both[0].endTime
+        })
     }
 
     @Test

@@ -53,7 +53,7 @@ class SettingsTest {
     @Test
     fun settingsListsSignInAndTheInformationPages() {
         val list = openSettings(host, AccountTestSupport.startApp(host))
-        assertEquals(listOf("Sign in", "Create an account", "Change language", "Terms and conditions", "Settings privacy", "FAQ", "Help", "About"), titles(list))
+        assertEquals(listOf("Sign in", "Create an account", "Change language", "Terms and conditions", "Privacy policy", "FAQ", "Help", "About"), titles(list))
     }
 
     @Test
@@ -85,7 +85,11 @@ class SettingsTest {
         SettingsTestSupport.clickItem(host, rows, 1)
         val main = host.waitFor<MainActivity>()
         assertEquals("es", BasePresenter.getInstance().getAppLanguage())
-        assertEquals("Ajustes", BasePresenter.getInstance().loadString("settings_key"))
+        // The side menu's options come from the backend in the language too.
+        val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
+        assertTrue(AccountTestSupport.texts(menu).toString(), host.waitUntil { AccountTestSupport.layout(menu); "Películas" in AccountTestSupport.texts(menu) })
+        assertEquals(listOf("Iniciar sesión", "Crear una cuenta", "Cambiar idioma", "Términos y condiciones", "Privacidad", "Preguntas frecuentes", "Ayuda", "Acerca de"),
+            titles(openSettings(host, main)))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package uk.brinerix.template.videoFeatures.downloads
 
+import android.os.Environment
+import org.robolectric.shadows.ShadowStatFs
 import uk.brinerix.template.utils.SharedPreferencesUtils
 import android.content.Context
 import android.net.ConnectivityManager
@@ -26,6 +28,7 @@ import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.models.dto.Contents
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.mystuff.MyStuffFragment
 import uk.brinerix.template.mvp.player.PlayerActivity
@@ -57,6 +60,9 @@ class DownloadsTest {
         host.close()
         BackendData.reset()
     }
+
+    private fun freeSpace(bytes: Long) =
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), (bytes / 4096).toInt(), (bytes / 4096).toInt(), (bytes / 4096).toInt())
 
     private fun network(type: Int) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -203,8 +209,47 @@ class DownloadsTest {
         assertTrue(host.waitUntil(30000) { item(fragment).isDownloadFinished })
     }
 
+    /** Opens the asset's details, presses its download button and waits until the copy is downloaded and licensed. */
+    private fun downloadToTheEnd(main: MainActivity, asset: Int) {
+        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(asset); setType("movies") })
+        val details = host.waitFor<DetailsActivity>()
+        val list = { details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view) }
+        val actions = { (list()?.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
+        assertTrue(host.waitUntil { actions().contains("download") })
+        AccountTestSupport.layout(list())
+        list().findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+        assertTrue(host.waitUntil(60000) { details.assetResponse?.dataAsset?.isDownloadFinished == true })
+        details.onBackPressed()
+        host.waitFor<MainActivity>()
+    }
+
+    @Test
+    fun eachDownloadIsOfTheMoviePressed() {
+        network(ConnectivityManager.TYPE_WIFI)
+        val main = signedIn()
+        // Ocean Deep, whose page lists the other movies, then Desert Song: each downloads itself alone.
+        downloadToTheEnd(main, OCEAN_DEEP)
+        downloadToTheEnd(main, DESERT_SONG)
+        val fragment = downloadsTab(main)
+        assertTrue(host.waitUntil { fragment.getAllPlaylistItems().all { it.isDownloadFinished } })
+        assertEquals(setOf("$OCEAN_DEEP", "$DESERT_SONG"), fragment.getAllPlaylistItems().map { it.playlistItemId }.toSet())
+    }
+
+    @Test
+    fun aDownloadWithoutRoomSaysSo() {
+        network(ConnectivityManager.TYPE_WIFI)
+        freeSpace(0)
+        val details = press(signedIn())
+        // The refusal reaches the viewer as the "not enough space" popup.
+        val title = BasePresenter.getInstance().loadString(details.getString(R.string.download_popup_error_memory_title))
+        assertTrue(host.waitUntil(30000) {
+            details.videoFeaturesView?.mPopupWindow?.let { it.isShowing && AccountTestSupport.texts(it.contentView).contains(title) } == true
+        })
+    }
+
     private companion object {
         const val MY_STUFF_OPTION = 16
+        const val OCEAN_DEEP = 501
         const val DESERT_SONG = 504
     }
 }
