@@ -38,7 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,9 +100,6 @@ public final class AppHost implements AutoCloseable {
         this.outDir = outDir;
         if (outDir != null) outDir.mkdirs();
         backend = Backend.start(0);
-        // A display's frames come at its own pace: posting one does not move the app's clock on (Robolectric's
-        // default), which would run the clock ahead of the real one.
-        ShadowChoreographer.setPaused(true);
         ApiUtils.INSTANCE.setBaseUrl(backend.baseUrl());
         // The video SDK stand-in's catalog asks the backend stand-in too.
         System.setProperty("videoCatalog.url", backend.baseUrl());
@@ -571,7 +569,13 @@ public final class AppHost implements AutoCloseable {
             if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
                 frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             }
-            root.draw(new Canvas(frame));
+            try {
+                root.draw(new Canvas(frame));
+            } catch (RuntimeException e) {
+                // Robolectric's legacy canvas fails on a shape past the bitmap's edge, which a device's clips; the
+                // native one (the start command's) draws as a device does.
+                if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) throw e;
+            }
         }
     }
 
