@@ -100,7 +100,8 @@ class MyStuffTest {
         val icons = details.findViewById<RecyclerView>(R.id.fabs_recycler_view)
         AccountTestSupport.layout(icons)
         icons.findViewHolderForAdapterPosition(favourite())!!.itemView.performClick()
-        assertTrue(host.waitUntil { !details.isFavourite })
+        // The page shows the change at once; the backend has it once the request answered.
+        assertTrue(host.waitUntil { !details.isFavourite && details.presenter?.isFavouriteProcessing == false })
         details.onBackPressed()
         host.waitFor<MainActivity>()
         assertEquals(setOf(HARBOUR_TALES), shownIds(myStuff, R.id.favourite_rb, setOf(HARBOUR_TALES)))
