@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +70,8 @@ public final class AppHost implements AutoCloseable {
     /** The app's task: the activities started and not yet ended, the front one last. */
     private final List<Started> task = new ArrayList<>();
     private int screenNumber;
+    /** How many toasts the screens written so far showed. */
+    private int toastsWritten;
     /** The real time (System.nanoTime) the app's clock has been moved on to. */
     private long clockAt = System.nanoTime();
     /** The display's buffer the windows are drawn into. */
@@ -145,9 +148,14 @@ public final class AppHost implements AutoCloseable {
     private Activity settle(String shownBefore) {
         long deadline = System.currentTimeMillis() + (shownBefore != null ? 1500 : 20_000);
         long quietSince = System.currentTimeMillis();
+        String shown = shownViews();
         while (System.currentTimeMillis() < deadline) {
             boolean busy = followRealTime();
             while (moveTask()) busy = true;
+            // A screen still filling in with what the backend answered (a guide's schedule) is busy too.
+            String now = shownViews();
+            if (!now.equals(shown)) busy = true;
+            shown = now;
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 1500) {
@@ -316,7 +324,7 @@ public final class AppHost implements AutoCloseable {
 
     /** A text as a user reads it: without the invisible direction marks. */
     private static String shown(CharSequence text) {
-        return text.toString().replaceAll("\\p{Cf}", "");
+        return text.toString().replaceAll("\\p{Cf}", "").trim();
     }
 
     /** What the screen in front shows, one line a view: class, id, text; the windows over it first. */
@@ -324,6 +332,8 @@ public final class AppHost implements AutoCloseable {
         Activity activity = current();
         if (activity == null) return "(no screen)\n";
         StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
+        // A toast is no window here (Robolectric keeps it aside): the last one shown since the last screen comes first.
+        if (ShadowToast.shownToastCount() > toastsWritten) out.append("Toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         for (View root : windows(activity)) describe(activity, root, 0, out);
         return out.toString();
     }
@@ -581,6 +591,7 @@ public final class AppHost implements AutoCloseable {
         String name = String.format("%02d-%s", screenNumber, activity.getClass().getSimpleName());
         try {
             Files.write(new File(outDir, name + ".txt").toPath(), describe().getBytes(StandardCharsets.UTF_8));
+            toastsWritten = ShadowToast.shownToastCount();
             View screen = activity.getWindow().getDecorView().getRootView();
             if (screen.getWidth() > 0 && screen.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -23,9 +23,12 @@ import java.util.Map;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration;
+import org.robolectric.plugins.HierarchicalConfigurationStrategy;
 
 public class DeviceRunner extends RobolectricTestRunner {
 
@@ -37,6 +40,14 @@ public class DeviceRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // The start command's device (-Dstart.qualifiers) is the one the application starts on, as App.onCreate reads it.
+        String qualifiers = System.getProperty("start.qualifiers");
+        if (qualifiers != null && method.getDeclaringClass().getName().equals("stubs.host.StartHost")) {
+            Configuration configuration = ((RobolectricFrameworkMethod) method).getConfiguration();
+            Config config = configuration.get(Config.class);
+            ((HierarchicalConfigurationStrategy.ConfigurationImpl) configuration).put(Config.class, new Config.Builder(config)
+                    .setQualifiers(qualifiers.startsWith("+") ? config.qualifiers() + " " + qualifiers : qualifiers).build());
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Field database = sandbox.getRobolectricClassLoader()
                 .loadClass("uk.brinerix.template.repositories.room.AppDatabase").getDeclaredField("instance");

@@ -4,17 +4,22 @@
  * part, steps separated by ";": "click:<id name or text>", "tap:<id name or text>" (a touch down and up on it, for views
  * that answer touches, e.g. the player's surface that shows its controls), "type:<id name>=<text>", "back", "wait:<seconds>" (the
  * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
- * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet).
+ * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet),
+ * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
+ * by ";": "<name or dotted path>=<JSON value>", e.g. "user_configurations.enabled_features.downloads=1".
  */
 package stubs.host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.google.gson.JsonParser;
+
 import java.io.File;
+
+import stubs.backend.BackendData;
 
 @RunWith(DeviceRunner.class)
 @Config(sdk = 35, qualifiers = "w411dp-h891dp")
@@ -24,8 +29,10 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         File out = new File(System.getProperty("start.out", "target/start"));
-        String qualifiers = System.getProperty("start.qualifiers");
-        if (qualifiers != null) RuntimeEnvironment.setQualifiers(qualifiers);
+        for (String setting : System.getProperty("start.settings", "").split(";")) {
+            String[] value = setting.trim().split("=", 2);
+            if (value.length == 2) BackendData.setSetting(value[0].trim(), JsonParser.parseString(value[1].trim()));
+        }
         try (AppHost host = new AppHost(out)) {
             host.launch();
             for (String step : System.getProperty("start.steps", "").split(";")) {
