@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -374,6 +375,9 @@ public final class AppHost implements AutoCloseable {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         } else if (view.getContentDescription() != null) {
             line.append(" [").append(view.getContentDescription()).append(']');
+        }
+        if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) {
+            line.append(' ').append(((ProgressBar) view).getProgress()).append('/').append(((ProgressBar) view).getMax());
         }
         out.append(line).append('\n');
         if (view instanceof ViewGroup) {
