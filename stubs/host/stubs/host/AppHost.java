@@ -243,6 +243,26 @@ public final class AppHost implements AutoCloseable {
         return settle(shown);
     }
 
+    /**
+     * Scrolls the view with the given id name (or shown text), or the nearest one around it that scrolls, on by two
+     * thirds of its size, as a swipe across it does: sideways for a row that scrolls so, else down.
+     */
+    public Activity scroll(String target) {
+        View view = find(target);
+        while (view != null && !view.canScrollHorizontally(1) && !view.canScrollVertically(1)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) throw new IllegalArgumentException("nothing to scroll: " + target);
+        followRealTime();
+        if (view.canScrollHorizontally(1)) {
+            view.scrollBy(view.getWidth() * 2 / 3, 0);
+        } else {
+            view.scrollBy(0, view.getHeight() * 2 / 3);
+        }
+        acted();
+        return settle();
+    }
+
     /** Types text into the field with the given id name (or hint/text). */
     public Activity type(String target, String text) {
         View view = find(target);

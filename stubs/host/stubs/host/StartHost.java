@@ -2,7 +2,8 @@
  * Host's part, the start command of the README: runs the app from its launcher against the backend stand-in and
  * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
  * part, steps separated by ";": "click:<id name or text>", "tap:<id name or text>" (a touch down and up on it, for views
- * that answer touches, e.g. the player's surface that shows its controls), "type:<id name>=<text>", "back", "wait:<seconds>" (the
+ * that answer touches, e.g. the player's surface that shows its controls), "scroll:<id name or text>" (a swipe across
+ * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>", "back", "wait:<seconds>" (the
  * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
  * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet),
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
@@ -45,6 +46,8 @@ public class StartHost {
                     host.click(step.substring("click:".length()));
                 } else if (step.startsWith("tap:")) {
                     host.tap(step.substring("tap:".length()));
+                } else if (step.startsWith("scroll:")) {
+                    host.scroll(step.substring("scroll:".length()));
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring("type:".length()).split("=", 2);
                     host.type(field[0], field.length > 1 ? field[1] : "");
