@@ -20,8 +20,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -623,11 +625,17 @@ public final class AppHost implements AutoCloseable {
                 // The screen, then each window over it where it shows.
                 List<View> windows = windows(activity);
                 for (int i = windows.size() - 1; i >= 0; i--) {
-                    int[] at = new int[2];
-                    windows.get(i).getLocationOnScreen(at);
+                    View window = windows.get(i);
+                    Rect at = new Rect(0, 0, window.getWidth(), window.getHeight());
+                    if (window != screen && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                        // Where the window manager puts a dialog or popup: by its gravity and offsets on the screen.
+                        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                                new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, at);
+                    }
                     canvas.save();
-                    canvas.translate(at[0], at[1]);
-                    windows.get(i).draw(canvas);
+                    canvas.translate(at.left, at.top);
+                    window.draw(canvas);
                     canvas.restore();
                 }
                 try (FileOutputStream png = new FileOutputStream(new File(outDir, name + ".png"))) {
