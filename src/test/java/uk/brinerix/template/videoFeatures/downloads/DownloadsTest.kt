@@ -38,6 +38,11 @@ import uk.brinerix.template.mvp.login.AccountTestSupport
 import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
 import org.junit.Before
 import stubs.backend.Backend
+import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.Executors
 
 /**
  * Downloads as a signed-in viewer makes them: the details page's download button (held back while
@@ -130,14 +135,59 @@ class DownloadsTest {
         return downloadsTab(host.waitFor())
     }
 
+    /**
+     * The network between the app and the video service, slow to the point of stalling: after the first media
+     * segment, the next waits until the test opens it (so a download is still running when the viewer pauses it).
+     */
+    private class SlowNetwork(private val service: String) : AutoCloseable {
+        private val lock = Object()
+        private var segmentsLeft = 1
+        private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        val url: String get() = "http://localhost:${server.address.port}/"
+
+        init {
+            server.executor = Executors.newCachedThreadPool()
+            server.createContext("/") { exchange ->
+                if (exchange.requestURI.path.endsWith(".ts")) synchronized(lock) {
+                    while (segmentsLeft == 0) lock.wait()
+                    segmentsLeft--
+                }
+                val connection = URL(service + exchange.requestURI.toString().removePrefix("/")).openConnection() as HttpURLConnection
+                exchange.requestHeaders.filterKeys { it.lowercase() !in setOf("host", "content-length", "connection") }
+                    .forEach { (name, values) -> connection.setRequestProperty(name, values.first()) }
+                val status = connection.responseCode
+                val type = connection.contentType ?: "application/octet-stream"
+                var answer = (if (status >= 400) connection.errorStream else connection.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
+                // The service's links lead through this network too.
+                if (!type.startsWith("video/")) answer = String(answer, Charsets.UTF_8).replace(service, url).toByteArray(Charsets.UTF_8)
+                exchange.responseHeaders.add("Content-Type", type)
+                exchange.sendResponseHeaders(status, if (answer.isEmpty()) -1 else answer.size.toLong())
+                exchange.responseBody.use { it.write(answer) }
+            }
+            server.start()
+        }
+
+        fun open() = synchronized(lock) {
+            segmentsLeft = -1
+            lock.notifyAll()
+        }
+
+        override fun close() {
+            open()
+            server.stop(0)
+        }
+    }
+
     @Test
-    fun aDownloadIsPausedResumedRenewedAndDeleted() {
+    fun aDownloadIsPausedResumedRenewedAndDeleted() = SlowNetwork(host.backend.baseUrl()).use { network ->
+        System.setProperty("videoCatalog.url", network.url)
         // Licences of this service last a second, so a finished download soon needs renewing.
         val fragment = downloadOnWifi("download_rules.max_period" to 1)
 
         // Progress, then a pause that holds it, then a resume.
         assertTrue(host.waitUntil { item(fragment).downloadProgress > 0 })
         choose(fragment, R.id.pause_download)
+        network.open()
         assertTrue(host.waitUntil { item(fragment).isDownloadPaused && item(fragment).isUserPaused })
         val held = item(fragment).downloadProgress
         host.waitUntil(1500) { false }
