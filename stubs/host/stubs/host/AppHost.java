@@ -20,14 +20,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -40,6 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,6 +74,8 @@ public final class AppHost implements AutoCloseable {
     /** The app's task: the activities started and not yet ended, the front one last. */
     private final List<Started> task = new ArrayList<>();
     private int screenNumber;
+    /** How many toasts the screens written so far showed. */
+    private int toastsWritten;
     /** The real time (System.nanoTime) the app's clock has been moved on to. */
     private long clockAt = System.nanoTime();
     /** The display's buffer the windows are drawn into. */
@@ -143,9 +149,14 @@ public final class AppHost implements AutoCloseable {
     private Activity settle(String shownBefore) {
         long deadline = System.currentTimeMillis() + (shownBefore != null ? 1500 : 20_000);
         long quietSince = System.currentTimeMillis();
+        String shown = shownViews();
         while (System.currentTimeMillis() < deadline) {
             boolean busy = followRealTime();
             while (moveTask()) busy = true;
+            // A screen still filling in with what the backend answered (a guide's schedule) is busy too.
+            String now = shownViews();
+            if (!now.equals(shown)) busy = true;
+            shown = now;
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 1500) {
@@ -232,6 +243,26 @@ public final class AppHost implements AutoCloseable {
         return settle(shown);
     }
 
+    /**
+     * Scrolls the view with the given id name (or shown text), or the nearest one around it that scrolls, on by two
+     * thirds of its size, as a swipe across it does: sideways for a row that scrolls so, else down.
+     */
+    public Activity scroll(String target) {
+        View view = find(target);
+        while (view != null && !view.canScrollHorizontally(1) && !view.canScrollVertically(1)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) throw new IllegalArgumentException("nothing to scroll: " + target);
+        followRealTime();
+        if (view.canScrollHorizontally(1)) {
+            view.scrollBy(view.getWidth() * 2 / 3, 0);
+        } else {
+            view.scrollBy(0, view.getHeight() * 2 / 3);
+        }
+        acted();
+        return settle();
+    }
+
     /** Types text into the field with the given id name (or hint/text). */
     public Activity type(String target, String text) {
         View view = find(target);
@@ -314,7 +345,7 @@ public final class AppHost implements AutoCloseable {
 
     /** A text as a user reads it: without the invisible direction marks. */
     private static String shown(CharSequence text) {
-        return text.toString().replaceAll("\\p{Cf}", "");
+        return text.toString().replaceAll("\\p{Cf}", "").trim();
     }
 
     /** What the screen in front shows, one line a view: class, id, text; the windows over it first. */
@@ -322,6 +353,8 @@ public final class AppHost implements AutoCloseable {
         Activity activity = current();
         if (activity == null) return "(no screen)\n";
         StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
+        // A toast is no window here (Robolectric keeps it aside): the last one shown since the last screen comes first.
+        if (ShadowToast.shownToastCount() > toastsWritten) out.append("Toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         for (View root : windows(activity)) describe(activity, root, 0, out);
         return out.toString();
     }
@@ -362,6 +395,9 @@ public final class AppHost implements AutoCloseable {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         } else if (view.getContentDescription() != null) {
             line.append(" [").append(view.getContentDescription()).append(']');
+        }
+        if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) {
+            line.append(' ').append(((ProgressBar) view).getProgress()).append('/').append(((ProgressBar) view).getMax());
         }
         out.append(line).append('\n');
         if (view instanceof ViewGroup) {
@@ -585,6 +621,7 @@ public final class AppHost implements AutoCloseable {
         String name = String.format("%02d-%s", screenNumber, activity.getClass().getSimpleName());
         try {
             Files.write(new File(outDir, name + ".txt").toPath(), describe().getBytes(StandardCharsets.UTF_8));
+            toastsWritten = ShadowToast.shownToastCount();
             View screen = activity.getWindow().getDecorView().getRootView();
             if (screen.getWidth() > 0 && screen.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -592,11 +629,17 @@ public final class AppHost implements AutoCloseable {
                 // The screen, then each window over it where it shows.
                 List<View> windows = windows(activity);
                 for (int i = windows.size() - 1; i >= 0; i--) {
-                    int[] at = new int[2];
-                    windows.get(i).getLocationOnScreen(at);
+                    View window = windows.get(i);
+                    Rect at = new Rect(0, 0, window.getWidth(), window.getHeight());
+                    if (window != screen && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                        // Where the window manager puts a dialog or popup: by its gravity and offsets on the screen.
+                        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                                new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, at);
+                    }
                     canvas.save();
-                    canvas.translate(at[0], at[1]);
-                    windows.get(i).draw(canvas);
+                    canvas.translate(at.left, at.top);
+                    window.draw(canvas);
                     canvas.restore();
                 }
                 try (FileOutputStream png = new FileOutputStream(new File(outDir, name + ".png"))) {
