@@ -140,9 +140,13 @@ public class GoogleCastComponent {
         }
     }
 
-    /** Adds the cast button to the menu (the framework shows it when a device is near). */
+    /** The menu's one cast button. */
+    private static final int MEDIA_ROUTE_ITEM = View.generateViewId();
+
+    /** Adds the cast button to the menu, once (the framework shows it when a device is near). */
     public static void setUpMediaRouteButton(Context context, Menu menu) {
-        MenuItem item = menu.add(Menu.NONE, View.generateViewId(), Menu.NONE, "Cast");
+        if (menu.findItem(MEDIA_ROUTE_ITEM) != null) return;
+        MenuItem item = menu.add(Menu.NONE, MEDIA_ROUTE_ITEM, Menu.NONE, "Cast");
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         MenuItemCompat.setActionProvider(item, new MediaRouteActionProvider(context));
         try {
