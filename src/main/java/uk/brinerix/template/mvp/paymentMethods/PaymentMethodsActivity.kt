@@ -87,11 +87,11 @@ class PaymentMethodsActivity : BaseActivity(), PaymentMethodsView, PaymentGatewa
         }
 
         binding?.subscriptionName?.text = subscriptionPlan?.planName
-        binding?.subscriptionPeriod?.text = subscriptionPlan?.planInterval
+        binding?.subscriptionPeriod?.text = paymentPresenter.loadString(subscriptionPlan?.planInterval)
         binding?.subscriptionPrice?.text = subscriptionPlan?.formattedPrice
         binding?.googlePlayTitle?.text = subscriptionPlan?.planName
         binding?.googlePlayPrice?.text = subscriptionPlan?.formattedPrice
-        binding?.googlePlayDescription?.text = subscriptionPlan?.planInterval
+        binding?.googlePlayDescription?.text = paymentPresenter.loadString(subscriptionPlan?.planInterval)
         binding?.cardHolderNameTil?.hint = paymentPresenter.loadString(getString(R.string.credit_card_holder_name))
         binding?.confirmPurchaseBt?.text = paymentPresenter.loadString(getString(R.string.subscription_proceed_with_payment_button))
         binding?.confirmPurchaseBt?.setOnClickListener { confirmPurchase() }

@@ -167,6 +167,9 @@ class SubscriptionsTest {
         plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val payment = host.waitFor<PaymentMethodsActivity>()
+        // The plan's interval (the store's MONTH or YEAR) is a key of the backend's strings: its text shows.
+        val period = payment.findViewById<TextView>(R.id.subscription_period).text.toString()
+        assertTrue(period, period.startsWith("per "))
         val gateways = payment.findViewById<RecyclerView>(R.id.payment_methods_rv)
         // The plan's second way to pay: its card.
         gateways.scrollToPosition(1)
