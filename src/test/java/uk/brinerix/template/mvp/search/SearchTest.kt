@@ -71,9 +71,11 @@ class SearchTest {
         // One that matches nothing says so.
         box.setQuery("zebra", true)
         val error = search.requireView().findViewById<View>(R.id.error_layout_container)
-        assertTrue(ContentTestSupport.waitUntil { error.visibility == View.VISIBLE })
-        assertTrue(ContentTestSupport.texts(error).toString(),
-            ContentTestSupport.texts(error).contains(BasePresenter.instance.loadString(main.getString(R.string.no_results_for_key))))
+        // The message's data binding fills it on the frame after the panel shows.
+        val noResults = BasePresenter.instance.loadString(main.getString(R.string.no_results_for_key))
+        assertTrue(ContentTestSupport.texts(error).toString(), ContentTestSupport.waitUntil {
+            error.visibility == View.VISIBLE && ContentTestSupport.texts(error).contains(noResults)
+        })
     }
 
     @Test

@@ -106,6 +106,8 @@ class SubscriptionsTest {
         val plans = open<SubscriptionPlansActivity>(host, myAccount(main).second, MANAGE)
         val list = plans.findViewById<RecyclerView>(R.id.subscription_plans_rv)
         assertTrue(host.waitUntil { list.adapter?.itemCount == 2 })
+        // The rows' data binding fills them (texts and click handlers) on the frame after they are laid out.
+        assertTrue(host.waitUntil { AccountTestSupport.layout(list); "Monthly" in AccountTestSupport.texts(list) })
         return plans to list
     }
 
