@@ -106,6 +106,8 @@ class SubscriptionsTest {
         val plans = open<SubscriptionPlansActivity>(host, myAccount(main).second, MANAGE)
         val list = plans.findViewById<RecyclerView>(R.id.subscription_plans_rv)
         assertTrue(host.waitUntil { list.adapter?.itemCount == 2 })
+        // The rows' data binding fills them (texts and click handlers) on the frame after they are laid out.
+        assertTrue(host.waitUntil { AccountTestSupport.layout(list); "Monthly" in AccountTestSupport.texts(list) })
         return plans to list
     }
 
@@ -167,6 +169,9 @@ class SubscriptionsTest {
         plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val payment = host.waitFor<PaymentMethodsActivity>()
+        // The plan's interval (the store's MONTH or YEAR) is a key of the backend's strings: its text shows.
+        val period = payment.findViewById<TextView>(R.id.subscription_period).text.toString()
+        assertTrue(period, period.startsWith("per "))
         val gateways = payment.findViewById<RecyclerView>(R.id.payment_methods_rv)
         // The plan's second way to pay: its card.
         gateways.scrollToPosition(1)
