@@ -25,6 +25,7 @@ import stubs.host.DeviceRunner
 import stubs.host.ShadowPlayStore
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
+import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.api.utils.ApiUtils
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.mvp.base.BasePresenter
@@ -156,13 +157,20 @@ class SubscriptionsTest {
     @Test
     fun aCardPaymentFindsNoPaymentServiceAndUnlocksNothing() {
         val main = signedInAsBen()
-        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(LIVE_EVENT); setType("events") })
+        AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(PAID_EVENT); setType("events") })
         val details = host.waitFor<LiveEventDetailsActivity>()
-        // The plans of the event's subscribe button (the stand-in's details offer that button on no event yet).
-        val dialog = SubscriptionsDialogFragment.newInstance(Contents().apply { setId(LIVE_EVENT); setType("events") })
-        dialog.show(details.supportFragmentManager, "subscription_dialog")
-        assertTrue(host.waitUntil { dialog.view?.findViewById<RecyclerView>(R.id.subscribe_popup_rv)?.adapter?.itemCount == 2 })
-        val plans = dialog.requireView().findViewById<RecyclerView>(R.id.subscribe_popup_rv)
+        // The paid event's details offer Ben, signed in without a plan, their subscribe button, which shows the event's one plan.
+        val buttons = details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view)
+        val actions = { (buttons.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
+        assertTrue(host.waitUntil { actions().contains("subscribe") })
+        AccountTestSupport.layout(buttons)
+        buttons.findViewHolderForAdapterPosition(actions().indexOf("subscribe"))!!.itemView.performClick()
+        var dialog: SubscriptionsDialogFragment? = null
+        assertTrue(host.waitUntil {
+            dialog = details.supportFragmentManager.findFragmentByTag("subscription_dialog") as? SubscriptionsDialogFragment
+            dialog?.view?.findViewById<RecyclerView>(R.id.subscribe_popup_rv)?.adapter?.itemCount == 1
+        })
+        val plans = dialog!!.requireView().findViewById<RecyclerView>(R.id.subscribe_popup_rv)
         AccountTestSupport.layout(plans)
         plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
@@ -236,6 +244,6 @@ class SubscriptionsTest {
         const val SIGN_IN_OPTION = 18
         const val BEN = "ben@example.com"
         const val MANAGE = "Manage subscription"
-        const val LIVE_EVENT = 401
+        const val PAID_EVENT = 402
     }
 }
