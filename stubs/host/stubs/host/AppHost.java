@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -269,6 +270,17 @@ public final class AppHost implements AutoCloseable {
         if (!(view instanceof EditText)) throw new IllegalArgumentException("no field: " + target);
         followRealTime();
         ((EditText) view).setText(text);
+        acted();
+        return settle();
+    }
+
+    /** Presses the keyboard's action key (search, send, done...) in the field with the given id name. */
+    public Activity enter(String target) {
+        View view = find(target);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no field: " + target);
+        followRealTime();
+        EditText field = (EditText) view;
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         acted();
         return settle();
     }

@@ -3,7 +3,7 @@
  * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
  * part, steps separated by ";": "click:<id name or text>", "tap:<id name or text>" (a touch down and up on it, for views
  * that answer touches, e.g. the player's surface that shows its controls), "scroll:<id name or text>" (a swipe across
- * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>", "back", "wait:<seconds>" (the
+ * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>", "enter:<id name>" (the keyboard's action key in that field, e.g. a search), "back", "wait:<seconds>" (the
  * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
  * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet),
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
@@ -51,6 +51,8 @@ public class StartHost {
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring("type:".length()).split("=", 2);
                     host.type(field[0], field.length > 1 ? field[1] : "");
+                } else if (step.startsWith("enter:")) {
+                    host.enter(step.substring("enter:".length()));
                 } else if (step.equals("back")) {
                     host.back();
                 } else if (step.startsWith("wait:")) {

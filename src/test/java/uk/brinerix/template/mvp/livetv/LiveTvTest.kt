@@ -1,6 +1,8 @@
 package uk.brinerix.template.mvp.livetv
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +38,12 @@ class LiveTvTest {
     }
 
     /** The programme on air now on a channel (or, with 1, the one after it), as the backend's on-now list gives it. */
-    private fun onAirNow(channelId: Int, index: Int = 0): String {
+    private fun onAirNow(channelId: Int, index: Int = 0): JsonObject {
         val body = JsonParser.parseString(URL(ApiUtils.getBaseUrl() + "onnow").readText()).asJsonObject
         val contents = body["data"].asJsonObject["blocks"].asJsonArray[0].asJsonObject["widgets"].asJsonArray[0]
             .asJsonObject["playlist"].asJsonObject["contents"].asJsonArray
         val channel = contents.map { it.asJsonObject }.first { it["id"].asInt == channelId }
-        return channel["scheduling"].asJsonArray[index].asJsonObject["name"].asString
+        return channel["scheduling"].asJsonArray[index].asJsonObject
     }
 
     @Test
@@ -54,8 +56,14 @@ class LiveTvTest {
 
         // The first channel plays in the preview, with the programme on air now and the next one beside it.
         assertEquals(101, fragment.currentContent?.id)
-        assertTrue(LiveTestSupport.texts(root).contains(onAirNow(101)))
-        assertTrue(LiveTestSupport.texts(root).contains(onAirNow(101, 1)))
+        assertTrue(LiveTestSupport.texts(root).contains(onAirNow(101)["name"].asString))
+        // The next one shows when it airs today (the app keeps a channel's programmes of the day).
+        val next = onAirNow(101, 1)
+        val today = Calendar.getInstance()
+        val starts = Calendar.getInstance().apply { timeInMillis = next["start_time"].asLong * 1000 }
+        if (starts.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
+            assertTrue(LiveTestSupport.texts(root).contains(next["name"].asString))
+        }
     }
 
     @Test
