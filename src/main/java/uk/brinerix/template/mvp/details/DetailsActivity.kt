@@ -1794,7 +1794,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     }
 
     fun onItemClicked(widget: BasicWidget?, playListId: String?, position: Int?, clickedObject: Contents?) {
-        AppUtils.dealWithItemClick(null, this, clickedObject, 0L, 0L, hideSearch) {
+        AppUtils.dealWithItemClick(null, this, clickedObject, 0L, System.currentTimeMillis(), hideSearch) {
             // When stacked details screens are disabled, this screen closes after the click is
             // handled, so only one details screen stays open.
             if (!LocalConfigUtils.detailsStackEnabled()) finish()

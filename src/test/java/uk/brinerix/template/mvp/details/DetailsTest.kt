@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
+import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.SEASON_2
@@ -63,6 +64,19 @@ class DetailsTest {
         details.onLoadSeasonItemClicked(season2, 1, 2)
         assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.firstOrNull()?.name == "New Arrivals" })
         assertEquals(2, details.episodesToPlay?.size)
+    }
+
+    @Test
+    fun aPosterUnderMoreLikeThisOpensItsDetails() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        val related = details.findViewById<GridCarousel>(R.id.related_grid_carousel_widget)
+        assertTrue(LiveTestSupport.waitUntil { related.items.isNotEmpty() })
+        // The user taps a poster after the app's half-second guard against double taps.
+        LiveTestSupport.waitUntil(600) { false }
+        DetailsTestSupport.layOut(related.recyclerView!!)
+        related.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(related.items[0].id, LiveTestSupport.nextStartedIntent()?.getIntExtra("ARG_ASSET_ID", -1))
     }
 
     @Test
