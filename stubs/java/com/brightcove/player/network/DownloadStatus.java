@@ -45,8 +45,9 @@ public class DownloadStatus {
         return bytesDownloaded;
     }
 
-    /** Percent done, 0 while the size is unknown. */
+    /** Percent done, 0 while the size is unknown; a video that is not queued has no download, and no progress (-1). */
     public double getProgress() {
+        if (code == STATUS_NOT_QUEUED) return -1.0;
         return maxSize > 0 ? bytesDownloaded * 100.0 / maxSize : 0.0;
     }
 
