@@ -90,9 +90,14 @@ public class DeviceRunner extends RobolectricTestRunner {
         private static final int SCREEN_OFF_TIMEOUT = 60_000;
 
         public static void setUp() {
-            org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), BLOCKS, FREE_BLOCKS, FREE_BLOCKS);
+            setFreeBlocks(FREE_BLOCKS);
             android.provider.Settings.System.putInt(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                     android.provider.Settings.System.SCREEN_OFF_TIMEOUT, SCREEN_OFF_TIMEOUT);
+        }
+
+        /** The data partition's free blocks of 4 KB. */
+        public static void setFreeBlocks(int free) {
+            org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), BLOCKS, free, free);
         }
     }
 

@@ -8,6 +8,7 @@
  * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet),
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
  * by ";": "<name or dotted path>=<JSON value>", e.g. "user_configurations.enabled_features.downloads=1".
+ * -Dstart.freeMB gives the device's free storage in MB (20 GB unless given; 0 is a full phone).
  */
 package stubs.host;
 
@@ -34,6 +35,8 @@ public class StartHost {
             String[] value = setting.trim().split("=", 2);
             if (value.length == 2) BackendData.setSetting(value[0].trim(), JsonParser.parseString(value[1].trim()));
         }
+        String free = System.getProperty("start.freeMB");
+        if (free != null) DeviceRunner.Phone.setFreeBlocks(Integer.parseInt(free) * 256);
         try (AppHost host = new AppHost(out)) {
             host.launch();
             for (String step : System.getProperty("start.steps", "").split(";")) {

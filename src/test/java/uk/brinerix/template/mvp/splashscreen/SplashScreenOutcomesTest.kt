@@ -79,14 +79,16 @@ class SplashScreenOutcomesTest {
     @Test
     fun lockedAppShowsItsPageOrTheBlockedMessage() {
         BackendData.setSetting("app_locked", JsonPrimitive(1))
-        assertTrue(host.launch() is StaticActivity)
-        host.close()
         BackendData.setSetting("locked_slug", JsonPrimitive(""))
-        host = AppHost(null)
         val splash = host.launch()
         assertTrue(splash is SplashScreenActivity)
-        val blocked = ApplicationProvider.getApplicationContext<Context>().getString(R.string.app_blocked_title)
+        // The start stops at the lock, before the strings load: the title is what the lookup gives then.
+        val blocked = BasePresenter.getInstance().loadString(ApplicationProvider.getApplicationContext<Context>().getString(R.string.app_blocked_title))
         assertTrue(host.describe(), host.describe().contains(blocked))
+        host.close()
+        BackendData.setSetting("locked_slug", JsonPrimitive("locked"))
+        host = AppHost(null)
+        assertTrue(host.launch() is StaticActivity)
     }
 
     @Test
