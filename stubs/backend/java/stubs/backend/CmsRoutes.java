@@ -288,6 +288,11 @@ final class CmsRoutes {
         layout.addProperty("expand_episode_cell", 0);
         layout.addProperty("season_selection_type", "title");
         layout.addProperty("hide_seasons_if_one", 1);
+        // The picture at the top of the page: the asset's backdrop, in its wide ratio.
+        JsonObject image = new JsonObject();
+        image.addProperty("image_template", "BACKDROP");
+        image.addProperty("aspect_ratio", 1.78);
+        layout.add("image", image);
         JsonObject buttons = new JsonObject();
         JsonArray full = new JsonArray();
         List<String> actions = new ArrayList<>(Arrays.asList(type.equals("events") ? new String[]{"play", "reminder"}
