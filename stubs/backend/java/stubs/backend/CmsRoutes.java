@@ -219,6 +219,7 @@ final class CmsRoutes {
         });
 
         backend.on("GET", "images/{name}", r -> new Backend.Response(200, Images.png(r.vars.get("name")), "image/png"));
+        backend.on("GET", "avatars/{name}", r -> new Backend.Response(200, Images.png(r.vars.get("name")), "image/png"));
     }
 
     static int parse(String id) {

@@ -100,7 +100,8 @@ final class CrmRoutes {
         o.addProperty("email", p.email);
         o.addProperty("master", p.master ? 1 : 0);
         o.addProperty("token", p.token);
-        JsonObject avatar = image(baseUrl + "images/avatar-" + p.avatar + ".png");
+        // An avatar is named by its file, which the app loads from the avatars folder beside the API.
+        JsonObject avatar = image("avatar-" + p.avatar + ".png");
         avatar.addProperty("name", p.avatar);
         o.add("avatar", avatar);
         o.add("image", image(baseUrl + "images/avatar-" + p.avatar + ".png"));
@@ -118,7 +119,7 @@ final class CrmRoutes {
         o.addProperty("user_language", a.language);
         o.addProperty("eligible_for_trial", a.subscriptions.isEmpty() ? 1 : 0);
         o.add("profile_picture", image(baseUrl + "images/avatar-" + p.avatar + ".png"));
-        o.add("avatar", image(baseUrl + "images/avatar-" + p.avatar + ".png"));
+        o.add("avatar", image("avatar-" + p.avatar + ".png"));
         JsonObject parental = new JsonObject();
         parental.addProperty("enabled", p.parentalControlId > 0 ? 1 : 0);
         if (p.parentalControlId > 0) parental.add("setting", CmsData.INSTANCE.ageRatings.get(p.parentalControlId));
@@ -604,7 +605,7 @@ final class CrmRoutes {
         backend.on("GET", "profile_avatars", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement a : cms.settings.getAsJsonArray("avatars")) {
-                JsonObject o = image(r.baseUrl + "images/avatar-" + a.getAsString() + ".png");
+                JsonObject o = image("avatar-" + a.getAsString() + ".png");
                 o.addProperty("name", a.getAsString());
                 list.add(o);
             }
