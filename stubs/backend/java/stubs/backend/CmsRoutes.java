@@ -218,8 +218,9 @@ final class CmsRoutes {
             return Backend.Response.ok(o);
         });
 
-        backend.on("GET", "images/{name}", r -> new Backend.Response(200, Images.png(r.vars.get("name")), "image/png"));
-        backend.on("GET", "avatars/{name}", r -> new Backend.Response(200, Images.png(r.vars.get("name")), "image/png"));
+        Backend.Handler image = r -> new Backend.Response(200, Images.png(r.vars.get("name")), "image/png");
+        backend.on("GET", "images/{name}", image);
+        backend.on("GET", "avatars/{name}", image);
     }
 
     static int parse(String id) {

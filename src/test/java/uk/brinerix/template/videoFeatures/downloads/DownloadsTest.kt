@@ -1,7 +1,5 @@
 package uk.brinerix.template.videoFeatures.downloads
 
-import android.os.Environment
-import org.robolectric.shadows.ShadowStatFs
 import uk.brinerix.template.utils.SharedPreferencesUtils
 import android.content.Context
 import android.net.ConnectivityManager
@@ -65,9 +63,6 @@ class DownloadsTest {
         host.close()
         BackendData.reset()
     }
-
-    private fun freeSpace(bytes: Long) =
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), (bytes / 4096).toInt(), (bytes / 4096).toInt(), (bytes / 4096).toInt())
 
     private fun network(type: Int) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -288,7 +283,7 @@ class DownloadsTest {
     @Test
     fun aDownloadWithoutRoomSaysSo() {
         network(ConnectivityManager.TYPE_WIFI)
-        freeSpace(0)
+        DeviceRunner.Phone.setFreeBlocks(0)
         val details = press(signedIn())
         // The refusal reaches the viewer as the "not enough space" popup.
         val title = BasePresenter.getInstance().loadString(details.getString(R.string.download_popup_error_memory_title))
