@@ -9,6 +9,8 @@
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
  * by ";": "<name or dotted path>=<JSON value>", e.g. "user_configurations.enabled_features.downloads=1".
  * -Dstart.freeMB gives the device's free storage in MB (20 GB unless given; 0 is a full phone).
+ * -Dstart.mediaBytesPerSecond makes the line to the video service slow: its media segments come at that many bytes a
+ * second (a download then runs long enough to pause it).
  */
 package stubs.host;
 
@@ -21,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 
+import stubs.backend.Backend;
 import stubs.backend.BackendData;
 
 @RunWith(DeviceRunner.class)
@@ -37,6 +40,7 @@ public class StartHost {
         }
         String free = System.getProperty("start.freeMB");
         if (free != null) DeviceRunner.Phone.setFreeBlocks(Integer.parseInt(free) * 256);
+        Backend.mediaBytesPerSecond = Integer.getInteger("start.mediaBytesPerSecond", 0);
         try (AppHost host = new AppHost(out)) {
             host.launch();
             for (String step : System.getProperty("start.steps", "").split(";")) {

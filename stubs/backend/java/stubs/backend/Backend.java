@@ -170,6 +170,9 @@ public final class Backend {
         routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler));
     }
 
+    /** Bytes a second the media answers (video segments) go out at; 0 sends them at once. */
+    public static volatile int mediaBytesPerSecond;
+
     /** Starts the server on the given port (0 picks a free one) with every area's routes. */
     public static Backend start(int port) throws IOException {
         Backend backend = new Backend();
@@ -217,6 +220,22 @@ public final class Backend {
         byte[] bytes = response.bytes;
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
+        if (mediaBytesPerSecond > 0 && response.contentType.startsWith("video/")) {
+            // A slow line: the media goes out a tenth of a second's worth at a time, on its own thread.
+            new Thread(() -> {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    int step = Math.max(1, mediaBytesPerSecond / 10);
+                    for (int at = 0; at < bytes.length; at += step) {
+                        out.write(bytes, at, Math.min(step, bytes.length - at));
+                        out.flush();
+                        Thread.sleep(100);
+                    }
+                } catch (IOException | InterruptedException e) {
+                    exchange.close();
+                }
+            }).start();
+            return;
+        }
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
