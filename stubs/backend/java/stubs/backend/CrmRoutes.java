@@ -653,6 +653,19 @@ final class CrmRoutes {
                     screen.add("blocks", blocks);
                 }
                 body.add("screen", screen);
+            } else if (type.equals("channels")) {
+                // A channel's player sizes the cells of its channels list by the layout of its first block.
+                JsonObject content = new JsonObject();
+                content.add("layout", cms.layout("channels"));
+                JsonArray contents = new JsonArray();
+                contents.add(content);
+                JsonObject block = new JsonObject();
+                block.add("content", contents);
+                JsonArray blocks = new JsonArray();
+                blocks.add(block);
+                JsonObject screen = new JsonObject();
+                screen.add("blocks", blocks);
+                body.add("screen", screen);
             }
             // A downloaded copy's licence lasts the settings' download period.
             long period = cms.settings.getAsJsonObject("download_rules").get("max_period").getAsLong();

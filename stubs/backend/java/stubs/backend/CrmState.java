@@ -9,6 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -183,14 +186,19 @@ final class CrmState {
             o.addProperty("price", plan.get("price").getAsFloat());
             o.addProperty("headline", plan.get("headline").getAsString());
             o.addProperty("plan_interval", plan.get("plan_interval").getAsString());
-            o.addProperty("start_date", String.valueOf(CmsData.now() - s.get("start_days_ago").getAsLong() * day));
-            o.addProperty("end_date", String.valueOf(CmsData.now() + s.get("end_days_ahead").getAsLong() * day));
+            o.addProperty("start_date", date(CmsData.now() - s.get("start_days_ago").getAsLong() * day));
+            o.addProperty("end_date", date(CmsData.now() + s.get("end_days_ahead").getAsLong() * day));
             o.addProperty("pending_cancelation", 0);
             o.addProperty("subscription_purchase_id", s.get("store_product_id").getAsString());
             o.addProperty("subscription_status", s.get("status").getAsString());
             out.add(o);
         }
         return out;
+    }
+
+    /** A date as the app reads a subscription's dates (yyyy-MM-dd'T'HH:mm:ssZ, as a device's last use). */
+    static String date(long epochSecond) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochSecond(epochSecond).atOffset(ZoneOffset.UTC));
     }
 
     static JsonObject plan(String planId) {
