@@ -629,9 +629,11 @@ final class CrmRoutes {
             String type = asset.get("type").getAsString();
             if (type.equals("episodes") || type.equals("movies")) {
                 // Episodes play in the full-screen player layout, which has the skip intro button,
-                // with the episodes of their season as the related videos; movies in layout A.
+                // with the episodes of their season as the related videos; movies in layout A. An asset
+                // whose data names a player layout ("player_layout") plays in that one.
                 JsonObject layout = new JsonObject();
-                layout.addProperty("type", !trailer && type.equals("episodes") ? "player_layout_e" : "player_layout_a");
+                layout.addProperty("type", asset.has("player_layout") ? asset.get("player_layout").getAsString()
+                        : !trailer && type.equals("episodes") ? "player_layout_e" : "player_layout_a");
                 JsonObject screen = new JsonObject();
                 screen.add("layout", layout);
                 if (!trailer && type.equals("episodes")) {

@@ -78,7 +78,7 @@ class LivePlayerFChannelsAdapter(
             binding.channelName = channel.name
             // Zero-padded to three digits, so 7 becomes "007". Numbers with more digits print in
             // full.
-            binding.channelNumber =  String.format(Locale.getDefault(), "%03d", channel.channelNumber)
+            binding.channelNumber =  String.format(Locale.getDefault(), "%03d", channel.channelNumber?.toIntOrNull())
 
             val height = binding.root.context.resources.getDimensionPixelSize(R.dimen.live_f_container_height)
             val width = binding.root.context.resources.getDimensionPixelSize(R.dimen.live_f_channel_logo_width)

@@ -3,6 +3,7 @@ package uk.brinerix.template.mvp.liveplayer
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendData
 import uk.brinerix.multiplayerview.MultiPlayerView
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.base.BasePresenter
@@ -23,13 +25,17 @@ import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
  * The live player (channels layout player_layout_e), reached from the Live TV preview: its channel and
- * programme lists, the DVR seek and the way back to live, favourites and the audio/subtitle settings.
+ * programme lists, the DVR seek and the way back to live, favourites and the audio/subtitle settings; and the
+ * channels' row of layout B.
  */
 @RunWith(DeviceRunner::class)
 class LivePlayerTest {
 
     @After
-    fun tearDown() = LiveTestSupport.stop()
+    fun tearDown() {
+        LiveTestSupport.stop()
+        BackendData.reset()
+    }
 
     private lateinit var player: LivePlayerActivity
 
@@ -108,6 +114,18 @@ class LivePlayerTest {
 
         view.findViewById<View>(R.id.next_video).performClick()
         playUntil { video.dvrData!!.timeLeftUntilMaxPosition < 1000 && fragment.getPlayerUIPlaybackPercentage(false) == 100f }
+    }
+
+    @Test
+    fun layoutBShowsTheChannelsRowUnderTheTopBar() {
+        BackendData.setSetting("player_layouts.channels.type", JsonPrimitive("player_layout_b"))
+        val fragment = openPlayer()
+        val view = fragment.requireView()
+        val topBar = view.findViewById<View>(R.id.top_bar)
+        val row = view.findViewById<RecyclerView>(R.id.related_videos_rv)
+        fragment.showHideControllers(false)
+        // The row starts where the bar's content ends, once the bar has shown.
+        playUntil { row.isShown && row.childCount > 1 && topBar.height > 0 && row.top == topBar.height - topBar.paddingBottom }
     }
 
     @Test

@@ -26,6 +26,7 @@ import uk.brinerix.template.mvp.details.DetailsTestSupport.SERIES
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_SERIES
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
+import uk.brinerix.template.mvp.player.playerViewComponents.PlayerBVodViewComponents
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
@@ -104,6 +105,15 @@ class PlayerTest {
         assertTrue(LiveTestSupport.waitUntil { skip.visibility == View.VISIBLE })
         skip.performClick()
         assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition >= 10_000 })
+    }
+
+    @Test
+    fun movieWhoseDataNamesPlayerLayoutBPlaysInIt() {
+        val main = DetailsTestSupport.startSignedIn()
+        // City Lights' data names player_layout_b, which the stream answer hands on to the player.
+        val (details, _) = DetailsTestSupport.openDetails(main, MOVIE_RATED_PG, "movies")
+        val player = play(details)
+        assertTrue(player.viewComponents is PlayerBVodViewComponents)
     }
 
     @Test

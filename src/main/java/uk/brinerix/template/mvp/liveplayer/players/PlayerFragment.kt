@@ -844,7 +844,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
                      vto?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                          override fun onGlobalLayout() {
                              // The listener removes itself first so the margin is set only once,
-                             // on the first layout in which the top bar has a measured height.
+                             // on the first layout in which the top bar has a measured height (the
+                             // player layout starts hidden, and the bar has none until it shows).
+                             if (topBar.measuredHeight == 0) return
                              topBar.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                              val heightTopBar = topBar.measuredHeight
@@ -871,6 +873,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 if (topBar != null) {
                     topBar.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
+                            if (topBar.measuredHeight == 0) return
                             topBar.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                             val params = listView?.layoutParams as? RelativeLayout.LayoutParams
