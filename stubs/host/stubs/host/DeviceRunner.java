@@ -8,7 +8,8 @@
  * device is a phone's: Google Play services (ShadowGoogleApiAvailability) with a cast receiver on its network
  * (CastReceiver); BitmapFactory as on a device (ShadowDeviceBitmapFactory, under Robolectric's legacy graphics;
  * its native graphics decode as a device does); the Play store app (ShadowPlayStore); an activity's context has a
- * display (ShadowActivityDisplayContext); free storage and a screen-off timeout setting (Phone).
+ * display (ShadowActivityDisplayContext); free storage, a screen-off timeout setting and spinners that report their
+ * selection after layout (Phone).
  */
 package stubs.host;
 
@@ -91,6 +92,9 @@ public class DeviceRunner extends RobolectricTestRunner {
 
         public static void setUp() {
             setFreeBlocks(FREE_BLOCKS);
+            // A spinner reports its selection after layout, with the selected row (Robolectric's own reports it at
+            // once, without a row; the seasons spinner of details template G takes the row).
+            System.setProperty("robolectric.useRealSpinnerSelection", "true");
             android.provider.Settings.System.putInt(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                     android.provider.Settings.System.SCREEN_OFF_TIMEOUT, SCREEN_OFF_TIMEOUT);
         }

@@ -23,14 +23,10 @@ class DetailsDownloadEpisodesTest {
     fun tearDown() {
         LiveTestSupport.stop()
         BackendData.reset()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
     @Test
     fun downloadOpensTheEpisodesScreenInDownloadMode() {
-        // The seasons spinner of template G reports its selection after layout, with the selected row, as on a
-        // device (Robolectric's own spinner reports it at once, without a row).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         BackendData.setSetting("user_configurations.enabled_features.downloads", JsonPrimitive(1))
         BackendData.setAssetValue(PAID_SERIES, "details_layout", "details_page_G")
         // Night Shift and its five episodes may be kept offline.

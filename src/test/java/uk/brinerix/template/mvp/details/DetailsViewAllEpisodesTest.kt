@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.backend.BackendData
 import stubs.host.DeviceRunner
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.EpisodesDetailsAdapterA
@@ -18,10 +19,15 @@ import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 class DetailsViewAllEpisodesTest {
 
     @After
-    fun tearDown() = LiveTestSupport.stop()
+    fun tearDown() {
+        LiveTestSupport.stop()
+        BackendData.reset()
+    }
 
     @Test
     fun viewAllListsEveryEpisodeOfTheSeason() {
+        // The shipped data gives Night Shift the details template I.
+        BackendData.setAssetValue(PAID_SERIES, "details_layout", "details_page_A")
         val main = DetailsTestSupport.startSignedIn()
         // Night Shift: one season of five episodes.
         val (_, fragment) = DetailsTestSupport.openDetails(main, PAID_SERIES, "series")

@@ -15,6 +15,7 @@ import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import stubs.backend.BackendData
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
 import uk.brinerix.template.managers.NotificationManager
@@ -34,9 +35,14 @@ import uk.brinerix.template.utils.AppUtils
 class LiveEventTest {
 
     @After
-    fun tearDown() = LiveTestSupport.stop()
+    fun tearDown() {
+        LiveTestSupport.stop()
+        BackendData.reset()
+    }
 
     private fun openEvent(id: Int): Pair<LiveEventDetailsActivity, RecyclerView> {
+        // The events' own screen (template A); the shipped data gives the live event the details template I.
+        BackendData.setAssetValue(id, "details_layout", "live_event_details_A")
         val main = LiveTestSupport.startApp()
         AppUtils.dealWithItemClick(activity = main, clickedObject = Contents().apply { setId(id); setType("events") })
         val details = LiveTestSupport.nextActivity() as LiveEventDetailsActivity
