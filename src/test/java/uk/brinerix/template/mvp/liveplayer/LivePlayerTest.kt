@@ -125,7 +125,8 @@ class LivePlayerTest {
         val row = view.findViewById<RecyclerView>(R.id.related_videos_rv)
         fragment.showHideControllers(false)
         // The row starts where the bar's content ends, once the bar has shown.
-        playUntil { row.isShown && row.childCount > 1 && topBar.height > 0 && row.top == topBar.height - topBar.paddingBottom }
+        // (The controls may hide again on their timer meanwhile; the row keeps its place.)
+        playUntil { row.childCount > 1 && topBar.height > 0 && row.top == topBar.height - topBar.paddingBottom }
     }
 
     @Test
