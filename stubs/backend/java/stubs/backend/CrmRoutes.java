@@ -646,27 +646,15 @@ final class CrmRoutes {
                     playlist.add("pagination", pagination);
                     JsonObject content = new JsonObject();
                     content.add("playlist", playlist);
-                    JsonArray contents = new JsonArray();
-                    contents.add(content);
-                    JsonObject block = new JsonObject();
-                    block.add("content", contents);
-                    JsonArray blocks = new JsonArray();
-                    blocks.add(block);
-                    screen.add("blocks", blocks);
+                    screen.add("blocks", oneBlock(content));
                 }
                 body.add("screen", screen);
             } else if (type.equals("channels")) {
                 // A channel's player sizes the cells of its channels list by the layout of its first block.
                 JsonObject content = new JsonObject();
                 content.add("layout", cms.layout("channels"));
-                JsonArray contents = new JsonArray();
-                contents.add(content);
-                JsonObject block = new JsonObject();
-                block.add("content", contents);
-                JsonArray blocks = new JsonArray();
-                blocks.add(block);
                 JsonObject screen = new JsonObject();
-                screen.add("blocks", blocks);
+                screen.add("blocks", oneBlock(content));
                 body.add("screen", screen);
             }
             // A downloaded copy's licence lasts the settings' download period.
@@ -676,5 +664,16 @@ final class CrmRoutes {
         };
         backend.on("POST", "assets/{asset_id}/streams/{video_id}", stream);
         backend.on("POST", "assets/{asset_id}/download/{video_id}", stream);
+    }
+
+    /** A screen's blocks: one block holding the one content. */
+    private static JsonArray oneBlock(JsonObject content) {
+        JsonArray contents = new JsonArray();
+        contents.add(content);
+        JsonObject block = new JsonObject();
+        block.add("content", contents);
+        JsonArray blocks = new JsonArray();
+        blocks.add(block);
+        return blocks;
     }
 }
