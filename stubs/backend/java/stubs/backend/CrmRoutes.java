@@ -12,9 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -347,8 +344,7 @@ final class CrmRoutes {
                 o.add("image", image(r.baseUrl + "images/device.png"));
                 o.addProperty("ip_address", s.ipAddress);
                 // A date and time with its offset, as the app reads it.
-                o.addProperty("last_time_used", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-                        .format(Instant.ofEpochSecond(s.lastUsed).atOffset(ZoneOffset.UTC)));
+                o.addProperty("last_time_used", CrmState.date(s.lastUsed));
                 list.add(o);
             }
             return Backend.Response.ok(data(list));

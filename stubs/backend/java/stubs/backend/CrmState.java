@@ -196,7 +196,7 @@ final class CrmState {
         return out;
     }
 
-    /** A date as the app reads a subscription's dates (yyyy-MM-dd'T'HH:mm:ssZ, as a device's last use). */
+    /** A date as the app reads a subscription's dates and a device's last use (yyyy-MM-dd'T'HH:mm:ssZ). */
     static String date(long epochSecond) {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(Instant.ofEpochSecond(epochSecond).atOffset(ZoneOffset.UTC));
     }
