@@ -51,10 +51,12 @@ final class CatalogRoutes {
         for (int i = 0; i < videos.length(); i++) {
             if (videos.getJSONObject(i).getString("id").equals(id)) return videos.getJSONObject(i);
         }
-        // "<video id>-<n>": a video of its own cut from that one, streaming its media.
+        // "<video id>-<asset id>": the asset's own video cut from that one, named as the asset, streaming its media.
         int cut = id.lastIndexOf('-');
         JSONObject source = cut > 0 ? findVideo(data, id.substring(0, cut)) : null;
-        return source == null ? null : new JSONObject(source.toString()).put("id", id).put("media", source.getString("id"));
+        com.google.gson.JsonObject asset = cut > 0 ? CmsData.INSTANCE.asset(CmsRoutes.parse(id.substring(cut + 1))) : null;
+        return source == null ? null : new JSONObject(source.toString()).put("id", id).put("media", source.getString("id"))
+                .put("name", asset != null ? asset.get("name").getAsString() : source.getString("name"));
     }
 
     private static boolean contains(JSONArray array, String value) throws Exception {

@@ -278,6 +278,8 @@ class DownloadsTest {
         val fragment = downloadsTab(main)
         assertTrue(host.waitUntil { fragment.getAllPlaylistItems().all { it.isDownloadFinished } })
         assertEquals(setOf("$OCEAN_DEEP", "$DESERT_SONG"), fragment.getAllPlaylistItems().map { it.playlistItemId }.toSet())
+        // Each copy carries its movie's name (the delete confirmation names it).
+        assertEquals(setOf("Ocean Deep", "Desert Song"), fragment.getAllPlaylistItems().map { it.name }.toSet())
     }
 
     @Test
