@@ -297,32 +297,22 @@ final class CmsRoutes {
         layout.add("image", image);
         JsonObject buttons = new JsonObject();
         JsonArray full = new JsonArray();
-        List<String> actions = new ArrayList<>(Arrays.asList(type.equals("events") ? new String[]{"play", "reminder"}
+        // The live event screen handles rate and more info among its full buttons, share and favourite among its
+        // icon buttons; the details templates handle each button in either row.
+        boolean event = type.equals("events");
+        List<String> actions = new ArrayList<>(Arrays.asList(event ? new String[]{"play", "reminder", "rate", "more_info"}
                 : type.equals("series") ? new String[]{"play", "episodes"} : new String[]{"play", "trailer"}));
         // Paid content also offers sign-in and the subscription (and a movie its rental); the app shows each
         // to the viewer its rules name: sign-in to a guest, subscribe to a signed-in viewer without entitlement.
         if (!cms.isFree(asset)) actions.addAll(type.equals("movies") ? Arrays.asList("signin", "subscribe", "rent") : Arrays.asList("signin", "subscribe"));
         // Each button is named by its label (layouts.details.button_names), which the app shows as it is.
-        JsonObject names = cms.layout("details").getAsJsonObject("button_names");
-        for (String action : actions) {
-            JsonObject b = new JsonObject();
-            b.addProperty("name", names.get(action).getAsString());
-            b.addProperty("action", action);
-            full.add(b);
-        }
+        JsonObject details = cms.layout("details");
+        for (String action : actions) full.add(button(details, action));
         // An asset the profile may keep offline offers a download button (asset_info says how many).
-        if (asset.has("downloads") && asset.get("downloads").getAsInt() > 0) {
-            JsonObject b = new JsonObject();
-            b.addProperty("name", names.get("download").getAsString());
-            b.addProperty("action", "download");
-            full.add(b);
-        }
+        if (asset.has("downloads") && asset.get("downloads").getAsInt() > 0) full.add(button(details, "download"));
         JsonArray icons = new JsonArray();
-        for (String action : new String[]{"favorite", "rate", "share", "more_info"}) {
-            JsonObject b = new JsonObject();
-            b.addProperty("name", names.get(action).getAsString());
-            b.addProperty("action", action);
-            icons.add(b);
+        for (String action : event ? new String[]{"favorite", "share"} : new String[]{"favorite", "rate", "share", "more_info"}) {
+            icons.add(button(details, action));
         }
         buttons.add("full_button", full);
         buttons.add("icon_button", icons);
@@ -346,6 +336,19 @@ final class CmsRoutes {
         screen.add("blocks", blocks);
         body.add("screen", screen);
         return body;
+    }
+
+    /**
+     * A details button: its label, its action and, for a button with an on and an off state (favourite, rating,
+     * reminder), the icon-font glyphs the app shows for each (layouts.details.button_images).
+     */
+    private static JsonObject button(JsonObject details, String action) {
+        JsonObject b = new JsonObject();
+        b.addProperty("name", details.getAsJsonObject("button_names").get(action).getAsString());
+        b.addProperty("action", action);
+        JsonObject images = details.getAsJsonObject("button_images").getAsJsonObject(action);
+        if (images != null) images.entrySet().forEach(e -> b.add(e.getKey(), e.getValue()));
+        return b;
     }
 
     private static JsonObject listBlock(CmsData cms, int id, String type, String name, List<JsonObject> items, int limit, String pageUrl, String baseUrl) {

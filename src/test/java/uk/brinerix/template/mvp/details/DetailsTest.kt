@@ -2,6 +2,7 @@ package uk.brinerix.template.mvp.details
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import org.junit.After
@@ -18,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import org.robolectric.shadows.ShadowToast
 import uk.brinerix.template.R
+import uk.brinerix.template.adapters.FabButtonsAdapter
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_MOVIE
@@ -79,15 +81,25 @@ class DetailsTest {
         assertEquals(related.items[0].id, LiveTestSupport.nextStartedIntent()?.getIntExtra("ARG_ASSET_ID", -1))
     }
 
+    /** The glyph the favourite icon button shows for its state. */
+    private fun favouriteIcon(details: DetailsActivity): String {
+        val fabs = details.findViewById<RecyclerView>(R.id.fabs_recycler_view)
+        DetailsTestSupport.layOut(fabs)
+        val position = (fabs.adapter as FabButtonsAdapter).playlistContent.indexOfFirst { it.action == "favorite" }
+        return fabs.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.icon_tv).text.toString()
+    }
+
     @Test
     fun favouriteIsAddedAndRemoved() {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         assertFalse(details.isFavourite)
+        assertEquals(details.getString(R.string.fa_heart_o), favouriteIcon(details))
         click(details, "favorite")
-        assertTrue(LiveTestSupport.waitUntil { details.isFavourite })
+        // The button shows the state: a full heart when on, an empty one when off.
+        assertTrue(LiveTestSupport.waitUntil { details.isFavourite && favouriteIcon(details) == details.getString(R.string.fa_heart) })
         click(details, "favorite")
-        assertTrue(LiveTestSupport.waitUntil { !details.isFavourite })
+        assertTrue(LiveTestSupport.waitUntil { !details.isFavourite && favouriteIcon(details) == details.getString(R.string.fa_heart_o) })
     }
 
     @Test

@@ -15,6 +15,7 @@ import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendData
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -65,7 +66,8 @@ class LiveEventTest {
     @Test
     fun liveEventOffersPlayNotReminderAndPlaysInTheLivePlayer() {
         val (_, buttons) = openEvent(LIVE_EVENT)
-        assertTrue(actions(buttons).contains("play"))
+        // Play follows the event's status and entitlement, which may come after the other buttons.
+        assertTrue(LiveTestSupport.waitUntil { actions(buttons).contains("play") })
         assertFalse(actions(buttons).contains("reminder"))
 
         click(buttons, "play")
@@ -74,6 +76,17 @@ class LiveEventTest {
         assertTrue(LiveTestSupport.waitUntil {
             player.findFragment<PlayerFragment>()?.videoView?.playVideoParams != null
         })
+    }
+
+    // Popups take their background from BitmapFactory.decodeResource of a colour, which returns no
+    // bitmap on a device; Robolectric's legacy graphics throw there instead.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun moreInfoOpensTheEventsPopup() {
+        val (_, buttons) = openEvent(LIVE_EVENT)
+        click(buttons, "more_info")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup != null && popup.isShowing)
     }
 
     @Test
