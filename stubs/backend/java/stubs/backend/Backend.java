@@ -210,7 +210,8 @@ public final class Backend {
             if ((route.method.equals("*") || route.method.equalsIgnoreCase(request.method)) && m.matches()) {
                 for (int i = 0; i < route.names.size(); i++) request.vars.put(route.names.get(i), m.group(i + 1));
                 try {
-                    response = route.handler.handle(request);
+                    // Its message in the request's language (CmsRoutes.withMessage).
+                    response = CmsRoutes.withMessage(request, route.handler.handle(request));
                 } catch (Exception e) {
                     response = Response.error(500, "server_error", String.valueOf(e));
                 }

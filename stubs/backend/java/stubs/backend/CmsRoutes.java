@@ -10,6 +10,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,18 +49,27 @@ final class CmsRoutes {
     private static JsonElement localized(Backend.Request r, JsonElement answer) {
         JsonElement copy = answer.deepCopy();
         JsonObject words = CmsData.INSTANCE.languages.getAsJsonObject("content").getAsJsonObject(language(r));
-        if (words != null) translate(copy, words);
+        if (words != null) translate(copy, words, "name", "title");
         return copy;
     }
 
-    private static void translate(JsonElement e, JsonObject words) {
-        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) translate(item, words);
+    /** A JSON answer with its message (the "description" of a success or an error) in the request's language, as names are. */
+    static Backend.Response withMessage(Backend.Request r, Backend.Response answer) {
+        JsonObject words = CmsData.INSTANCE.languages.getAsJsonObject("content").getAsJsonObject(language(r));
+        if (words == null || !answer.contentType.equals("application/json") || answer.body.isEmpty()) return answer;
+        JsonElement body = JsonParser.parseString(answer.body);
+        translate(body, words, "description");
+        return Backend.Response.json(answer.status, body.toString());
+    }
+
+    private static void translate(JsonElement e, JsonObject words, String... keys) {
+        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) translate(item, words, keys);
         if (!e.isJsonObject()) return;
         for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
             JsonElement v = field.getValue();
-            boolean text = (field.getKey().equals("name") || field.getKey().equals("title")) && v.isJsonPrimitive();
+            boolean text = Arrays.asList(keys).contains(field.getKey()) && v.isJsonPrimitive();
             if (text && words.has(v.getAsString())) field.setValue(words.get(v.getAsString()));
-            else translate(v, words);
+            else translate(v, words, keys);
         }
     }
 

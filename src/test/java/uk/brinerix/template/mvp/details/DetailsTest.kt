@@ -103,6 +103,16 @@ class DetailsTest {
     }
 
     @Test
+    fun favouriteIsConfirmedInTheAppsLanguage() {
+        val main = DetailsTestSupport.startSignedIn()
+        // Spanish, as Settings > Language leaves it.
+        BasePresenter.getInstance().setAppLocalLanguage("es")
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        click(details, "favorite")
+        assertTrue(LiveTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "Añadido a tus favoritos" })
+    }
+
+    @Test
     fun shareOpensTheChooserWithTheAssetLink() {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
