@@ -34,6 +34,7 @@ import com.brightcove.inap_billing.states.BillingState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.stripe.android.model.Card
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.parceler.Parcels
 import uk.brinerix.multiplayerview.settings.DownloadSettings
@@ -886,8 +887,8 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     override fun displayStream(data: VideoInfoResponse.Data?, bookmark: Long?,
                                isPinSuccessful: Boolean?) {
         this.stream = data?.stream
-        // -1 marks that the caller gave no bookmark.
-        val bookmarkValue = bookmark ?: -1L
+        // -1 marks that the caller gave no bookmark. Bookmarks are kept in seconds; the player seeks in milliseconds.
+        val bookmarkValue = bookmark?.let { TimeUnit.SECONDS.toMillis(it) } ?: -1L
         this.bookmark = bookmarkValue
         this.playerType = data?.screen?.layout?.type
         // An empty blocks or content list makes get(0) throw; that case and any other leave the

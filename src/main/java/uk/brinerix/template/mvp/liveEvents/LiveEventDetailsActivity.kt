@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Collections
 
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import uk.brinerix.template.App
@@ -684,7 +685,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
         videoInfo?.getData()?.getStream()?.let { videoStream ->
             if (isCastSessionAvailable() && contents != null) {
                 val bookmark = presenter.getBookmarkByAssetId(contents.id, false)
-                val playVideoParams = videoStream.createPlayVideoParams(bookmark, contents)
+                val playVideoParams = videoStream.createPlayVideoParams(TimeUnit.SECONDS.toMillis(bookmark), contents)
                 castVideo(playVideoParams)
                 return true
             }

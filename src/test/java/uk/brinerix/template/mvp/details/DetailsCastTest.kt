@@ -2,15 +2,18 @@ package uk.brinerix.template.mvp.details
 
 import com.google.android.gms.cast.MediaStatus
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.host.CastReceiver
 import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.expandedControllerActivity.BrightcoveExpandedControllerActivity
+import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.DetailsTestSupport.FREE_MOVIE
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
+import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
  * Casting from the details screen: the user picks the receiver on the network (the host's) in the cast button's
@@ -36,5 +39,21 @@ class DetailsCastTest {
         // The movie plays on the cast device, and the expanded controller opens in place of the player screen.
         assertTrue(LiveTestSupport.waitUntil { CastReceiver.playerState == MediaStatus.PLAYER_STATE_PLAYING })
         assertTrue(LiveTestSupport.nextActivity() is BrightcoveExpandedControllerActivity)
+    }
+
+    @Test
+    fun castStartsFromTheBookmark() {
+        val main = DetailsTestSupport.startSignedIn()
+        val presenter = BasePresenter.getInstance()
+        CrmRepositoryImpl().bookmark(presenter.authToken, presenter.getAppLanguage(), presenter.selectedProfile?.token,
+            "android", FREE_MOVIE.toLong(), 30, 0).blockingAwait()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        LiveTestSupport.host.click("Cast. Disconnected")
+        LiveTestSupport.host.click("Living Room TV")
+
+        click(details, "play")
+        // Bookmarks are kept in seconds; the receiver loads from a position in milliseconds.
+        assertTrue(LiveTestSupport.waitUntil { CastReceiver.request != null })
+        assertEquals(30_000L, CastReceiver.request!!.currentTime)
     }
 }

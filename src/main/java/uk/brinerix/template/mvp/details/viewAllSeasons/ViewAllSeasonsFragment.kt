@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import uk.brinerix.multiplayerview.settings.DownloadSettings
@@ -233,7 +234,8 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
     // Player Integration
     override fun displayStream(data: VideoInfoResponse.Data?, bookmark: Long?, isPinSuccessful: Boolean?) {
         val videoStream = data?.stream
-        val currentBookmark = bookmark ?: -1L
+        // Bookmarks are kept in seconds; the player seeks in milliseconds.
+        val currentBookmark = bookmark?.let { TimeUnit.SECONDS.toMillis(it) } ?: -1L
         // An empty or missing blocks or content list gives a null layout instead of throwing.
         val layout = try {data?.screen?.blocks?.get(0)?.content?.get(0)?.layout} catch (_: Exception) { null}
 
