@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import com.brightcove.cast.controller.BrightcoveCastMediaManager
@@ -23,6 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URL
+import java.util.Locale
 import uk.brinerix.multiplayerview.CrossDeviceResumeAnalyticsViewModel
 import uk.brinerix.multiplayerview.R
 import uk.brinerix.multiplayerview.analytics.AnalyticsPlayerEvents
@@ -405,7 +407,7 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
         }
     }
 
-    /** Turns captions on in the language and loads its WebVTT file. */
+    /** Turns captions on in the language and loads its WebVTT file; the caption at the playhead shows once loaded, paused or not. */
     private fun selectCaptions(language: String) {
         captionsLanguage = language
         subtitlesEnabled = true
@@ -421,7 +423,10 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
                 emptyList<BrightcoveClosedCaption>()
             }
             withContext(Dispatchers.Main) {
-                if (captionsLanguage == language) captions = parsed
+                if (captionsLanguage == language) {
+                    captions = parsed
+                    showCaptionAt(playbackPosition)
+                }
             }
         }
     }
@@ -443,13 +448,34 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
         playerView?.videoDisplay?.selectVideoTrack(if (videoSettings.isAuto) null else videoSettings.id)
     }
 
-    /** Without a dialog of its own, the choice is left as it is and the caller told so. */
     override fun showAudioLanguageDialog(playerSettingsCallbacks: PlayerSettingsCallbacks?) {
-        playerSettingsCallbacks?.onCancel()
+        val selected = audioOptions.indexOfFirst { it.id == playerView?.videoDisplay?.selectedAudioTrack }
+        showLanguageDialog(audioOptions, maxOf(selected, 0), playerSettingsCallbacks) { selectAudioTrack(activity, it) }
     }
 
     override fun showSubtitlesLanguageDialog(playerSettingsCallbacks: PlayerSettingsCallbacks?) {
-        playerSettingsCallbacks?.onCancel()
+        val selected = if (subtitlesEnabled) subtitleOptions.indexOfFirst { it.language == captionsLanguage } else 0
+        showLanguageDialog(subtitleOptions, selected, playerSettingsCallbacks) { selectSubtitleTrack(activity, it) }
+    }
+
+    /** A list of the video's tracks with the one in use checked; the one tapped is selected, as a dismissal cancels. */
+    private fun showLanguageDialog(
+        options: List<VideoSettings>,
+        selected: Int,
+        callbacks: PlayerSettingsCallbacks?,
+        select: (VideoSettings) -> Unit
+    ) {
+        val labels = options.map { option ->
+            if (option.isDisable) "Off" else option.language?.let { Locale(it).getDisplayLanguage(Locale(it)) } ?: option.id.orEmpty()
+        }.toTypedArray()
+        AlertDialog.Builder(activity ?: return)
+            .setSingleChoiceItems(labels, selected) { dialog, which ->
+                select(options[which])
+                dialog.dismiss()
+                callbacks?.onAccept()
+            }
+            .setOnCancelListener { callbacks?.onCancel() }
+            .show()
     }
 
     override fun findClosedCaptionMargin() {

@@ -5,6 +5,9 @@ import android.view.View
 import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +80,40 @@ class PlayerTest {
         for (id in intArrayOf(R.id.subtitles_bt, R.id.audio_bt, R.id.video_bt)) {
             assertEquals(View.VISIBLE, view.findViewById<View>(id).visibility)
         }
+    }
+
+    /** Opens the options dialog with the settings button and clicks its button, as a user does. */
+    private fun openOptions(player: PlayerActivity, button: String) {
+        player.viewComponents!!.settingsButton!!.performClick()
+        assertTrue(LiveTestSupport.waitUntil {
+            player.supportFragmentManager.findFragmentByTag("player_settings_dialog")?.view?.isShown == true
+        })
+        LiveTestSupport.host.click(button)
+    }
+
+    @Test
+    fun frenchSubtitlesChosenInTheOptionsDialogAreShown() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        val player = play(details)
+        openOptions(player, "subtitles_bt")
+        LiveTestSupport.host.click("français")
+        val captions = player.findViewById<TextView>(R.id.closed_caption_view)
+        val french = listOf("Bienvenue a bord.", "Le port la nuit.", "Les bateaux rentrent au port.", "Bonne nuit.")
+        assertTrue(LiveTestSupport.waitUntil { captions.text.toString() in french })
+    }
+
+    @Test
+    fun spanishAudioChosenInTheOptionsDialogIsTheOneInUse() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        val player = play(details)
+        openOptions(player, "audio_bt")
+        LiveTestSupport.host.click("español")
+        // The audio list opened again checks the language in use.
+        openOptions(player, "audio_bt")
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals("español", (list.getItemAtPosition(list.checkedItemPosition) as CharSequence).toString())
     }
 
     @Test
