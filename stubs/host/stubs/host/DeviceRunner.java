@@ -92,6 +92,7 @@ public class DeviceRunner extends RobolectricTestRunner {
 
         public static void setUp() {
             setFreeBlocks(FREE_BLOCKS);
+            setNetwork("wifi");
             // A spinner reports its selection after layout, with the selected row (Robolectric's own reports it at
             // once, without a row; the seasons spinner of details template G takes the row).
             System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -102,6 +103,44 @@ public class DeviceRunner extends RobolectricTestRunner {
         /** The data partition's free blocks of 4 KB. */
         public static void setFreeBlocks(int free) {
             org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), BLOCKS, free, free);
+        }
+
+        /**
+         * The device's network, "wifi" (as each test starts), "mobile" or "none" (the backend stand-in can't be reached
+         * then), as the app reads it: the active network, each type's network info and the active network's
+         * capabilities; a change is told to the app's network callbacks.
+         */
+        public static void setNetwork(String type) {
+            if (!Arrays.asList("wifi", "mobile", "none").contains(type)) throw new IllegalArgumentException("network: " + type);
+            android.net.ConnectivityManager manager = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                    .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            org.robolectric.shadows.ShadowConnectivityManager shadow = org.robolectric.Shadows.shadowOf(manager);
+            android.net.Network before = manager.getActiveNetwork();
+            android.net.NetworkInfo wifi = info(android.net.ConnectivityManager.TYPE_WIFI, type.equals("wifi"));
+            android.net.NetworkInfo mobile = info(android.net.ConnectivityManager.TYPE_MOBILE, type.equals("mobile"));
+            shadow.setActiveNetworkInfo(type.equals("wifi") ? wifi : type.equals("mobile") ? mobile : null);
+            shadow.setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
+            shadow.setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, mobile);
+            stubs.backend.Backend.unreachable = type.equals("none");
+            android.net.Network now = manager.getActiveNetwork();
+            if (now != null) {
+                android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+                org.robolectric.Shadows.shadowOf(capabilities).addTransportType(type.equals("wifi")
+                        ? android.net.NetworkCapabilities.TRANSPORT_WIFI : android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+                org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                shadow.setNetworkCapabilities(now, capabilities);
+            }
+            if (java.util.Objects.equals(before, now)) return;
+            for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadow.getNetworkCallbacks())) {
+                if (before != null) callback.onLost(before);
+                if (now != null) callback.onAvailable(now);
+            }
+        }
+
+        private static android.net.NetworkInfo info(int type, boolean connected) {
+            return org.robolectric.shadows.ShadowNetworkInfo.newInstance(connected ? android.net.NetworkInfo.DetailedState.CONNECTED
+                    : android.net.NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+                    connected ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED);
         }
     }
 

@@ -9,6 +9,8 @@
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
  * by ";": "<name or dotted path>=<JSON value>", e.g. "user_configurations.enabled_features.downloads=1".
  * -Dstart.freeMB gives the device's free storage in MB (20 GB unless given; 0 is a full phone).
+ * -Dstart.network gives the device's network: wifi (unless given), mobile or none; the step "network:<one of these>"
+ * changes it on the way.
  * -Dstart.mediaBytesPerSecond makes the line to the video service slow: its media segments come at that many bytes a
  * second (a download then runs long enough to pause it).
  */
@@ -40,6 +42,7 @@ public class StartHost {
         }
         String free = System.getProperty("start.freeMB");
         if (free != null) DeviceRunner.Phone.setFreeBlocks(Integer.parseInt(free) * 256);
+        DeviceRunner.Phone.setNetwork(System.getProperty("start.network", "wifi"));
         Backend.mediaBytesPerSecond = Integer.getInteger("start.mediaBytesPerSecond", 0);
         try (AppHost host = new AppHost(out)) {
             host.launch();
@@ -62,6 +65,9 @@ public class StartHost {
                     host.enter(step.substring("enter:".length()));
                 } else if (step.equals("back")) {
                     host.back();
+                } else if (step.startsWith("network:")) {
+                    DeviceRunner.Phone.setNetwork(step.substring("network:".length()));
+                    host.settle();
                 } else if (step.startsWith("wait:")) {
                     host.waitUntil(Long.parseLong(step.substring("wait:".length())) * 1000, () -> false);
                     host.settle();

@@ -172,6 +172,8 @@ public final class Backend {
 
     /** Bytes a second the media answers (video segments) go out at; 0 sends them at once. */
     public static volatile int mediaBytesPerSecond;
+    /** The device has no network (the host's network "none"): a request is dropped unanswered. */
+    public static volatile boolean unreachable;
 
     /** Starts the server on the given port (0 picks a free one) with every area's routes. */
     public static Backend start(int port) throws IOException {
@@ -196,6 +198,10 @@ public final class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         String body;
         try (InputStream in = exchange.getRequestBody()) {

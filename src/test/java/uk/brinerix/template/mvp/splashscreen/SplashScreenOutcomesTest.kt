@@ -2,7 +2,6 @@ package uk.brinerix.template.mvp.splashscreen
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +25,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.offline.OfflineScreenActivity
 import uk.brinerix.template.mvp.settings.staticpages.StaticActivity
 import uk.brinerix.template.mvp.update.UpdateActivity
+import uk.brinerix.template.utils.LocalConfigUtils
 
 /**
  * What the splash does with what the backend says: force update, update screen, app locked, geo-blocking, and
@@ -101,13 +101,11 @@ class SplashScreenOutcomesTest {
     }
 
     @Test
-    fun noConnectionOpensTheOfflineScreen() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>()
-            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null)
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
-        host.backend.stop()
+    fun noConnectionOpensTheOfflineScreenWithTheLocalTexts() {
+        DeviceRunner.Phone.setNetwork("none")
         assertTrue(host.launch() is OfflineScreenActivity)
+        // No strings could load: the screen shows the offline texts of the app's local config.
+        val offline = LocalConfigUtils.getOfflineObject()!!
+        assertTrue(host.describe(), host.describe().contains(offline.title) && host.describe().contains(offline.description))
     }
 }
