@@ -6,7 +6,7 @@
  * cast button shows; choosing it in the button's route dialog starts a cast session (the route then reports itself
  * connected). Shadows of the framework's session classes report that session, and its media client takes loads,
  * play/pause, seeks and stop as the receiver does, its position running on with the app's clock while it plays (as
- * the framework's expanded controller shows it).
+ * the framework's expanded controller shows it), and reported to its progress listeners each period while it plays.
  */
 package stubs.host;
 
@@ -15,6 +15,8 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.mediarouter.media.MediaRouteDescriptor;
@@ -46,8 +48,10 @@ import org.robolectric.annotation.Resetter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class CastReceiver {
@@ -63,6 +67,8 @@ public final class CastReceiver {
     static final List<SessionManagerListener<CastSession>> sessionListeners = new ArrayList<>();
     static final List<RemoteMediaClient.Callback> clientCallbacks = new ArrayList<>();
     static final List<RemoteMediaClient.Listener> listeners = new ArrayList<>();
+    /** Each progress listener and the report it has coming next. */
+    static final Map<RemoteMediaClient.ProgressListener, Runnable> progressListeners = new HashMap<>();
 
     private static CastContext context;
     private static SessionManager sessionManager;
@@ -84,6 +90,7 @@ public final class CastReceiver {
         sessionListeners.clear();
         clientCallbacks.clear();
         listeners.clear();
+        progressListeners.clear();
     }
 
     /** The receiver chosen on the device: the cast session starts. */
@@ -417,13 +424,26 @@ public final class CastReceiver {
             listeners.remove(listener);
         }
 
+        /** The listener hears the position and duration each period while the receiver plays. */
         @Implementation
         protected boolean addProgressListener(RemoteMediaClient.ProgressListener listener, long periodMillis) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            Runnable report = new Runnable() {
+                @Override
+                public void run() {
+                    if (progressListeners.get(listener) != this) return;
+                    if (isPlaying()) listener.onProgressUpdated(getApproximateStreamPosition(), getStreamDuration());
+                    handler.postDelayed(this, periodMillis);
+                }
+            };
+            progressListeners.put(listener, report);
+            handler.postDelayed(report, periodMillis);
             return true;
         }
 
         @Implementation
         protected void removeProgressListener(RemoteMediaClient.ProgressListener listener) {
+            progressListeners.remove(listener);
         }
 
         @Implementation

@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.details
 
+import android.widget.TextView
 import com.google.android.gms.cast.MediaStatus
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -35,6 +36,11 @@ class DetailsCastTest {
         assertTrue(CastReceiver.request!!.mediaInfo!!.contentId.endsWith("/playback/v1/media/7001/master.m3u8"))
         // The movie plays on the cast device, and the expanded controller opens in place of the player screen.
         assertTrue(LiveTestSupport.waitUntil { CastReceiver.playerState == MediaStatus.PLAYER_STATE_PLAYING })
-        assertTrue(LiveTestSupport.nextActivity() is BrightcoveExpandedControllerActivity)
+        val controller = LiveTestSupport.nextActivity() as BrightcoveExpandedControllerActivity
+        // The receiver reports its position as it plays: the controller's elapsed time moves on.
+        val elapsed = controller.findViewById<TextView>(com.google.android.gms.cast.framework.R.id.start_text)
+        assertTrue(LiveTestSupport.waitUntil { elapsed.text.isNotEmpty() })
+        val first = elapsed.text.toString()
+        assertTrue(first, LiveTestSupport.waitUntil { elapsed.text.toString() != first })
     }
 }
