@@ -77,6 +77,8 @@ public final class AppHost implements AutoCloseable {
     private int screenNumber;
     /** How many toasts the screens written so far showed. */
     private int toastsWritten;
+    /** How many mails the backend stand-in had sent when the last screen was written. */
+    private int mailsWritten;
     /** The real time (System.nanoTime) the app's clock has been moved on to. */
     private long clockAt = System.nanoTime();
     /** The display's buffer the windows are drawn into. */
@@ -367,6 +369,9 @@ public final class AppHost implements AutoCloseable {
         StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
         // A toast is no window here (Robolectric keeps it aside): the last one shown since the last screen comes first.
         if (ShadowToast.shownToastCount() > toastsWritten) out.append("Toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        // So does the last mail the backend stand-in sent since then (a reset code), as the user reads it in their mailbox.
+        int mails = backend.sentMail.size();
+        if (mails > mailsWritten) out.append("Mail \"").append(backend.sentMail.get(mails - 1)).append("\"\n");
         for (View root : windows(activity)) describe(activity, root, 0, out);
         return out.toString();
     }
@@ -634,6 +639,7 @@ public final class AppHost implements AutoCloseable {
         try {
             Files.write(new File(outDir, name + ".txt").toPath(), describe().getBytes(StandardCharsets.UTF_8));
             toastsWritten = ShadowToast.shownToastCount();
+            mailsWritten = backend.sentMail.size();
             View screen = activity.getWindow().getDecorView().getRootView();
             if (screen.getWidth() > 0 && screen.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

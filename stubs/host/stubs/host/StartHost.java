@@ -3,7 +3,8 @@
  * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
  * part, steps separated by ";": "click:<id name or text>", "tap:<id name or text>" (a touch down and up on it, for views
  * that answer touches, e.g. the player's surface that shows its controls), "scroll:<id name or text>" (a swipe across
- * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>", "enter:<id name>" (the keyboard's action key in that field, e.g. a search), "back", "wait:<seconds>" (the
+ * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>" ("{mail}" in the text
+ * types the last word of the last mail the backend sent, e.g. a reset code), "enter:<id name>" (the keyboard's action key in that field, e.g. a search), "back", "wait:<seconds>" (the
  * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
  * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet),
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
@@ -60,7 +61,11 @@ public class StartHost {
                     host.scroll(step.substring("scroll:".length()));
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring("type:".length()).split("=", 2);
-                    host.type(field[0], field.length > 1 ? field[1] : "");
+                    String text = field.length > 1 ? field[1] : "";
+                    // "{mail}" is the last word of the last mail the backend sent (a reset code), as the user copies it.
+                    java.util.List<String> mail = host.backend.sentMail;
+                    if (!mail.isEmpty()) text = text.replace("{mail}", mail.get(mail.size() - 1).replaceAll(".*\\s", ""));
+                    host.type(field[0], text);
                 } else if (step.startsWith("enter:")) {
                     host.enter(step.substring("enter:".length()));
                 } else if (step.equals("back")) {
