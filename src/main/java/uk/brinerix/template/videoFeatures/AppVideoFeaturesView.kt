@@ -272,6 +272,9 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
     fun handleDownloadStateChange(playlistItemData: PlaylistItemData?) {
         val isDownloadError = playlistItemData?.isDownloadError ?: false
         val exceedsMemoryError = playlistItemData?.exceedsMemoryAvailable ?: false
+        // An error with no network for downloads leaves the download queued (retried when the network allows), and the
+        // popup is allowed only for content not yet queued.
+        if (isDownloadError && !isNetworkAvailableToDownloads()) showDownloadErrorPopup = false
         // The error popup needs an error or an out-of-memory item, network for downloads, a
         // resumed view and the popup flag set. A null item never shows it.
         if ((isDownloadError || exceedsMemoryError)

@@ -1,9 +1,6 @@
 package uk.brinerix.template.videoFeatures.downloads
 
 import uk.brinerix.template.utils.SharedPreferencesUtils
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.widget.PopupMenu
@@ -15,9 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import com.google.gson.JsonPrimitive
 import stubs.backend.BackendData
 import stubs.host.DeviceRunner
@@ -43,7 +37,7 @@ import java.net.URL
 import java.util.concurrent.Executors
 
 /**
- * Downloads as a signed-in viewer makes them: the details page's download button (held back while
+ * Downloads as a signed-in viewer makes them: the details page's download button (queued while
  * only Wi-Fi may download and there is none), then the list in My Stuff with its progress, pause,
  * resume, retry, licence renewal, offline playback and delete.
  */
@@ -62,14 +56,6 @@ class DownloadsTest {
     fun tearDown() {
         host.close()
         BackendData.reset()
-    }
-
-    private fun network(type: Int) {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
-        )
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
     private fun signedIn(vararg settings: Pair<String, Any>): MainActivity =
@@ -123,9 +109,8 @@ class DownloadsTest {
 
     private fun item(fragment: DownloadsFragment): PlaylistItemData = fragment.getAllPlaylistItems().first()
 
-    /** On Wi-Fi with room to spare, signs in, downloads the movie and opens the downloads tab. */
+    /** On Wi-Fi (the device's network as a test starts) with room to spare, signs in, downloads the movie and opens the downloads tab. */
     private fun downloadOnWifi(vararg settings: Pair<String, Any>): DownloadsFragment {
-        network(ConnectivityManager.TYPE_WIFI)
         download(signedIn(*settings)).onBackPressed()
         return downloadsTab(host.waitFor())
     }
@@ -221,23 +206,17 @@ class DownloadsTest {
     }
 
     @Test
-    fun onlyWifiDownloadsAreRefusedWithoutWifi() {
-        network(ConnectivityManager.TYPE_MOBILE)
+    fun onlyWifiDownloadsWaitForWifi() {
+        DeviceRunner.Phone.setNetwork("mobile")
         SharedPreferencesUtils.setWifiOnly(true)
-        val main = signedIn()
-        // On a mobile network the download is refused: the movie is in error and no copy is kept.
-        val refused = press(main)
-        assertTrue(host.waitUntil { refused.assetResponse?.dataAsset?.isDownloadError == true })
-        refused.videoFeaturesView?.countNumberOfDownloads { }
-        host.waitUntil(2000) { false }
-        assertEquals(0, refused.videoFeaturesView?.numberOfDownloads)
-        refused.onBackPressed()
+        // On a mobile network the download is queued: in error until the network allows it.
+        val details = press(signedIn())
+        assertTrue(host.waitUntil { details.assetResponse?.dataAsset?.isDownloadError == true })
 
-        // On Wi-Fi the movie downloads.
-        network(ConnectivityManager.TYPE_WIFI)
-        download(host.waitFor()).onBackPressed()
-        val fragment = downloadsTab(host.waitFor())
-        assertTrue(host.waitUntil(30000) { item(fragment).isDownloadFinished })
+        // When Wi-Fi comes, it downloads, with no failure to tell.
+        DeviceRunner.Phone.setNetwork("wifi")
+        assertTrue(host.waitUntil(30000) { details.assetResponse?.dataAsset?.isDownloadFinished == true })
+        assertFalse(details.videoFeaturesView!!.mPopupWindow.isShowing)
     }
 
     @Test
@@ -270,7 +249,6 @@ class DownloadsTest {
 
     @Test
     fun eachDownloadIsOfTheMoviePressed() {
-        network(ConnectivityManager.TYPE_WIFI)
         val main = signedIn()
         // Ocean Deep, whose page lists the other movies, then Desert Song: each downloads itself alone.
         downloadToTheEnd(main, OCEAN_DEEP)
@@ -282,7 +260,6 @@ class DownloadsTest {
 
     @Test
     fun aDownloadWithoutRoomSaysSo() {
-        network(ConnectivityManager.TYPE_WIFI)
         DeviceRunner.Phone.setFreeBlocks(0)
         val details = press(signedIn())
         // The refusal reaches the viewer as the "not enough space" popup.

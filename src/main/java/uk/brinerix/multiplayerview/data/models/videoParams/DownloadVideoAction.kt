@@ -27,11 +27,15 @@ internal class DownloadVideoAction(
             }
         } else {
             params.isWaitingToDownload = false
-            params.updateDownloadErrorState(true)
-            videoFeatureView.notifyDownloadError(
-                params,
-                NotifyNoNetwork(onResult)
-            )
+            // Stored first, as a queued download (no licence yet), so that the retry when the network allows downloads
+            // again (BaseDownloadHandler.onNetworkConnectionChange) finds it; an error alone is never stored.
+            videoFeatureView.saveDownloadDataOnLocalStorage(params) {
+                params.updateDownloadErrorState(true)
+                videoFeatureView.notifyDownloadError(
+                    params,
+                    NotifyNoNetwork(onResult)
+                )
+            }
         }
     }
 }
