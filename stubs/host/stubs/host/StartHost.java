@@ -43,9 +43,9 @@ public class StartHost {
         }
         String free = System.getProperty("start.freeMB");
         if (free != null) DeviceRunner.Phone.setFreeBlocks(Integer.parseInt(free) * 256);
-        DeviceRunner.Phone.setNetwork(System.getProperty("start.network", "wifi"));
         Backend.mediaBytesPerSecond = Integer.getInteger("start.mediaBytesPerSecond", 0);
         try (AppHost host = new AppHost(out)) {
+            DeviceRunner.Phone.setNetwork(System.getProperty("start.network", "wifi"));
             host.launch();
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 step = step.trim();

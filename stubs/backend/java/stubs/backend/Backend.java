@@ -172,12 +172,13 @@ public final class Backend {
 
     /** Bytes a second the media answers (video segments) go out at; 0 sends them at once. */
     public static volatile int mediaBytesPerSecond;
-    /** The device has no network (the host's network "none"): a request is dropped unanswered. */
+    /** The device has no network (the host's network "none"; a server starts reachable): requests are dropped unanswered. */
     public static volatile boolean unreachable;
 
     /** Starts the server on the given port (0 picks a free one) with every area's routes. */
     public static Backend start(int port) throws IOException {
         Backend backend = new Backend();
+        unreachable = false;
         EpgRoutes.register(backend);
         CmsRoutes.register(backend);
         CrmRoutes.register(backend);
