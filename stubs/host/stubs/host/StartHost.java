@@ -3,12 +3,15 @@
  * writes each screen it reaches (text and PNG) to target/start (or -Dstart.out). -Dstart.steps drives the user's
  * part, steps separated by ";": "click:<id name or text>", "tap:<id name or text>" (a touch down and up on it, for views
  * that answer touches, e.g. the player's surface that shows its controls), "scroll:<id name or text>" (a swipe across
- * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>", "enter:<id name>" (the keyboard's action key in that field, e.g. a search), "back", "wait:<seconds>" (the
+ * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>" ("{mail}" in the text
+ * types the last word of the last mail the backend sent, e.g. a reset code), "enter:<id name>" (the keyboard's action key in that field, e.g. a search), "back", "wait:<seconds>" (the
  * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
  * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet),
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
  * by ";": "<name or dotted path>=<JSON value>", e.g. "user_configurations.enabled_features.downloads=1".
  * -Dstart.freeMB gives the device's free storage in MB (20 GB unless given; 0 is a full phone).
+ * -Dstart.network gives the device's network: wifi (unless given), mobile or none; the step "network:<one of these>"
+ * changes it on the way.
  * -Dstart.mediaBytesPerSecond makes the line to the video service slow: its media segments come at that many bytes a
  * second (a download then runs long enough to pause it).
  */
@@ -42,6 +45,7 @@ public class StartHost {
         if (free != null) DeviceRunner.Phone.setFreeBlocks(Integer.parseInt(free) * 256);
         Backend.mediaBytesPerSecond = Integer.getInteger("start.mediaBytesPerSecond", 0);
         try (AppHost host = new AppHost(out)) {
+            DeviceRunner.Phone.setNetwork(System.getProperty("start.network", "wifi"));
             host.launch();
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 step = step.trim();
@@ -57,11 +61,18 @@ public class StartHost {
                     host.scroll(step.substring("scroll:".length()));
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring("type:".length()).split("=", 2);
-                    host.type(field[0], field.length > 1 ? field[1] : "");
+                    String text = field.length > 1 ? field[1] : "";
+                    // "{mail}" is the last word of the last mail the backend sent (a reset code), as the user copies it.
+                    java.util.List<String> mail = host.backend.sentMail;
+                    if (!mail.isEmpty()) text = text.replace("{mail}", mail.get(mail.size() - 1).replaceAll(".*\\s", ""));
+                    host.type(field[0], text);
                 } else if (step.startsWith("enter:")) {
                     host.enter(step.substring("enter:".length()));
                 } else if (step.equals("back")) {
                     host.back();
+                } else if (step.startsWith("network:")) {
+                    DeviceRunner.Phone.setNetwork(step.substring("network:".length()));
+                    host.settle();
                 } else if (step.startsWith("wait:")) {
                     host.waitUntil(Long.parseLong(step.substring("wait:".length())) * 1000, () -> false);
                     host.settle();
