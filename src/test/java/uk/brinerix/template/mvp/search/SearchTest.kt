@@ -1,8 +1,10 @@
 package uk.brinerix.template.mvp.search
 
+import android.graphics.Rect
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -76,6 +78,28 @@ class SearchTest {
         assertTrue(ContentTestSupport.texts(error).toString(), ContentTestSupport.waitUntil {
             error.visibility == View.VISIBLE && ContentTestSupport.texts(error).contains(noResults)
         })
+    }
+
+    @Test
+    fun resultsOfTwoKindsShowTheirItemsOnScreenTabByTab() {
+        val main = ContentTestSupport.startApp()
+        val (search, box) = openSearch<SearchFragment>(main)
+
+        // City Lights is a movie and Night Shift a series: a tab each, whose page makes its widget in code.
+        box.setQuery("ight", true)
+        var tabs: TabLayout? = null
+        assertTrue(ContentTestSupport.waitUntil {
+            tabs = search.requireView().findViewById(R.id.contents_tab_layout)
+            tabs?.isShown == true && tabs?.tabCount == 2
+        })
+        for ((tab, name) in listOf(0 to "City Lights", 1 to "Night Shift")) {
+            tabs!!.getTabAt(tab)!!.select()
+            assertTrue(name, ContentTestSupport.waitUntil {
+                ContentTestSupport.descendants(search.view).filterIsInstance<BasicWidget>()
+                    .filter { ContentTestSupport.names(it) == listOf(name) }
+                    .any { ContentTestSupport.itemsList(it).getChildAt(0)?.getGlobalVisibleRect(Rect()) == true }
+            })
+        }
     }
 
     @Test
