@@ -1,9 +1,11 @@
 /*
  * Host's part: runs a test (or the start command) on Robolectric the way the app starts on a device. A device
  * starts the content providers of the app's manifest before the application's onCreate (Firebase starts that way),
- * which Robolectric does only when asked; each test is a new start of the app's process, so the app's database is
- * opened anew from the test's own data folder (Robolectric keeps the app's classes, and their statics, between
- * tests), and so are the player library's database and repositories (their `by lazy` values built again) and the
+ * which Robolectric does only when asked; before that the app is installed with the install-time (normal) permissions
+ * of its manifest granted, of which Robolectric grants none, and its own services are bound when it binds them
+ * (Phone.install). Each test is a new start of the app's process, so the app's database is opened anew from the
+ * test's own data folder (Robolectric keeps the app's classes, and their statics, between tests), and so are the
+ * player library's database and repositories (their `by lazy` values built again) and the
  * media router, with no cast session (Robolectric resets the framework's router under it). And the
  * device is a phone's: Google Play services (ShadowGoogleApiAvailability) with a cast receiver on its network
  * (CastReceiver); BitmapFactory as on a device (ShadowDeviceBitmapFactory, under Robolectric's legacy graphics;
@@ -26,8 +28,10 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration;
 import org.robolectric.plugins.HierarchicalConfigurationStrategy;
 
@@ -49,7 +53,15 @@ public class DeviceRunner extends RobolectricTestRunner {
             ((HierarchicalConfigurationStrategy.ConfigurationImpl) configuration).put(Config.class, new Config.Builder(config)
                     .setQualifiers(qualifiers.startsWith("+") ? config.qualifiers() + " " + qualifiers : qualifiers).build());
         }
+        // The app is installed, with its install-time permissions granted, before its process starts (Phone.install).
+        ((HierarchicalConfigurationStrategy.ConfigurationImpl) ((RobolectricFrameworkMethod) method).getConfiguration())
+                .put(LazyLoad.class, LazyLoad.ON);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        Method appManifest = RobolectricFrameworkMethod.class.getDeclaredMethod("getAppManifest");
+        appManifest.setAccessible(true);
+        AndroidManifest manifest = (AndroidManifest) appManifest.invoke(method);
+        Class.forName(Phone.class.getName(), true, sandbox.getRobolectricClassLoader()).getMethod("install", String.class, List.class)
+                .invoke(null, manifest.getPackageName(), manifest.getUsedPermissions());
         Field database = sandbox.getRobolectricClassLoader()
                 .loadClass("uk.brinerix.template.repositories.room.AppDatabase").getDeclaredField("instance");
         database.setAccessible(true);
@@ -89,6 +101,32 @@ public class DeviceRunner extends RobolectricTestRunner {
         private static final int FREE_BLOCKS = 5 * 1024 * 1024;
         /** Android's default screen-off timeout, in ms. */
         private static final int SCREEN_OFF_TIMEOUT = 60_000;
+
+        /**
+         * Installs the app as a device does: the permissions of its manifest that the platform's manifest declares of
+         * normal protection are granted at install; then the app's process starts.
+         */
+        public static void install(String packageName, List<String> requested) throws Exception {
+            byte[] platform;
+            try (java.util.zip.ZipFile jar = new java.util.zip.ZipFile(org.robolectric.RuntimeEnvironment.getAndroidFrameworkJarPath().toFile())) {
+                platform = jar.getInputStream(jar.getEntry("AndroidManifest.xml")).readAllBytes();
+            }
+            android.content.res.XmlResourceParser parser = new android.content.res.XmlBlock(platform).newParser();
+            android.app.UiAutomation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().getUiAutomation();
+            for (int event = parser.next(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                String name = event == org.xmlpull.v1.XmlPullParser.START_TAG && parser.getName().equals("permission")
+                        ? parser.getAttributeValue(ANDROID, "name") : null;
+                if (requested.contains(name) && (parser.getAttributeIntValue(ANDROID, "protectionLevel", 0)
+                        & android.content.pm.PermissionInfo.PROTECTION_MASK_BASE) == android.content.pm.PermissionInfo.PROTECTION_NORMAL) {
+                    device.grantRuntimePermission(packageName, name);
+                }
+            }
+            // The app's own services are created and bound when it binds them (Robolectric's own hands a null binder).
+            System.setProperty("robolectric.bindRealServices", "true");
+            org.robolectric.RuntimeEnvironment.getApplication();
+        }
+
+        private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
         public static void setUp() {
             setFreeBlocks(FREE_BLOCKS);

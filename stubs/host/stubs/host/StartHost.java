@@ -10,7 +10,8 @@
  * by ";": "<name or dotted path>=<JSON value>", e.g. "user_configurations.enabled_features.downloads=1".
  * -Dstart.freeMB gives the device's free storage in MB (20 GB unless given; 0 is a full phone).
  * -Dstart.mediaBytesPerSecond makes the line to the video service slow: its media segments come at that many bytes a
- * second (a download then runs long enough to pause it).
+ * second (a download then runs long enough to pause it). -Dlog.tag.<TAG>=<LEVEL> sets a log tag's level, as setprop
+ * does on a device.
  */
 package stubs.host;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import com.google.gson.JsonParser;
 
@@ -34,6 +36,11 @@ public class StartHost {
     @Test
     public void start() throws Exception {
         File out = new File(System.getProperty("start.out", "target/start"));
+        // A log tag's level, as `setprop log.tag.<TAG> <LEVEL>` sets it on a device, e.g. -Dlog.tag.FA=VERBOSE.
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("log.tag.")) ShadowLog.setLoggable(name.substring("log.tag.".length()), android.util.Log.VERBOSE
+                    + java.util.Arrays.asList("VERBOSE", "DEBUG", "INFO", "WARN", "ERROR", "ASSERT").indexOf(System.getProperty(name)));
+        }
         for (String setting : System.getProperty("start.settings", "").split(";")) {
             String[] value = setting.trim().split("=", 2);
             if (value.length == 2) BackendData.setSetting(value[0].trim(), JsonParser.parseString(value[1].trim()));

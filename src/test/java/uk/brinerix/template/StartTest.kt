@@ -1,5 +1,6 @@
 package uk.brinerix.template
 
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
@@ -62,6 +64,16 @@ class StartTest {
         val shown = sideMenuOptions().map { it.name }
         assertTrue("side menu $shown", shown.isNotEmpty() && backendNames.containsAll(shown))
         assertEquals(backendNames.first(), shown.first())
+    }
+
+    /** The home's screen view is collected: Firebase Analytics' measurement service logs each event it stores. */
+    @Test
+    fun homeScreenViewIsCollectedByAnalytics() {
+        ShadowLog.setLoggable("FA", Log.VERBOSE)
+        host.launch()
+        assertTrue("no screenview collected", host.waitUntil {
+            ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("Logging event: origin=app,name=screenview,") && it.msg.contains("screenview=Home") }
+        })
     }
 
     /** Opens the side menu as a user does: the toolbar's navigation (drawer) button; the drawer slides open as drawn. */
