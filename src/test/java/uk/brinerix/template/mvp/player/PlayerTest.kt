@@ -98,8 +98,9 @@ class PlayerTest {
         assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.isNotEmpty() == true })
         details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
         val player = LiveTestSupport.nextActivity() as PlayerActivity
+        // The player's controls are bound once its layout is chosen, as the screen shows it.
+        assertTrue(LiveTestSupport.waitUntil { player.viewComponents?.skipCuePointButton != null && player.videoView?.isPlaying == true })
         val skip = player.viewComponents!!.skipCuePointButton!!
-        assertTrue(LiveTestSupport.waitUntil { player.videoView?.isPlaying == true })
         // The intro starts 2 s in; the renderer's position follows the main thread's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(LiveTestSupport.waitUntil { skip.visibility == View.VISIBLE })
