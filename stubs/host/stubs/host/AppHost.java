@@ -5,10 +5,11 @@
  * activity the app starts, pausing and stopping the one it covers (or, by the manifest's launch mode and the intent's
  * flags, hands the intent to a running one in onNewIntent, finishing those above it); ends each that finishes and
  * resumes the one below, handing a result set for a startActivityForResult back to its caller. The app's clock (the
- * main looper's) follows the real one while the app talks to the backend, and the screen's windows are drawn when
- * they change, as a display does (Robolectric draws nothing by itself, so a drawer would never slide open). It writes
- * what each screen shows, as text and as a PNG. Clicks, taps and typing are done on the real views, the top window's
- * first (a dialog or popup over the screen).
+ * main looper's) follows the real one while the app talks to the backend, never ahead of it (animation frames
+ * included), and the screen's windows are drawn when they change, as a display does (Robolectric draws nothing by
+ * itself, so a drawer would never slide open). It writes what each screen shows, as text and as a PNG. Clicks, taps
+ * and typing are done on the real views in front: the top window's first (a dialog or popup over the screen), then an
+ * open drawer's, then the screen's.
  */
 package stubs.host;
 
@@ -34,6 +35,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +113,8 @@ public final class AppHost implements AutoCloseable {
         ApiUtils.INSTANCE.setBaseUrl(backend.baseUrl());
         // The video SDK stand-in's catalog asks the backend stand-in too.
         System.setProperty("videoCatalog.url", backend.baseUrl());
+        // Frames come as the app's clock reaches them (followRealTime), not by moving the clock on for each frame asked.
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Launches the launcher activity of the manifest, as the device's launcher does, and waits for the app. */
@@ -137,7 +142,8 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * Lets the app work: runs the main looper, starts and ends activities as the system does, and waits for the
-     * backend's answers, until nothing happens for a while (or 20 s pass). Returns the activity in front.
+     * backend's answers, until nothing happens for a while and what the app posted for the next moments has run (or
+     * 20 s pass). Returns the activity in front.
      */
     public Activity settle() {
         return settle(null);
@@ -150,6 +156,8 @@ public final class AppHost implements AutoCloseable {
     private Activity settle(String shownBefore) {
         long deadline = System.currentTimeMillis() + (shownBefore != null ? 1500 : 20_000);
         long quietSince = System.currentTimeMillis();
+        // The app's time by which the work it posted for the next moments has run (-1: not yet looked at).
+        long postedDue = -1;
         String shown = shownViews();
         while (System.currentTimeMillis() < deadline) {
             boolean busy = followRealTime();
@@ -160,8 +168,14 @@ public final class AppHost implements AutoCloseable {
             shown = now;
             if (busy) {
                 quietSince = System.currentTimeMillis();
+                postedDue = -1;
             } else if (System.currentTimeMillis() - quietSince > 1500) {
-                break;
+                // E.g. the toolbar's names, given 500 ms after the screen shows.
+                if (postedDue < 0) {
+                    long due = Shadows.shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+                    postedDue = due > 0 && due - SystemClock.uptimeMillis() <= 1500 ? due : 0;
+                }
+                if (SystemClock.uptimeMillis() > postedDue) break;
             }
             if (shownBefore != null && !shownViews().equals(shownBefore)) break;
             sleep(50);
@@ -202,6 +216,9 @@ public final class AppHost implements AutoCloseable {
 
     /** Clicks the view with the given id name or, else, the first visible view showing the given text. */
     public Activity click(String target) {
+        // The clock is brought up to now first: what the app did meanwhile (a toolbar's menu made anew) is what the
+        // user sees and touches.
+        followRealTime();
         View view = find(target);
         if (view == null) throw new IllegalArgumentException("nothing to click: " + target);
         // A label inside a list item or button: the user's tap lands on the clickable view around it, or on the row
@@ -209,7 +226,6 @@ public final class AppHost implements AutoCloseable {
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        followRealTime();
         if (!view.isClickable() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
@@ -226,13 +242,13 @@ public final class AppHost implements AutoCloseable {
      * delivered through its window (to whatever is on top there), for views that answer touches rather than clicks.
      */
     public Activity tap(String target) {
+        followRealTime();
         View view = find(target);
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        followRealTime();
         String shown = shownViews();
         long down = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -249,12 +265,12 @@ public final class AppHost implements AutoCloseable {
      * thirds of its size, as a swipe across it does: sideways for a row that scrolls so, else down.
      */
     public Activity scroll(String target) {
+        followRealTime();
         View view = find(target);
         while (view != null && !view.canScrollHorizontally(1) && !view.canScrollVertically(1)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) throw new IllegalArgumentException("nothing to scroll: " + target);
-        followRealTime();
         if (view.canScrollHorizontally(1)) {
             view.scrollBy(view.getWidth() * 2 / 3, 0);
         } else {
@@ -266,9 +282,9 @@ public final class AppHost implements AutoCloseable {
 
     /** Types text into the field with the given id name (or hint/text). */
     public Activity type(String target, String text) {
+        followRealTime();
         View view = find(target);
         if (!(view instanceof EditText)) throw new IllegalArgumentException("no field: " + target);
-        followRealTime();
         ((EditText) view).setText(text);
         acted();
         return settle();
@@ -276,9 +292,9 @@ public final class AppHost implements AutoCloseable {
 
     /** Presses the keyboard's action key (search, send, done...) in the field with the given id name. */
     public Activity enter(String target) {
+        followRealTime();
         View view = find(target);
         if (!(view instanceof EditText)) throw new IllegalArgumentException("no field: " + target);
-        followRealTime();
         EditText field = (EditText) view;
         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         acted();
@@ -296,13 +312,18 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * The view with this id name, or the first shown view whose text or content description is this: in the top
-     * window first (a dialog or popup over the screen), then under it.
+     * window first (a dialog or popup over the screen), then under it; in a window, in an open drawer first.
      */
     public View find(String target) {
         Activity activity = current();
         if (activity == null) return null;
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+        List<View> layers = new ArrayList<>();
         for (View root : windows(activity)) {
+            openDrawers(root, layers);
+            layers.add(root);
+        }
+        for (View root : layers) {
             if (id != 0) {
                 View view = root.findViewById(id);
                 if (view != null && view.isShown()) return view;
@@ -339,6 +360,20 @@ public final class AppHost implements AutoCloseable {
         }
         roots.add(decor);
         return roots;
+    }
+
+    /** The open drawers under the view, which lie over the rest of their drawer layout. */
+    private static void openDrawers(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (group instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY
+                    && ((DrawerLayout) group).isDrawerOpen(child)) {
+                out.add(child);
+            }
+            openDrawers(child, out);
+        }
     }
 
     private static View findByText(View view, String text) {
@@ -584,11 +619,13 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * Moves the app's clock on by the real time passed since it last moved, running what came due, as a device's
-     * clock runs on by itself. True when the main looper had work due.
+     * clock runs on by itself; only here (the choreographer is paused), so it never runs ahead of the real one,
+     * however long the app's work takes. True when the main looper had work due.
      */
     private boolean followRealTime() {
         org.robolectric.shadows.ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
-        boolean busy = !looper.isIdle();
+        // A frame asked for (a spinner turning while the app waits, an animation) is work due too.
+        boolean busy = !looper.isIdle() || ShadowChoreographer.getNextVsyncTime() != 0;
         long millis = (System.nanoTime() - clockAt) / 1_000_000;
         clockAt += millis * 1_000_000;
         looper.idleFor(Duration.ofMillis(millis));

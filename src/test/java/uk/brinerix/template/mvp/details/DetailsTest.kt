@@ -45,7 +45,7 @@ class DetailsTest {
         val main = DetailsTestSupport.startSignedIn()
         val (details, fragment) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         assertEquals("Ocean Deep", details.assetResponse?.dataAsset?.name)
-        assertTrue(LiveTestSupport.texts(fragment.view).any { it.contains("A dive to the bottom of the sea") })
+        assertTrue(LiveTestSupport.waitUntil { LiveTestSupport.texts(fragment.view).any { it.contains("A dive to the bottom of the sea") } })
         // Its 90 minutes, in the runtime format.
         assertTrue(LiveTestSupport.texts(fragment.view).any { it.contains("1h 30m") })
         assertTrue(actions(details).containsAll(listOf("play", "trailer", "favorite", "share")))

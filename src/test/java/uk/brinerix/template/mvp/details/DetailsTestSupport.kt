@@ -83,6 +83,8 @@ object DetailsTestSupport {
 
     /** Taps the button of the action, as a user does. */
     fun click(details: DetailsActivity, action: String) {
+        // The buttons show once the details' answers are in, as the user sees them.
+        LiveTestSupport.waitUntil { action in actions(details) }
         for (id in intArrayOf(R.id.full_buttons_recycler_view, R.id.fabs_recycler_view)) {
             val list = details.findViewById<RecyclerView>(id) ?: continue
             val adapter = list.adapter

@@ -56,11 +56,10 @@ class LivePlayerTest {
 
     private fun latestPopup(): PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
 
-    /** Clicks the row at the position of a list shown in a popup, once the list has laid it out. */
+    /** Clicks the row at the position of a list shown in a popup, scrolled to it once the popup has laid it out. */
     private fun clickRow(list: RecyclerView, position: Int, target: Int = View.NO_ID) {
         assertTrue(LiveTestSupport.waitUntil {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 1920)
+            list.adapter?.let { list.scrollToPosition(position) }
             list.findViewHolderForAdapterPosition(position) != null
         })
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -107,9 +106,6 @@ class LivePlayerTest {
         playUntil { fragment.getPlayerUIPlaybackPercentage(false) == 100f }
 
         view.findViewById<View>(R.id.backward_video).performClick()
-        // The quick-seek button seeks after half a second, and skips the seek if the wall clock says it was
-        // pressed again meanwhile: let that half second pass on the wall clock too.
-        Thread.sleep(600)
         playUntil { video.dvrData!!.timeLeftUntilMaxPosition >= 9000 && fragment.getPlayerUIPlaybackPercentage(false) < 100f }
 
         view.findViewById<View>(R.id.next_video).performClick()
