@@ -5,7 +5,8 @@
  * that answer touches, e.g. the player's surface that shows its controls), "scroll:<id name or text>" (a swipe across
  * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>", "enter:<id name>" (the keyboard's action key in that field, e.g. a search), "back", "wait:<seconds>" (the
  * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
- * size (411 x 891 dp); -Dstart.qualifiers gives other resource qualifiers (e.g. "+sw600dp-w960dp-h600dp" for a tablet),
+ * size and density (411 x 891 dp at 420 dpi, 1080 px across); -Dstart.qualifiers gives other resource qualifiers (e.g.
+ * "+sw600dp-w960dp-h600dp-land-xhdpi" for a tablet),
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
  * by ";": "<name or dotted path>=<JSON value>", e.g. "user_configurations.enabled_features.downloads=1".
  * -Dstart.freeMB gives the device's free storage in MB (20 GB unless given; 0 is a full phone).
@@ -27,7 +28,7 @@ import stubs.backend.Backend;
 import stubs.backend.BackendData;
 
 @RunWith(DeviceRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h891dp")
+@Config(sdk = 35, qualifiers = "w411dp-h891dp-420dpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHost {
 

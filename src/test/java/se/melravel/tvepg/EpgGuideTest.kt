@@ -241,7 +241,7 @@ class EpgGuideTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     fun tabletGridShowsTheDayAndAProgrammeClickFillsThePreview() {
         val binding = open("epg_a").binding as ActivityEpgTabletBinding
         waitFor("the preview") { binding.previewInfoId.title.text.isNotEmpty() }
@@ -263,7 +263,7 @@ class EpgGuideTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     fun tabletGenreFilterAndFavouriteChannel() {
         val binding = open("epg_a").binding as ActivityEpgTabletBinding
         waitFor("the preview") { binding.previewInfoId.title.text.isNotEmpty() }

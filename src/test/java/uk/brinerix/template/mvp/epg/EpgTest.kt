@@ -113,7 +113,7 @@ class EpgTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     fun tvGuideOptionOpensTheTabletGridAndListsItsChannels() {
         val (main, guide) = openGuide()
         val grid = guide.requireView().findViewById<ExpandableListView>(R.id.channel_list)
@@ -212,7 +212,7 @@ class EpgTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     fun favouriteChannelIsStoredInTheAccount() {
         val (_, guide) = openGuide()
         val preview = guide.requireView().findViewById<View>(R.id.btn_favorite)
@@ -228,7 +228,7 @@ class EpgTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
     fun guideIsBroughtUpToDateWhenTheConnectionComesBack() {
         val (_, guide) = openGuide()
         waitFor("the guide") { guide.requireView().findViewById<ExpandableListView>(R.id.channel_list).expandableListAdapter?.groupCount == 6 }

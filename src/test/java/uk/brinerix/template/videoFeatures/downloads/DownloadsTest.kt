@@ -84,8 +84,10 @@ class DownloadsTest {
         val actions = { (list()?.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
         assertTrue(host.waitUntil { actions().contains("download") })
         val buttons = list()
-        AccountTestSupport.layout(buttons)
-        buttons.findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+        val download = actions().indexOf("download")
+        // The row of buttons is swiped on to the download button, as a user brings it into view.
+        assertTrue(host.waitUntil { buttons.scrollToPosition(download); AccountTestSupport.layout(buttons); buttons.findViewHolderForAdapterPosition(download) != null })
+        buttons.findViewHolderForAdapterPosition(download)!!.itemView.performClick()
         return details
     }
 
@@ -261,8 +263,9 @@ class DownloadsTest {
         val list = { details.findViewById<RecyclerView>(R.id.full_buttons_recycler_view) }
         val actions = { (list()?.adapter as? ConditionalButtonsAdapter)?.playlistContent.orEmpty().map { it?.action } }
         assertTrue(host.waitUntil { actions().contains("download") })
-        AccountTestSupport.layout(list())
-        list().findViewHolderForAdapterPosition(actions().indexOf("download"))!!.itemView.performClick()
+        val download = actions().indexOf("download")
+        assertTrue(host.waitUntil { list().scrollToPosition(download); AccountTestSupport.layout(list()); list().findViewHolderForAdapterPosition(download) != null })
+        list().findViewHolderForAdapterPosition(download)!!.itemView.performClick()
         assertTrue(host.waitUntil(60000) { details.assetResponse?.dataAsset?.isDownloadFinished == true })
         details.onBackPressed()
         host.waitFor<MainActivity>()
