@@ -376,18 +376,48 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
+    /** The first shown view with this text that nothing covers (else the first one), as a finger finds it. */
     private static View findByText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(shown(((TextView) view).getText()))) return view;
-        if (view.getContentDescription() != null && text.equals(shown(view.getContentDescription()))) return view;
+        List<View> found = new ArrayList<>();
+        findByText(view, text, found);
+        for (View candidate : found) {
+            if (!covered(candidate)) return candidate;
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void findByText(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.equals(shown(((TextView) view).getText()))
+                || view.getContentDescription() != null && text.equals(shown(view.getContentDescription()))) {
+            found.add(view);
+            return;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) return found;
+            for (int i = 0; i < group.getChildCount(); i++) findByText(group.getChildAt(i), text, found);
+        }
+    }
+
+    /**
+     * Whether a view drawn over it (a later sibling of it or of a view around it, with a background or taking
+     * touches) lies over its middle: a list row's surface over what lies behind it until the row opens.
+     */
+    private static boolean covered(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup group = (ViewGroup) child.getParent();
+            for (int i = group.indexOfChild(child) + 1; i < group.getChildCount(); i++) {
+                View over = group.getChildAt(i);
+                if (over.getVisibility() != View.VISIBLE || over.getBackground() == null && !over.isClickable()) continue;
+                over.getLocationInWindow(at);
+                if (x >= at[0] && x < at[0] + over.getWidth() && y >= at[1] && y < at[1] + over.getHeight()) return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** A text as a user reads it: without the invisible direction marks. */
