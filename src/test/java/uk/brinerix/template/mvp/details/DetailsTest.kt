@@ -94,6 +94,7 @@ class DetailsTest {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         assertFalse(details.isFavourite)
+        assertTrue(LiveTestSupport.waitUntil { "favorite" in actions(details) })
         assertEquals(details.getString(R.string.fa_heart_o), favouriteIcon(details))
         click(details, "favorite")
         // The button shows the state: a full heart when on, an empty one when off.

@@ -110,7 +110,8 @@ class PlayerTest {
         val player = play(details)
         openOptions(player, "audio_bt")
         LiveTestSupport.host.click("español")
-        // The audio list opened again checks the language in use.
+        // The audio list opened again checks the language in use (once the settings dialog has closed).
+        assertTrue(LiveTestSupport.waitUntil { player.supportFragmentManager.findFragmentByTag("player_settings_dialog") == null })
         openOptions(player, "audio_bt")
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         assertEquals("español", (list.getItemAtPosition(list.checkedItemPosition) as CharSequence).toString())
