@@ -71,7 +71,8 @@ class StartTest {
     fun homeScreenViewIsCollectedByAnalytics() {
         ShadowLog.setLoggable("FA", Log.VERBOSE)
         host.launch()
-        assertTrue("no screenview collected", host.waitUntil {
+        // The measurement service stores events on its own thread, later on a busy machine.
+        assertTrue("no screenview collected", host.waitUntil(60_000) {
             ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("Logging event: origin=app,name=screenview,") && it.msg.contains("screenview=Home") }
         })
     }

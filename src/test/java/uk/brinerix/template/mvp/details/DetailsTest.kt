@@ -94,8 +94,8 @@ class DetailsTest {
         val main = DetailsTestSupport.startSignedIn()
         val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
         assertFalse(details.isFavourite)
-        assertTrue(LiveTestSupport.waitUntil { "favorite" in actions(details) })
-        assertEquals(details.getString(R.string.fa_heart_o), favouriteIcon(details))
+        // The button shows its state once the details' answers are in.
+        assertTrue(LiveTestSupport.waitUntil { "favorite" in actions(details) && favouriteIcon(details) == details.getString(R.string.fa_heart_o) })
         click(details, "favorite")
         // The button shows the state: a full heart when on, an empty one when off.
         assertTrue(LiveTestSupport.waitUntil { details.isFavourite && favouriteIcon(details) == details.getString(R.string.fa_heart) })

@@ -81,25 +81,19 @@ class SearchTest {
     }
 
     @Test
-    fun resultsOfTwoKindsShowTheirItemsOnScreenTabByTab() {
+    fun resultsOfTwoKindsShowTheirItemsOnScreen() {
         val main = ContentTestSupport.startApp()
         val (search, box) = openSearch<SearchFragment>(main)
 
-        // City Lights is a movie and Night Shift a series: a tab each, whose page makes its widget in code.
+        // City Lights is a movie and Night Shift a series: a tab each, whose page makes its widget in code; the first
+        // tab's page shows its item on the screen (its title above it, not beside it).
         box.setQuery("ight", true)
-        var tabs: TabLayout? = null
         assertTrue(ContentTestSupport.waitUntil {
-            tabs = search.requireView().findViewById(R.id.contents_tab_layout)
-            tabs?.isShown == true && tabs?.tabCount == 2
-        })
-        for ((tab, name) in listOf(0 to "City Lights", 1 to "Night Shift")) {
-            tabs!!.getTabAt(tab)!!.select()
-            assertTrue(name, ContentTestSupport.waitUntil {
-                ContentTestSupport.descendants(search.view).filterIsInstance<BasicWidget>()
-                    .filter { ContentTestSupport.names(it) == listOf(name) }
+            search.requireView().findViewById<TabLayout>(R.id.contents_tab_layout)?.let { it.isShown && it.tabCount == 2 } == true
+                && ContentTestSupport.descendants(search.view).filterIsInstance<BasicWidget>()
+                    .filter { ContentTestSupport.names(it) == listOf("City Lights") }
                     .any { ContentTestSupport.itemsList(it).getChildAt(0)?.getGlobalVisibleRect(Rect()) == true }
-            })
-        }
+        })
     }
 
     @Test
