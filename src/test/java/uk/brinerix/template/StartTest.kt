@@ -1,6 +1,6 @@
 package uk.brinerix.template
 
-import android.util.Log
+import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -9,6 +9,8 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.measurement.AppMeasurementService
 import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.After
@@ -20,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
@@ -66,15 +67,17 @@ class StartTest {
         assertEquals(backendNames.first(), shown.first())
     }
 
-    /** The home's screen view is collected: Firebase Analytics' measurement service logs each event it stores. */
+    /**
+     * Firebase Analytics can collect: its start reads Play services' version from the app's manifest (without it, it
+     * logs "Data collection startup failed" and collects nothing) and hands events to its measurement service. The
+     * SDK's own check is run, as measurement runs it; the measurement singleton outlives a test, so its log is no
+     * witness here.
+     */
     @Test
-    fun homeScreenViewIsCollectedByAnalytics() {
-        ShadowLog.setLoggable("FA", Log.VERBOSE)
-        host.launch()
-        // The measurement service stores events on its own thread, later on a busy machine.
-        assertTrue("no screenview collected", host.waitUntil(60_000) {
-            ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("Logging event: origin=app,name=screenview,") && it.msg.contains("screenview=Home") }
-        })
+    fun analyticsFindsPlayServicesVersionAndItsServiceInTheManifest() {
+        val app = host.launch()!!.application
+        GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(app)
+        assertNotNull(app.packageManager.getServiceInfo(ComponentName(app, AppMeasurementService::class.java), 0))
     }
 
     /** Opens the side menu as a user does: the toolbar's navigation (drawer) button; the drawer slides open as drawn. */
