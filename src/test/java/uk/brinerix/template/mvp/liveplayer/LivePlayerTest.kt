@@ -103,7 +103,8 @@ class LivePlayerTest {
         val video = view.findViewById<MultiPlayerView>(R.id.player_view)
         playUntil { video.dvrData?.isDVRFeaturesAllowed() == true }
         view.findViewById<View>(R.id.next_video).performClick()
-        playUntil { fragment.getPlayerUIPlaybackPercentage(false) == 100f }
+        // The seek bar shows live at once; the player is there once its jump to the live edge is done.
+        playUntil { video.dvrData!!.timeLeftUntilMaxPosition < 1000 && fragment.getPlayerUIPlaybackPercentage(false) == 100f }
 
         view.findViewById<View>(R.id.backward_video).performClick()
         playUntil { video.dvrData!!.timeLeftUntilMaxPosition >= 9000 && fragment.getPlayerUIPlaybackPercentage(false) < 100f }

@@ -87,6 +87,7 @@ class PlayerTest {
         player.viewComponents!!.settingsButton!!.performClick()
         assertTrue(LiveTestSupport.waitUntil {
             player.supportFragmentManager.findFragmentByTag("player_settings_dialog")?.view?.isShown == true
+                && LiveTestSupport.host.find(button) != null
         })
         LiveTestSupport.host.click(button)
     }
