@@ -668,6 +668,13 @@ public final class AppHost implements AutoCloseable {
         return busy;
     }
 
+    /** A user's action on a view the caller holds (a test's click), with the app's clock as click() moves it. */
+    public void act(Runnable action) {
+        followRealTime();
+        action.run();
+        acted();
+    }
+
     /**
      * A user's action happens at one moment of the app's clock, however long its handling took here: the delays the
      * app posts from it count from that moment, as the wall-clock times it reads then do (the live player's

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +13,9 @@ import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendData
+import java.util.Calendar
 import uk.brinerix.multiplayerview.MultiPlayerView
+import uk.brinerix.multiplayerview.videoFeaturesComponents.player.BrightcovePlayerFragment
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport.findFragment
@@ -76,24 +77,32 @@ class LivePlayerTest {
     fun channelAndProgrammeListsSwitchChannelAndProgramme() {
         val fragment = openPlayer()
         assertEquals(101, fragment.currentContent?.id)
+        val video = fragment.requireView().findViewById<MultiPlayerView>(R.id.player_view)
+        val brightcove = { (video.currentFragment as? BrightcovePlayerFragment)?.playerView }
+        val stream = { brightcove()?.currentVideo }
+        playUntil { stream() != null }
+        val firstStream = stream()
 
         fragment.requireView().findViewById<View>(R.id.related_videos_bt).performClick()
         clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), 1)
-        assertTrue(LiveTestSupport.waitUntil { fragment.currentContent?.id == 102 })
+        // The new channel's stream playing from where the player put it, with its DVR window (until then the old one's).
+        playUntil {
+            fragment.currentContent?.id == 102 && stream() !== firstStream && brightcove()?.isPlaying == true &&
+                video.dvrData?.isDVRFeaturesAllowed() == true
+        }
 
-        // At the live edge of the new channel, the programme list: picking the one before the one on air
-        // seeks back into it.
-        val video = fragment.requireView().findViewById<MultiPlayerView>(R.id.player_view)
-        playUntil { video.dvrData?.isDVRFeaturesAllowed() == true }
+        // At the live edge of the new channel, with the day's programmes that the programme list shows (the
+        // whole day arrives after the channel's next ones): picking the one before the one on air seeks back into it.
+        val day = { fragment.currentContent!!.getSchedulingByDay(Calendar.getInstance()) }
         fragment.requireView().findViewById<View>(R.id.next_video).performClick()
-        playUntil { fragment.getPlayerUIPlaybackPercentage(false) == 100f && fragment.currentProgram != null }
+        playUntil {
+            video.dvrData!!.timeLeftUntilMaxPosition < 1000 && fragment.getPlayerUIPlaybackPercentage(false) == 100f &&
+                day().indexOf(fragment.currentProgram) > 0
+        }
+        val earlier = day()[day().indexOf(fragment.currentProgram) - 1]
         fragment.requireView().findViewById<View>(R.id.program_list_bt).performClick()
-        val programmes = latestPopup().contentView.findViewById<RecyclerView>(R.id.related_videos_rv)
-        val onAir = fragment.currentProgram
-        val earlier = fragment.currentContent!!.scheduling.indexOf(onAir) - 1
-        clickRow(programmes, earlier)
-        playUntil { fragment.currentProgram != null && fragment.currentProgram != onAir }
-        assertEquals(fragment.currentContent!!.scheduling[earlier], fragment.currentProgram)
+        clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), day().indexOf(earlier))
+        playUntil { fragment.currentProgram === earlier }
     }
 
     @Test
@@ -106,7 +115,8 @@ class LivePlayerTest {
         // The seek bar shows live at once; the player is there once its jump to the live edge is done.
         playUntil { video.dvrData!!.timeLeftUntilMaxPosition < 1000 && fragment.getPlayerUIPlaybackPercentage(false) == 100f }
 
-        view.findViewById<View>(R.id.backward_video).performClick()
+        // Its seek is posted 500 ms on and dropped unless 500 ms of wall clock passed since the click: clicked as a user does.
+        LiveTestSupport.host.act { view.findViewById<View>(R.id.backward_video).performClick() }
         playUntil { video.dvrData!!.timeLeftUntilMaxPosition >= 9000 && fragment.getPlayerUIPlaybackPercentage(false) < 100f }
 
         view.findViewById<View>(R.id.next_video).performClick()
