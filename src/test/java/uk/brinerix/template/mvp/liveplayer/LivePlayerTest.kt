@@ -99,10 +99,11 @@ class LivePlayerTest {
             video.dvrData!!.timeLeftUntilMaxPosition < 1000 && fragment.getPlayerUIPlaybackPercentage(false) == 100f &&
                 day().indexOf(fragment.currentProgram) > 0
         }
-        val earlier = day()[day().indexOf(fragment.currentProgram) - 1]
+        val programmes = day()
+        val earlier = programmes.indexOf(fragment.currentProgram) - 1
         fragment.requireView().findViewById<View>(R.id.program_list_bt).performClick()
-        clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), day().indexOf(earlier))
-        playUntil { fragment.currentProgram === earlier }
+        clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), earlier)
+        playUntil { fragment.currentProgram === programmes[earlier] }
     }
 
     @Test
