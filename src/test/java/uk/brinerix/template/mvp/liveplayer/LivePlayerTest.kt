@@ -83,11 +83,13 @@ class LivePlayerTest {
         playUntil { stream() != null }
         val firstStream = stream()
 
+        // The third channel: its programmes are all under an hour, so the player's programme on air (which drops one
+        // whose end has the minute of the hour of the playhead) is the one the playhead is in.
         fragment.requireView().findViewById<View>(R.id.related_videos_bt).performClick()
-        clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), 1)
+        clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), 2)
         // The new channel's stream playing from where the player put it, with its DVR window (until then the old one's).
         playUntil {
-            fragment.currentContent?.id == 102 && stream() !== firstStream && brightcove()?.isPlaying == true &&
+            fragment.currentContent?.id == 103 && stream() !== firstStream && brightcove()?.isPlaying == true &&
                 video.dvrData?.isDVRFeaturesAllowed() == true
         }
 
@@ -103,7 +105,8 @@ class LivePlayerTest {
         val earlier = programmes.indexOf(fragment.currentProgram) - 1
         fragment.requireView().findViewById<View>(R.id.program_list_bt).performClick()
         clickRow(latestPopup().contentView.findViewById(R.id.related_videos_rv), earlier)
-        playUntil { fragment.currentProgram === programmes[earlier] }
+        // (The day's schedule may be answered again meanwhile, as new objects for the same programmes.)
+        playUntil { fragment.currentProgram?.id == programmes[earlier].id }
     }
 
     @Test
