@@ -132,7 +132,8 @@ class SubscriptionsTest {
         val confirmation = confirmation()
         assertTrue(host.waitUntil { confirmation.findViewById<TextView>(R.id.package_name)?.text == "Monthly" })
         val subscribe = confirmation.findViewById<View>(R.id.main_subscribe_btn)
-        assertFalse("before the terms are accepted", subscribe.isEnabled)
+        // The box's state reaches the button through the main thread's queue, after the screen's first frames.
+        assertTrue("before the terms are accepted", host.waitUntil { !subscribe.isEnabled })
         confirmation.findViewById<CheckBox>(R.id.terms_conditions_privacy_policy_checkbox).performClick()
         assertTrue(host.waitUntil { subscribe.isEnabled })
     }
