@@ -318,7 +318,7 @@ final class CmsData {
         long start = eventStart(event);
         long now = now();
         if (now < start) return "waiting";
-        return now < start + event.get("length").getAsLong() ? "available" : "finished";
+        return now < start + event.get("length").getAsLong() * 60 ? "available" : "finished";
     }
 
     // ---- playlists, widgets, screens -----------------------------------------------------------

@@ -138,12 +138,13 @@ class PaymentMethodsActivity : BaseActivity(), PaymentMethodsView, PaymentGatewa
             GATEWAY_STRIPE -> {
                 val card = binding?.cardMultilineWidget?.card
                 val holderName = binding?.cardHolderNameTiet?.text?.toString().orEmpty()
-                if (card != null && card.validateCard() && ValidationUtils.isValidName(holderName)) {
-                    binding?.cardHolderNameTil?.isErrorEnabled = false
+                val validName = ValidationUtils.isValidName(holderName)
+                // The card widget marks its own fields; the holder's error is for the holder's name alone.
+                if (validName) binding?.cardHolderNameTil?.isErrorEnabled = false
+                else binding?.cardHolderNameTil?.error = paymentPresenter.loadString(getString(R.string.invalid_credit_card_holder_name))
+                if (card != null && card.validateCard() && validName) {
                     card.setName(holderName)
                     paymentPresenter.getStripeCustomerId(card)
-                } else {
-                    binding?.cardHolderNameTil?.error = paymentPresenter.loadString(getString(R.string.invalid_credit_card_holder_name))
                 }
             }
             GATEWAY_VOUCHER -> paymentPresenter.performPurchase(subscriptionPlan, selectedPaymentGateway,
