@@ -87,6 +87,9 @@ class LiveEventTest {
         click(buttons, "more_info")
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup != null && popup.isShowing)
+        // The event's length, two hours, in the app's runtime format.
+        assertTrue(LiveTestSupport.texts(popup.contentView).toString(),
+            LiveTestSupport.waitUntil { LiveTestSupport.texts(popup.contentView).any { it.contains("2h 0m") } })
     }
 
     @Test

@@ -8,12 +8,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -190,10 +192,15 @@ class SubscriptionsTest {
         })
         gateways.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(View.VISIBLE, payment.findViewById<View>(R.id.credit_card_container_ll).visibility)
-        payment.findViewById<EditText>(com.stripe.android.R.id.et_add_source_card_number_ml).setText("4242424242424242")
+        val number = payment.findViewById<EditText>(com.stripe.android.R.id.et_add_source_card_number_ml)
+        number.setText("4242424242424241")
         payment.findViewById<EditText>(com.stripe.android.R.id.et_add_source_expiry_ml).setText("12/34")
         payment.findViewById<EditText>(com.stripe.android.R.id.et_add_source_cvc_ml).setText("123")
         payment.findViewById<EditText>(R.id.card_holder_name_tiet).setText("Ben Example")
+        // A wrong card number is the card's own error: the holder's name is not blamed.
+        payment.findViewById<View>(R.id.confirm_purchase_bt).performClick()
+        assertNull(payment.findViewById<TextInputLayout>(R.id.card_holder_name_til).error)
+        number.setText("4242424242424242")
         payment.findViewById<View>(R.id.confirm_purchase_bt).performClick()
 
         // The token request goes to Stripe, which is not on this machine: the app shows the request's error.
