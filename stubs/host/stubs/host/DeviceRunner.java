@@ -10,8 +10,9 @@
  * device is a phone's: Google Play services (ShadowGoogleApiAvailability) with a cast receiver on its network
  * (CastReceiver); BitmapFactory as on a device (ShadowDeviceBitmapFactory, under Robolectric's legacy graphics;
  * its native graphics decode as a device does); the Play store app (ShadowPlayStore); an activity's context has a
- * display (ShadowActivityDisplayContext); free storage, a screen-off timeout setting and spinners that report their
- * selection after layout (Phone).
+ * display (ShadowActivityDisplayContext); a key store (DeviceKeyStore) and a biometric prompt with a finger enrolled
+ * (DeviceBiometricPrompt); free storage, a screen-off timeout setting and spinners that report their selection after
+ * layout (Phone).
  */
 package stubs.host;
 
@@ -136,6 +137,11 @@ public class DeviceRunner extends RobolectricTestRunner {
             System.setProperty("robolectric.useRealSpinnerSelection", "true");
             android.provider.Settings.System.putInt(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                     android.provider.Settings.System.SCREEN_OFF_TIMEOUT, SCREEN_OFF_TIMEOUT);
+            // The device's key store, without the keys of an earlier install, and no biometric prompt showing.
+            DeviceKeyStore.KEYS.clear();
+            java.security.Security.removeProvider("AndroidKeyStore");
+            java.security.Security.addProvider(new DeviceKeyStore());
+            DeviceBiometricPrompt.reset();
         }
 
         /** The data partition's free blocks of 4 KB. */
@@ -207,6 +213,7 @@ public class DeviceRunner extends RobolectricTestRunner {
     protected Class<?>[] getExtraShadows(FrameworkMethod frameworkMethod) {
         List<Class<?>> all = new ArrayList<>(Arrays.asList(super.getExtraShadows(frameworkMethod)));
         all.addAll(Arrays.asList(ShadowGoogleApiAvailability.class, ShadowPlayStore.class, ShadowActivityDisplayContext.class,
+                DeviceBiometricPrompt.class,
                 CastReceiver.ShadowCastContext.class, CastReceiver.ShadowCastSessionManager.class,
                 CastReceiver.ShadowCastSessionBase.class, CastReceiver.ShadowCastRemoteMediaClient.class));
         GraphicsMode.Mode graphics = ((RobolectricFrameworkMethod) frameworkMethod).getConfiguration().get(GraphicsMode.Mode.class);

@@ -5,7 +5,9 @@
  * that answer touches, e.g. the player's surface that shows its controls), "scroll:<id name or text>" (a swipe across
  * it, or the list or row around it, that brings on what lies further), "type:<id name>=<text>" ("{mail}" in the text
  * types the last word of the last mail the backend sent, e.g. a reset code), "enter:<id name>" (the keyboard's action key in that field, e.g. a search), "back", "wait:<seconds>" (the
- * user leaves the phone alone that long; the app's clock follows the real one). The device is a phone of today's
+ * user leaves the phone alone that long; the app's clock follows the real one), "finger" (the enrolled finger on the
+ * sensor answers the biometric prompt that is showing), "restart" (the app's process starts anew and the launcher
+ * starts the app again). The device is a phone of today's
  * size and density (411 x 891 dp at 420 dpi, 1080 px across); -Dstart.qualifiers gives other resource qualifiers (e.g.
  * "+sw600dp-w960dp-h600dp-land-xhdpi" for a tablet),
  * the device the app starts on. -Dstart.settings sets app settings the backend serves, as its operator would, separated
@@ -31,6 +33,7 @@ import java.io.File;
 
 import stubs.backend.Backend;
 import stubs.backend.BackendData;
+import uk.brinerix.template.utils.SharedPreferencesUtils;
 
 @RunWith(DeviceRunner.class)
 @Config(sdk = 35, qualifiers = "w411dp-h891dp-420dpi")
@@ -78,6 +81,14 @@ public class StartHost {
                     host.enter(step.substring("enter:".length()));
                 } else if (step.equals("back")) {
                     host.back();
+                } else if (step.equals("finger")) {
+                    if (!DeviceBiometricPrompt.isShowing()) throw new IllegalStateException("no biometric prompt is showing");
+                    DeviceBiometricPrompt.recognise();
+                    host.settle();
+                } else if (step.equals("restart")) {
+                    // App.onCreate of the new process clears what the user confirmed since the last start.
+                    SharedPreferencesUtils.setUserBiometricAuthAfterAppLaunched(false);
+                    host.launch();
                 } else if (step.startsWith("network:")) {
                     DeviceRunner.Phone.setNetwork(step.substring("network:".length()));
                     host.settle();

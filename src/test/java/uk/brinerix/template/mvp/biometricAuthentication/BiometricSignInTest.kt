@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.Config
 import stubs.backend.BackendData
 import stubs.host.AppHost
+import stubs.host.DeviceBiometricPrompt
 import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
@@ -22,20 +23,19 @@ import uk.brinerix.template.mvp.login.AccountTestSupport.ANNA_PASSWORD
 import uk.brinerix.template.mvp.login.AccountTestSupport.presenter
 import uk.brinerix.template.mvp.profiles.selectprofile.SelectProfileActivity
 import uk.brinerix.template.utils.SharedPreferencesUtils
-import java.security.Security
 
 /**
  * Biometric sign-in where the settings enable it, on a device with enrolled biometrics (Robolectric's biometric
- * shadows) and a key store (DeviceKeyStore): taken up after the login, then asked for on the app's next start.
+ * shadows) and the host's key store and biometric prompt (DeviceKeyStore, DeviceBiometricPrompt): taken up after the
+ * login, then asked for on the app's next start.
  */
 @RunWith(DeviceRunner::class)
-@Config(sdk = [35], shadows = [DeviceBiometricPrompt::class])
+@Config(sdk = [35])
 class BiometricSignInTest {
     private lateinit var host: AppHost
 
     @Before
     fun start() {
-        Security.addProvider(DeviceKeyStore())
         host = AppHost(null)
     }
 
@@ -43,7 +43,6 @@ class BiometricSignInTest {
     fun stop() {
         host.close()
         BackendData.reset()
-        Security.removeProvider("AndroidKeyStore")
     }
 
     private fun confirmPopup() {

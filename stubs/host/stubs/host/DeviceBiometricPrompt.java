@@ -1,4 +1,8 @@
-package uk.brinerix.template.mvp.biometricAuthentication;
+/*
+ * Host's part: the device's biometric prompt and the enrolled finger on its sensor (recognise); DeviceRunner installs
+ * it for each test and the start.
+ */
+package stubs.host;
 
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;

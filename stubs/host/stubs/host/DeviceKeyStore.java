@@ -1,4 +1,8 @@
-package uk.brinerix.template.mvp.biometricAuthentication;
+/*
+ * Host's part: the device's key store (the "AndroidKeyStore" provider); DeviceRunner registers it, empty, for each
+ * test and the start.
+ */
+package stubs.host;
 
 import android.security.keystore.KeyGenParameterSpec;
 
