@@ -31,6 +31,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -82,6 +83,10 @@ public final class AppHost implements AutoCloseable {
     private int toastsWritten;
     /** How many mails the backend stand-in had sent when the last screen was written. */
     private int mailsWritten;
+    /** How many intents the app had started when the last screen was written. */
+    private int intentsWritten;
+    /** The target of the last click that landed on a disabled view since the last screen (null: none). */
+    private String untouched;
     /** The real time (System.nanoTime) the app's clock has been moved on to. */
     private long clockAt = System.nanoTime();
     /** The display's buffer the windows are drawn into. */
@@ -228,7 +233,10 @@ public final class AppHost implements AutoCloseable {
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+        if (!view.isEnabled()) {
+            // A touch on a greyed view does nothing on a phone; the screen written next says so.
+            untouched = target;
+        } else if (!view.isClickable() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -378,14 +386,14 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
-    /** The first shown view with this text that nothing covers (else the first one), as a finger finds it. */
+    /** The first shown view with this text that nothing covers, as a finger finds it (null: none, or all covered). */
     private static View findByText(View view, String text) {
         List<View> found = new ArrayList<>();
         findByText(view, text, found);
         for (View candidate : found) {
             if (!covered(candidate)) return candidate;
         }
-        return found.isEmpty() ? null : found.get(0);
+        return null;
     }
 
     private static void findByText(View view, String text, List<View> found) {
@@ -437,7 +445,27 @@ public final class AppHost implements AutoCloseable {
         // So does the last mail the backend stand-in sent since then (a reset code), as the user reads it in their mailbox.
         int mails = backend.sentMail.size();
         if (mails > mailsWritten) out.append("Mail \"").append(backend.sentMail.get(mails - 1)).append("\"\n");
+        // And the last intent since then that left the app (no activity here took it: a store link, a share), as the
+        // other app it opens would show it.
+        for (int i = startedIntents.size() - 1; i >= Math.min(intentsWritten, startedIntents.size()); i--) {
+            if (takenBy.containsKey(startedIntents.get(i))) continue;
+            out.append("Intent ").append(sentOut(startedIntents.get(i))).append('\n');
+            break;
+        }
+        if (untouched != null) out.append("Disabled \"").append(untouched).append("\" (the touch did nothing)\n");
         for (View root : windows(activity)) describe(activity, root, 0, out);
+        return out.toString();
+    }
+
+    /** An intent's action, data and text; a chooser's (share) its title, with the intent it offers to the apps it lists. */
+    private static String sentOut(Intent intent) {
+        StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) out.append(' ').append(intent.getData());
+        for (String text : new String[] {Intent.EXTRA_TITLE, Intent.EXTRA_TEXT}) {
+            if (intent.getCharSequenceExtra(text) != null) out.append(" \"").append(intent.getCharSequenceExtra(text)).append('"');
+        }
+        Intent offered = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (offered != null) out.append(" > ").append(sentOut(offered));
         return out.toString();
     }
 
@@ -477,6 +505,10 @@ public final class AppHost implements AutoCloseable {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         } else if (view.getContentDescription() != null) {
             line.append(" [").append(view.getContentDescription()).append(']');
+        }
+        if (view instanceof WebView) {
+            // Robolectric loads no page: the address the app had it load is what it would show.
+            line.append(" url ").append(Shadows.shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) {
             line.append(' ').append(((ProgressBar) view).getProgress()).append('/').append(((ProgressBar) view).getMax());
@@ -714,6 +746,8 @@ public final class AppHost implements AutoCloseable {
             Files.write(new File(outDir, name + ".txt").toPath(), describe().getBytes(StandardCharsets.UTF_8));
             toastsWritten = ShadowToast.shownToastCount();
             mailsWritten = backend.sentMail.size();
+            intentsWritten = startedIntents.size();
+            untouched = null;
             View screen = activity.getWindow().getDecorView().getRootView();
             if (screen.getWidth() > 0 && screen.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
