@@ -93,8 +93,9 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
         get() = playVideoParameters
     override val cuePointsData: CuePointsData
         get() = cuePointsHandler.cuePointsData
-    override val dvrData: DVRData
-        get() = dvrHandler.dvrData
+    /** A video on demand has no DVR window, so none is handed out for it. */
+    override val dvrData: DVRData?
+        get() = dvrHandler.dvrData.takeIf { isLiveStream }
 
     private val absolutePosition: Long
         get() = playerView?.currentPositionLong ?: 0L
@@ -185,11 +186,17 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
     private fun processPlayerEvent(event: Event) {
         when (event.type) {
             EventType.DID_SET_VIDEO -> onVideoSet()
-            EventType.DID_PLAY -> if (hasPlaybackStarted) onResumeVideo() else {
-                hasPlaybackStarted = true
-                onPlayVideo()
+            EventType.DID_PLAY -> {
+                if (hasPlaybackStarted) onResumeVideo() else {
+                    hasPlaybackStarted = true
+                    onPlayVideo()
+                }
+                onPlayerReady(true)
             }
-            EventType.DID_PAUSE -> onPauseVideo()
+            EventType.DID_PAUSE -> {
+                onPauseVideo()
+                onPlayerReady(false)
+            }
             EventType.BUFFERING_STARTED -> {
                 buffering = true
                 onBuffering()
@@ -360,7 +367,7 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
     override fun destroyPlayer(applyOnCastSession: Boolean) {
         super.destroyPlayer(applyOnCastSession)
         if (applyOnCastSession && isCastSessionAvailable) endCastSession()
-        dvrData.destroy()
+        dvrHandler.dvrData.destroy()
         playerView?.clear()
         if (hasPlaybackStarted) onStopVideo()
         hasPlaybackStarted = false

@@ -148,6 +148,28 @@ class PlayerTest {
     }
 
     @Test
+    fun pausedEpisodeShowsPlayAndGoesBackTenSeconds() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, SERIES, "series")
+        assertTrue(LiveTestSupport.waitUntil { details.episodesToPlay?.isNotEmpty() == true })
+        details.onPlayEpisodeItemClicked(details.episodesToPlay, details.episodesToPlay!!.first().id, null)
+        val player = LiveTestSupport.nextActivity() as PlayerActivity
+        assertTrue(LiveTestSupport.waitUntil { player.viewComponents?.backwardVideo != null && player.videoView?.isPlaying == true })
+        val video = player.viewComponents!!
+        val playPause = video.streamPlayPauseButton!!
+        assertEquals(player.getString(R.string.fa_pause), playPause.text.toString())
+        playPause.performClick()
+        assertTrue(LiveTestSupport.waitUntil { player.videoView!!.isPaused })
+        assertEquals(player.getString(R.string.fa_play), playPause.text.toString())
+        // Paused under 10 s in (an episode has no DVR window), -10 goes back to the start.
+        assertTrue(player.videoView!!.playbackPosition < 8_000)
+        LiveTestSupport.host.act { video.backwardVideo!!.performClick() }
+        assertTrue(LiveTestSupport.waitUntil { player.videoView!!.playbackPosition == 0L })
+        playPause.performClick()
+        assertTrue(LiveTestSupport.waitUntil { playPause.text.toString() == player.getString(R.string.fa_pause) })
+    }
+
+    @Test
     fun movieWhoseDataNamesPlayerLayoutBPlaysInIt() {
         val main = DetailsTestSupport.startSignedIn()
         // City Lights' data names player_layout_b, which the stream answer hands on to the player.
