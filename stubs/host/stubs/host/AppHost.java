@@ -29,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -153,9 +154,11 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * As settle(); given the views the screen showed (shownViews), only until it shows others or 1.5 s pass: the
-     * user acts on what a touch brought up (a player's controls) before it hides again.
+     * user acts on what a touch brought up (a player's controls) before it hides again. A screen the touch opened (a
+     * link's page) is waited for as after a click.
      */
     private Activity settle(String shownBefore) {
+        Activity touched = current();
         long deadline = System.currentTimeMillis() + (shownBefore != null ? 1500 : 20_000);
         long quietSince = System.currentTimeMillis();
         // The app's time by which the work it posted for the next moments has run (-1: not yet looked at).
@@ -179,7 +182,11 @@ public final class AppHost implements AutoCloseable {
                 }
                 if (SystemClock.uptimeMillis() > postedDue) break;
             }
-            if (shownBefore != null && !shownViews().equals(shownBefore)) break;
+            if (shownBefore != null && !shownViews().equals(shownBefore)) {
+                if (current() == touched) break;
+                shownBefore = null;
+                deadline = System.currentTimeMillis() + 20_000;
+            }
             sleep(50);
         }
         Activity activity = current();
@@ -685,17 +692,20 @@ public final class AppHost implements AutoCloseable {
     }
 
     /**
-     * Draws each window of the screen in front that changed since its last frame, as the device's display does
-     * (Robolectric lays views out but draws none): what moves while drawn (a drawer opening, a list's fling) moves on.
+     * Draws each window of the screen in front that changed since its last frame, after its layout, as the device's
+     * display does (Robolectric lays views out but draws none): what moves while drawn (a drawer opening, a list's
+     * fling, a fade) moves on.
      */
     private void drawFrame() {
         Activity activity = current();
         if (activity == null) return;
         for (View root : windows(activity)) {
+            layOut(root);
             if (!root.isDirty() || root.getWidth() <= 0 || root.getHeight() <= 0) continue;
             if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
                 frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             }
+            setDrawingTime(root);
             try {
                 root.draw(new Canvas(frame));
             } catch (RuntimeException e) {
@@ -706,10 +716,48 @@ public final class AppHost implements AutoCloseable {
         }
     }
 
+    /**
+     * Runs the window's pending traversal (measure and layout) before it is drawn, as a device's frame does: what
+     * changed since the last frame (the controls a touch just brought up, a screen just started) is drawn where it is
+     * laid out, not at 0 x 0 (the choreographer's own frame, on the app's clock, may still be a moment away).
+     */
+    private static void layOut(View root) {
+        if (!root.isLayoutRequested() || root.getParent() == null) return;
+        try {
+            Method traversal = root.getParent().getClass().getDeclaredMethod("doTraversal");
+            traversal.setAccessible(true);
+            traversal.invoke(root.getParent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Gives the window the drawing time a device's ViewRootImpl gives it before each draw (its frame's time, which
+     * Robolectric never sets as it draws nothing): the app's clock now. The view animations a draw steps (a fade, a
+     * refresh circle scaling away) then move on and end with the app's clock instead of staying at their first frame.
+     */
+    private static void setDrawingTime(View root) {
+        try {
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            if (info == null) return;
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, AnimationUtils.currentAnimationTimeMillis());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void write(Activity activity) {
         if (outDir == null) return;
         screenNumber++;
         String name = String.format("%02d-%s", screenNumber, activity.getClass().getSimpleName());
+        // The screen as the display shows it: laid out, as each frame is before it is drawn.
+        List<View> windows = windows(activity);
+        for (View window : windows) layOut(window);
         try {
             Files.write(new File(outDir, name + ".txt").toPath(), describe().getBytes(StandardCharsets.UTF_8));
             toastsWritten = ShadowToast.shownToastCount();
@@ -719,7 +767,6 @@ public final class AppHost implements AutoCloseable {
                 Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 // The screen, then each window over it where it shows.
-                List<View> windows = windows(activity);
                 for (int i = windows.size() - 1; i >= 0; i--) {
                     View window = windows.get(i);
                     Rect at = new Rect(0, 0, window.getWidth(), window.getHeight());
@@ -731,6 +778,7 @@ public final class AppHost implements AutoCloseable {
                     }
                     canvas.save();
                     canvas.translate(at.left, at.top);
+                    setDrawingTime(window);
                     window.draw(canvas);
                     canvas.restore();
                 }
