@@ -129,9 +129,11 @@ class SearchTest {
         dialogView.findViewById<View>(R.id.confirm_button).performClick()
         assertTrue(ContentTestSupport.waitUntil { main.findFragment<SearchFilterResultsDialogFragment>() == null })
 
-        // Ines Ruiz plays in Ocean Deep.
+        // Ines Ruiz plays in Ocean Deep. While the search loads, the list shows the last results again (Ocean Deep
+        // too): its own answer has come when the loading spinner is gone.
         box.setQuery("ines", true)
-        assertTrue(ContentTestSupport.waitUntil { results(search).isNotEmpty() })
+        val loading = main.findViewById<View>(R.id.loading_container)
+        assertTrue(ContentTestSupport.waitUntil { loading.visibility == View.GONE && results(search).isNotEmpty() })
         assertEquals(listOf(listOf("Ocean Deep")), results(search))
 
         // Mia Holt plays in a series, which the filters leave out.
