@@ -1,7 +1,6 @@
 package uk.brinerix.template.mvp.externalWebPage
 
 import android.webkit.WebView
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,10 +38,9 @@ class ExternalWebPageTest {
 
     @Test
     fun aRedirectOptionOpensItsPageInTheApp() {
-        BackendData.addMenuOption(JsonParser.parseString("""{"id": 30, "name": "Help", "slug": "help", "position": 30,
-            "option_type": "redirect", "custom_value": "self", "custom_data": {"redirect_url": "$PAGE"}}""").asJsonObject)
+        // The backend's Help option (data/cms/menus.json) redirects to its page inside the app.
         val main = AccountTestSupport.startApp(host)
-        main.clickOnMenu(30)
+        main.clickOnMenu(20)
 
         val page = host.waitFor<ExternalWebPageActivity>()
         assertEquals(PAGE, shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
