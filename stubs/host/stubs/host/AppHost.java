@@ -430,8 +430,10 @@ public final class AppHost implements AutoCloseable {
             for (int i = group.indexOfChild(child) + 1; i < group.getChildCount(); i++) {
                 View over = group.getChildAt(i);
                 if (over.getVisibility() != View.VISIBLE || over.getBackground() == null && !over.isClickable()) continue;
+                // Where it is drawn (the refresh circle at rest is scaled to nothing).
                 over.getLocationInWindow(at);
-                if (x >= at[0] && x < at[0] + over.getWidth() && y >= at[1] && y < at[1] + over.getHeight()) return true;
+                if (x >= at[0] && x < at[0] + over.getWidth() * over.getScaleX()
+                        && y >= at[1] && y < at[1] + over.getHeight() * over.getScaleY()) return true;
             }
         }
         return false;

@@ -462,6 +462,8 @@ final class CrmRoutes {
         backend.on("GET", "account/{profile_token}/bookmarks/{asset_id}", onProfile(state, "profile_token", (r, c, p) -> {
             int id = CmsRoutes.parse(r.vars.get("asset_id"));
             JsonObject asset = cms.asset(id);
+            p.bookmarks.putAll(p.laterBookmarks);
+            p.laterBookmarks.clear();
             JsonObject o = new JsonObject();
             o.addProperty("asset_id", id);
             o.addProperty("bookmark", p.bookmarks.getOrDefault(id, 0L));

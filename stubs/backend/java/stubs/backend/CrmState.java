@@ -32,6 +32,8 @@ final class CrmState {
         final List<Integer> rented = new ArrayList<>();
         final List<Integer> purchased = new ArrayList<>();
         final Map<Integer, Long> bookmarks = new LinkedHashMap<>();
+        /** Bookmarks another device of the account has set by the time this device first asks for one of the profile's. */
+        final Map<Integer, Long> laterBookmarks = new LinkedHashMap<>();
         final Map<Integer, Integer> ratings = new LinkedHashMap<>();
         int parentalControlId;
     }
@@ -100,9 +102,11 @@ final class CrmState {
                         }
                     }
                 }
-                if (u.has("bookmarks") && u.getAsJsonObject("bookmarks").has(String.valueOf(profile.id))) {
-                    for (Map.Entry<String, JsonElement> b : u.getAsJsonObject("bookmarks").getAsJsonObject(String.valueOf(profile.id)).entrySet()) {
-                        profile.bookmarks.put(Integer.parseInt(b.getKey()), b.getValue().getAsLong());
+                for (String list : new String[] {"bookmarks", "later_bookmarks"}) {
+                    if (u.has(list) && u.getAsJsonObject(list).has(String.valueOf(profile.id))) {
+                        for (Map.Entry<String, JsonElement> b : u.getAsJsonObject(list).getAsJsonObject(String.valueOf(profile.id)).entrySet()) {
+                            (list.equals("bookmarks") ? profile.bookmarks : profile.laterBookmarks).put(Integer.parseInt(b.getKey()), b.getValue().getAsLong());
+                        }
                     }
                 }
             }

@@ -960,7 +960,9 @@ class PlayerActivity : Hilt_PlayerActivity(),
         if (isUserSeeking || !view.isPlayerViewCreated) return
         val position = view.playbackPosition
         val duration = view.videoDuration
-        viewComponents?.seekBar?.progress = if (duration > 0) ((position * 100) / duration).toInt() else 0
+        val progress = if (duration > 0) ((position * 100) / duration).toInt() else 0
+        viewComponents?.seekBar?.progress = progress
+        viewComponents?.circularSeekBar?.progress = progress.toFloat()
         viewComponents?.progressLabel?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(position, !view.isAdRunning)
         viewComponents?.totalTimeTextView?.text = TimeUtils.convertMillisecondsToProgressFormatWith3(duration, !view.isAdRunning)
     }

@@ -241,9 +241,11 @@ class PlayerPresenter(
                         updateBookmark(
                                 t.data?.let { bookmarkData ->
                                     Bookmark(
-                                            bookmark = bookmarkData.bookmark.toLong(),
-                                            assetId = assetId,
-                                            isOfflineBookmark = isOfflineMode
+                                            bookmarkData.bookmark,
+                                            "1",
+                                            bookmarkData.assetId.toString(),
+                                            getSelectedProfileId(),
+                                            isOfflineMode
                                     )
                                 }
                         )

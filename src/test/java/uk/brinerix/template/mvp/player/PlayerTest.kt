@@ -1,5 +1,7 @@
 package uk.brinerix.template.mvp.player
 
+import android.app.NotificationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -15,7 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.host.DeviceRunner
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendData
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.R
 import uk.brinerix.template.mvp.base.BasePresenter
@@ -30,6 +35,7 @@ import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_SERIES
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 import uk.brinerix.template.mvp.player.playerViewComponents.PlayerBVodViewComponents
+import uk.brinerix.template.notifications.MyFirebaseMessagingService
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
@@ -41,7 +47,10 @@ import uk.brinerix.template.repositories.CrmRepositoryImpl
 class PlayerTest {
 
     @After
-    fun tearDown() = LiveTestSupport.stop()
+    fun tearDown() {
+        LiveTestSupport.stop()
+        BackendData.reset()
+    }
 
     private fun play(details: DetailsActivity, action: String = "play"): PlayerActivity {
         click(details, action)
@@ -65,6 +74,36 @@ class PlayerTest {
 
         player = play(details)
         assertTrue(player.videoView!!.playVideoParams!!.seekTime >= 30_000)
+    }
+
+    @Test
+    fun pushedMovieResumesFromTheBookmarkAnotherDeviceSaved() {
+        DetailsTestSupport.startSignedIn()
+        val presenter = BasePresenter.getInstance()
+        CrmRepositoryImpl().bookmark(presenter.authToken, presenter.getAppLanguage(), presenter.selectedProfile?.token,
+            "android", FREE_MOVIE.toLong(), 20, 0).blockingAwait()
+        // A play_asset push starts the player without the details screen, which would store the bookmark itself.
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("from", "/topics/general")
+            putString("action", "play_asset")
+            putString("asset_id", "$FREE_MOVIE")
+        }))
+        notifications.allNotifications.single().contentIntent.send()
+        val player = LiveTestSupport.host.waitFor(PlayerActivity::class.java)
+        assertTrue(LiveTestSupport.waitUntil { player.videoView?.playVideoParams != null })
+        assertEquals(20_000L, player.videoView!!.playVideoParams!!.seekTime)
+    }
+
+    @Test
+    fun playerCRingFollowsPlayback() {
+        BackendData.setAssetValue(FREE_MOVIE, "player_layout", "player_layout_c")
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        val controls = play(details).viewComponents!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertTrue(LiveTestSupport.waitUntil { controls.seekBar!!.progress >= 20 })
+        assertEquals(controls.seekBar!!.progress.toFloat(), controls.circularSeekBar!!.progress, 0.01f)
     }
 
     @Test

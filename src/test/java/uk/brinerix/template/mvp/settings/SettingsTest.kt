@@ -87,7 +87,7 @@ class SettingsTest {
         assertEquals("es", BasePresenter.getInstance().getAppLanguage())
         // The side menu's options come from the backend in the language too.
         val menu = main.findViewById<RecyclerView>(R.id.side_menu_recycler_view)
-        assertTrue(AccountTestSupport.texts(menu).toString(), host.waitUntil { AccountTestSupport.layout(menu); "Películas" in AccountTestSupport.texts(menu) })
+        assertTrue(AccountTestSupport.texts(menu).toString(), host.waitUntil { AccountTestSupport.layout(menu); AccountTestSupport.texts(menu).containsAll(listOf("Películas", "Ayuda")) })
         assertEquals(listOf("Iniciar sesión", "Crear una cuenta", "Cambiar idioma", "Términos y condiciones", "Privacidad", "Preguntas frecuentes", "Ayuda", "Acerca de"),
             titles(openSettings(host, main)))
     }
