@@ -22,12 +22,12 @@ import java.util.List;
 
 import uk.brinerix.template.notifications.MyFirebaseMessagingService;
 
-final class Push {
+public final class Push {
 
     private Push() {
     }
 
-    static void deliverAndTap(String data) throws PendingIntent.CanceledException {
+    public static void deliverAndTap(String data) throws PendingIntent.CanceledException {
         Bundle message = new Bundle();
         message.putString("from", "/topics/general");
         for (String pair : data.split(",")) {

@@ -1,7 +1,5 @@
 package uk.brinerix.template.mvp.player
 
-import android.app.NotificationManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -17,8 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.host.DeviceRunner
-import com.google.firebase.messaging.RemoteMessage
-import org.robolectric.Robolectric
+import stubs.host.Push
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendData
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +32,6 @@ import uk.brinerix.template.mvp.details.DetailsTestSupport.PAID_SERIES
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 import uk.brinerix.template.mvp.player.playerViewComponents.PlayerBVodViewComponents
-import uk.brinerix.template.notifications.MyFirebaseMessagingService
 import uk.brinerix.template.repositories.CrmRepositoryImpl
 
 /**
@@ -83,13 +79,7 @@ class PlayerTest {
         CrmRepositoryImpl().bookmark(presenter.authToken, presenter.getAppLanguage(), presenter.selectedProfile?.token,
             "android", FREE_MOVIE.toLong(), 20, 0).blockingAwait()
         // A play_asset push starts the player without the details screen, which would store the bookmark itself.
-        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("from", "/topics/general")
-            putString("action", "play_asset")
-            putString("asset_id", "$FREE_MOVIE")
-        }))
-        notifications.allNotifications.single().contentIntent.send()
+        Push.deliverAndTap("action=play_asset,asset_id=$FREE_MOVIE")
         val player = LiveTestSupport.host.waitFor(PlayerActivity::class.java)
         assertTrue(LiveTestSupport.waitUntil { player.videoView?.playVideoParams != null })
         assertEquals(20_000L, player.videoView!!.playVideoParams!!.seekTime)
