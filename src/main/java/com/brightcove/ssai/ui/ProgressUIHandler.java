@@ -32,7 +32,7 @@ class ProgressUIHandler extends AbstractComponent {
     }
 
     // Long keys take precedence over the int keys. Example: max 600000, min 0, two pods of 30000
-    // ms still ahead gives max 540000. The result is stored as an int under both keys.
+    // ms still ahead gives max 540000. The result is stored as an int and as a long under the matching keys.
     private void maybeUpdateSeekBarMax(Event event) {
         long originalMax;
         if (event.properties.containsKey("maxPositionLong")) {
@@ -48,8 +48,8 @@ class ProgressUIHandler extends AbstractComponent {
         }
         // A negative min or a max of zero or less leaves the event unchanged.
         if (startPosition >= 0 && originalMax > 0) { // Event is valid
-            int modifiedMaxPosition = (int) (originalMax - getTotalAdsDurationFromPosition(startPosition));
-            event.properties.put("maxPosition", modifiedMaxPosition);
+            long modifiedMaxPosition = originalMax - getTotalAdsDurationFromPosition(startPosition);
+            event.properties.put("maxPosition", NumberUtil.safeLongToInt(modifiedMaxPosition));
             event.properties.put("maxPositionLong", modifiedMaxPosition);
         }
     }
