@@ -46,6 +46,10 @@ class SkipAdHandler {
             long displayTime = ad.getAbsoluteStartPosition() + skipOffset;
             int secondsToSkip = (int) TimeUnit.MILLISECONDS.toSeconds(displayTime - currentPosition);
             if (secondsToSkip > 0) {
+                if (!updateSkipButton) {
+                    mSkipTextView.setOnClickListener(null);
+                    enableSkipButtonFocus(false);
+                }
                 updateSkipButton = true;
                 showYouCanSkipInSecondsMessage(secondsToSkip);
             } else if (updateSkipButton) {
