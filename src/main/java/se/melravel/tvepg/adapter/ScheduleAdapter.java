@@ -164,8 +164,22 @@ public class ScheduleAdapter<T> extends RecyclerSwipeAdapter<ScheduleAdapter.Bas
         this.scheduleList = scheduleList;
         this.recyclerView = recyclerView;
         // The ticking loop starts here, before any item is bound, and keeps going even while
-        // nothing is expanded.
+        // nothing is expanded. It stops while the list is detached from its window.
         updateUIHandler.post(updateUIRunnable);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                canRunHandler = true;
+                updateUIHandler.removeCallbacks(updateUIRunnable);
+                updateUIHandler.post(updateUIRunnable);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                canRunHandler = false;
+                updateUIHandler.removeCallbacks(updateUIRunnable);
+            }
+        });
     }
 
     public void setScheduleCallBack(final ScheduleCallBack scheduleCallBack) {
@@ -344,6 +358,9 @@ public class ScheduleAdapter<T> extends RecyclerSwipeAdapter<ScheduleAdapter.Bas
             layout.setSwipeEnabled(false);
 
             layout.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The first click on any row opens it. Once something has been selected, later
                 // clicks toggle the row open or shut.
                 if (isAnyItemSelected()) {
@@ -383,6 +400,8 @@ public class ScheduleAdapter<T> extends RecyclerSwipeAdapter<ScheduleAdapter.Bas
 
 
     private class ExpandedViewHolder extends BaseViewHolder<RecycleItemExpandedBinding> {
+
+        private Runnable ownProgressRunnable;
 
 
         public ExpandedViewHolder(final RecycleItemExpandedBinding expandedBinding) {
@@ -466,9 +485,13 @@ public class ScheduleAdapter<T> extends RecyclerSwipeAdapter<ScheduleAdapter.Bas
         public void bind(ScheduleData scheduleData) {
             super.bind(scheduleData);
 
-            // Whichever expanded holder was bound most recently owns this list, and
+            // The holder bound to the selected item owns this list, and
             // updateExpandedAreaButtonList refreshes only that one.
-            eventButtonList = dataBinding.eventButtonList;
+            if (scheduleData.isSelected()) {
+                eventButtonList = dataBinding.eventButtonList;
+            } else if (eventButtonList == dataBinding.eventButtonList) {
+                eventButtonList = null;
+            }
 
 
             dataBinding.expandedAreaLayout.setVisibility(scheduleData.isSelected() ? View.VISIBLE : View.GONE);
@@ -512,8 +535,8 @@ public class ScheduleAdapter<T> extends RecyclerSwipeAdapter<ScheduleAdapter.Bas
             }
 
             // Each bind of a selected, currently airing item replaces the runnable that the
-            // one-second tick drives. Binding any other item clears it, which stops progress
-            // updates.
+            // one-second tick drives. Rebinding this holder to any other item clears the runnable
+            // it set, which stops progress updates.
             if (scheduleData.isSelected() && scheduleData.isCurrent()) {
                 dataBinding.channelEventProgressVisual.setVisibility(View.VISIBLE);
                 // Times are compared in seconds: the current milliseconds are divided by 1000
@@ -522,11 +545,14 @@ public class ScheduleAdapter<T> extends RecyclerSwipeAdapter<ScheduleAdapter.Bas
                 // yields a value below 0 or above 100, and that value is passed on unchanged.
                 updateProgressBarRunnable = () -> dataBinding.channelEventProgressVisual.setProgress(Math.round(
                         ((float) (Calendar.getInstance().getTimeInMillis() / 1000 - scheduleData.getStartTime()) / ((float) (scheduleData.getEndTime() - scheduleData.getStartTime()))) * 100f));
+                ownProgressRunnable = updateProgressBarRunnable;
                 // Runs once right away so the bar is correct before the next one-second tick.
                 updateProgressBarRunnable.run();
             } else {
                 dataBinding.channelEventProgressVisual.setVisibility(View.GONE);
-                updateProgressBarRunnable = null;
+                if (updateProgressBarRunnable == ownProgressRunnable) {
+                    updateProgressBarRunnable = null;
+                }
             }
         }
 
