@@ -176,7 +176,8 @@ public abstract class EPGManager {
             // The schedule list is checked first, so its adapter's player wins when both views are
             // present.
             if (view.findViewById(R.id.scheduleList) != null) {
-                return (((ScheduleAdapter) ((RecyclerView) view.findViewById(R.id.scheduleList)).getAdapter()).getPlayerView());
+                RecyclerView.Adapter<?> scheduleAdapter = ((RecyclerView) view.findViewById(R.id.scheduleList)).getAdapter();
+                return scheduleAdapter != null ? ((ScheduleAdapter) scheduleAdapter).getPlayerView() : null;
             } else {
                 return ((EPGTabletViews) view.findViewById(R.id.epg)).getPlayerView();
             }
