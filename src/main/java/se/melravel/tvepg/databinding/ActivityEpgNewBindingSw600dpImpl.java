@@ -632,7 +632,7 @@ public class ActivityEpgNewBindingSw600dpImpl extends ActivityEpgNewBinding  {
 
                         // Favourites uses INVISIBLE, not GONE, so the button keeps its layout
                         // space when hidden, unlike the other toggled views.
-                        epgTabletViewModelBFavouritesViewINVISIBLEViewVISIBLE = epgTabletViewModelBFavouritesGet ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+                        epgTabletViewModelBFavouritesViewINVISIBLEViewVISIBLE = epgTabletViewModelBFavouritesGet ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
                     }
             }
             if ((dirtyFlags & 0x2c00L) != 0) {
