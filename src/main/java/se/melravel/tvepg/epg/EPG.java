@@ -341,7 +341,7 @@ public class EPG extends ViewGroup {
             };
             // Picasso holds targets weakly; the map keeps each one until its image is in.
             channelImageTargets.put(url, target);
-            if (picasso == null) picasso = new Picasso.Builder(getContext().getApplicationContext()).build();
+            if (picasso == null) picasso = Picasso.get();
             picasso.load(url).into(target);
         }
         return image;
