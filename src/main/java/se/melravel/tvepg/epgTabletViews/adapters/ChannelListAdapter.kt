@@ -473,7 +473,21 @@ class ChannelListAdapter(
          */
         private var eventProgressJob: Job = CoroutineScope(Dispatchers.Main).launch {}
 
+        /** The airing event whose progress is shown; null while no progress is shown. */
+        private var progressEvent: EPGEvent? = null
+
         init {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    // Progress stopped by a detachment resumes when the view is attached again.
+                    progressEvent?.let { if (!eventProgressJob.isActive) startEventProgress(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    eventProgressJob.cancel()
+                }
+            })
+
             buttonList.layoutManager =
                 LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
 
@@ -532,23 +546,29 @@ class ChannelListAdapter(
             // Example: start 1000, end 5000, now 2000 gives 1000 / 4000 * 100 = 25.
             if (showingExpandedArea && epgEvent.isCurrent()) {
                 progressBar.visibility = View.VISIBLE
-                // stop the progress updates of a previous bind before starting new ones
-                eventProgressJob.cancel()
-                // Runs on the main dispatcher because it writes to the view; it loops until the
-                // next bind cancels it.
-                eventProgressJob = CoroutineScope(Dispatchers.Main).launch {
-                    while (true) {
-                        val currentTime = Calendar.getInstance().timeInMillis
-
-                        progressBar.progress =
-                            (((currentTime - epgEvent.start) / (epgEvent.end - epgEvent.start).toFloat()) * 100).roundToInt()
-
-                        delay(1000)
-                    }
-                }
+                progressEvent = epgEvent
+                startEventProgress(epgEvent)
             } else {
+                progressEvent = null
                 eventProgressJob.cancel()
                 progressBar.visibility = View.GONE
+            }
+        }
+
+        private fun startEventProgress(epgEvent: EPGEvent) {
+            // stop the progress updates of a previous bind before starting new ones
+            eventProgressJob.cancel()
+            // Runs on the main dispatcher because it writes to the view; it loops until the
+            // next bind or the view's detachment from the window cancels it.
+            eventProgressJob = CoroutineScope(Dispatchers.Main).launch {
+                while (true) {
+                    val currentTime = Calendar.getInstance().timeInMillis
+
+                    progressBar.progress =
+                        (((currentTime - epgEvent.start) / (epgEvent.end - epgEvent.start).toFloat()) * 100).roundToInt()
+
+                    delay(1000)
+                }
             }
         }
 
