@@ -79,7 +79,8 @@ class SynchronizableParentViewHandler(currentHorizontalOffset: Int,
     private var currentMotionEvent: MotionEvent? = null
     private val touchListener: RecyclerView.OnItemTouchListener = object : RecyclerView.OnItemTouchListener {
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-            currentMotionEvent = e
+            currentMotionEvent?.recycle()
+            currentMotionEvent = MotionEvent.obtain(e)
             if (e.action == MotionEvent.ACTION_DOWN) {
                 val layoutManager = rv.layoutManager as LockableScrollLinearLayoutManager
 
