@@ -125,7 +125,7 @@ object DateUtils {
             // Keeps the device's 12/24-hour pattern but rebuilds it with the Constants.LANG
             // locale. A new instance is made on every read.
             val timeFormat = android.text.format.DateFormat.getTimeFormat(EPGManager.AppContext) as SimpleDateFormat
-            val timePattern: String = timeFormat.toLocalizedPattern()
+            val timePattern: String = timeFormat.toPattern()
             return SimpleDateFormat(timePattern, Locale(Constants.LANG))
         }
 
@@ -133,7 +133,7 @@ object DateUtils {
     val deviceDateFormat: SimpleDateFormat
         get() {
             val timeFormat = android.text.format.DateFormat.getDateFormat(EPGManager.AppContext) as SimpleDateFormat
-            val timePattern: String = timeFormat.toLocalizedPattern()
+            val timePattern: String = timeFormat.toPattern()
             return SimpleDateFormat(timePattern, Locale(Constants.LANG))
         }
 
