@@ -11,8 +11,8 @@ import se.melravel.tvepg.R;
  * Caps its height at maxHeight. Content shorter than that keeps its own height.
  */
 public class MaxHeightScrollView extends ScrollView {
-    private int maxHeight;
     private final int defaultHeight = 200;
+    private int maxHeight = defaultHeight;
 
     public MaxHeightScrollView(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class MaxHeightScrollView extends ScrollView {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // When no attributes are given, maxHeight stays 0. When the attribute is absent, it
+        // When no attributes are given, maxHeight stays at 200 pixels. When the attribute is absent, it
         // defaults to 200 pixels.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
