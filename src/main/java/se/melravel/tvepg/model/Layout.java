@@ -238,7 +238,7 @@ public class Layout {
     /**
      * This setter takes an int, so only whole hours can be set through it.
      */
-    @JsonProperty("number_hours")
+    @JsonIgnore
     public void setNumberHours(int numberHours) {
         this.numberHours = numberHours;
     }
