@@ -85,7 +85,7 @@ public class Services {
                 return;
             }
             // Any missing level in this chain, null or an empty list, throws here. The catch then
-            // leaves nextUrl null, and the request below is still made with it.
+            // reports the error, and no request is made.
             Object next = currentResult.getData().getBlocks().get(0).getWidgets().get(0).getPlaylist().getPagination().getUrl().getNext();
             // A null next marks the last page, so the accumulated result is handed to success.
             if (next == null) {
@@ -96,6 +96,12 @@ public class Services {
         } catch (Exception e) {
             e.printStackTrace();
             nextUrl = null;
+            try {
+                error.apply(new Error(e.getMessage()));
+            } catch (Exception ee) {
+                ee.printStackTrace();
+            }
+            return;
         }
 
 
@@ -117,7 +123,13 @@ public class Services {
                             .addAll(nextPage.getData().getBlocks().get(0).getWidgets().get(0).getPlaylist().getContents());
                     currentResult.getData().getBlocks().get(0).getWidgets().get(0).getPlaylist().setPagination(nextPage.getData().getBlocks().get(0).getWidgets().get(0).getPlaylist().getPagination());
                 } catch (NullPointerException | IndexOutOfBoundsException ignored) {
-                    // A page that cannot be merged is skipped.
+                    // A page that cannot be merged is reported as an error and paging stops.
+                    try {
+                        error.apply(new Error("Fetched page could not be merged"));
+                    } catch (Exception ee) {
+                        ee.printStackTrace();
+                    }
+                    return;
                 }
                 // Each call fetches one page and recurses until next is null.
                 fetchEpgRemainingPages(currentResult, success, error);
