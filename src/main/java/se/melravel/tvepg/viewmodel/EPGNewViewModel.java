@@ -164,7 +164,7 @@ public class EPGNewViewModel extends EPGMainViewModel {
                             getBinding().epg.scrollTo(0,0);
                             // The server timestamp string must be purely numeric, or Long.valueOf
                             // throws NumberFormatException.
-                            epgProvider = new EPGProvider(result, Long.valueOf(time));
+                            epgProvider = new EPGProvider(fullResult, Long.valueOf(time));
                             EPGProvider provider = epgProvider;
                             setProvider(provider);
                             getBinding().epg.setCurrentDateTime(date);
