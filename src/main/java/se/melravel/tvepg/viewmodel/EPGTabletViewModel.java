@@ -1,7 +1,9 @@
 package se.melravel.tvepg.viewmodel;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -234,8 +236,10 @@ public class EPGTabletViewModel extends EPGMainViewModel {
 
                             @Override
                             public void onError(Throwable e) {
-                                // The dialog is closed and nothing else is shown.
+                                // The dialog is closed, the error is logged and the user is told.
                                 dismissDialog();
+                                Log.e("EPGTabletViewModel", "Failed to load EPG", e);
+                                Toast.makeText(EPGManager.AppContext, "Unable to load the guide", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
