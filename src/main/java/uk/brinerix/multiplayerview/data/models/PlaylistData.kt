@@ -81,9 +81,11 @@ abstract class PlaylistData<T : PlaylistItemData> : PlaylistItemData {
             val videosSizeList =
                 filter(true) { playlistItemData -> playlistItemData.videoSize >= 0 }
                     .mapNotNull { it?.videoSize }
-            // A null entry is skipped by filter, so it also makes the count fall short and yields
+            // A null entry is skipped by filter, so it is checked on its own and also yields
             // -1.
-            return if (videosSizeList.size < playlistItemDataList.size) {
+            return if (videosSizeList.size < filter(true) { true }.size ||
+                playlistItemDataList.contains(null)
+            ) {
                 -1
             } else {
                 videosSizeList.sum()
@@ -284,7 +286,9 @@ abstract class PlaylistData<T : PlaylistItemData> : PlaylistItemData {
                 }
             }
         } else {
-            playlistItemDataList.indexOf(playlistItem)
+            playlistItemDataList.indexOf(playlistItem).takeIf { it >= 0 }?.let {
+                playlistItemIndexList.add(it)
+            }
         }
         return playlistItemIndexList
     }
@@ -416,9 +420,9 @@ abstract class PlaylistData<T : PlaylistItemData> : PlaylistItemData {
         onFinish: (() -> Unit) = {
         }
     ) {
-        // map builds a new list, so changes to playlistItemDataList during the asynchronous walk
-        // do not affect it.
-        playlistItemDataList.map { it as T }
+        // filterNotNull builds a new list without null entries, so changes to
+        // playlistItemDataList during the asynchronous walk do not affect it.
+        playlistItemDataList.filterNotNull()
             .iterate(
                 onItemAction,
                 onFinish
