@@ -10,8 +10,8 @@ internal class BuyVideoResultHandler(
 ) : (Boolean, String?) -> Unit {
     override fun invoke(success: Boolean, error: String?) {
         params.buyVideoResult = success
-        // Only replaces an error message that is already set
-        if (!params.buyVideoError.isNullOrEmpty()) {
+        // Only replaces the stored error when a new message is given
+        if (!error.isNullOrEmpty()) {
             params.buyVideoError = error
         }
         // onResult receives the same success flag that was just stored.
