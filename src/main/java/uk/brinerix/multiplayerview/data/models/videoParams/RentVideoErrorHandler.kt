@@ -8,6 +8,6 @@ class RentVideoErrorHandler(private val params: BrightcovePlayVideoParams) :
     override fun invoke(result: Boolean, error: String) {
         // The result flag is always stored, whatever the error string holds.
         params.rentVideoResult = result
-        if (!params.rentVideoError.isNullOrEmpty()) params.rentVideoError = error
+        if (error.isNotEmpty()) params.rentVideoError = error
     }
 }
