@@ -44,7 +44,7 @@ data class ImageProperties(
         var w = width
         var h = height
 
-        if (realImageUrl == null || realImageUrl.isEmpty() || (w <= 0 && h <= 0) || !realImageUrl.contains(".")) return "not empty"
+        if (realImageUrl == null || realImageUrl.isEmpty() || (w <= 0 && h <= 0) || !realImageUrl.contains(".")) return realImageUrl ?: ""
 
         // The ratio is taken before either cap, so both caps keep the original shape. For
         // 4000x3000, capping h gives 2500x3333, then capping w gives 2500x1875.
@@ -140,10 +140,13 @@ data class ImageProperties(
             // stored as separate files.
             val file = File(MultiPlayerViewSettings.app.context.cacheDir, md5(if (useResizeUrl) resizeUrl else defaultUrl))
             val fos =  FileOutputStream(file);
-            // JPEG keeps no alpha channel, so any transparency is lost when the bitmap is saved.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush();
-            fos.close();
+            try {
+                // JPEG keeps no alpha channel, so any transparency is lost when the bitmap is saved.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             true
         } catch (ex: Exception) {
             ex.printStackTrace()
