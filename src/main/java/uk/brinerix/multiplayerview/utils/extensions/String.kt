@@ -10,6 +10,6 @@ import android.net.Uri
 
 fun String?.createUriBuilder(): Uri.Builder? {
     if (this.isNullOrEmpty()) return null
-    // List toString gives "[{, }]", a character class removing braces, commas and spaces.
-    return Uri.parse(Regex(listOf("{", "}").toString()).replace(this, ""))?.buildUpon()
+    // A character class removing braces.
+    return Uri.parse(Regex("[{}]").replace(this, ""))?.buildUpon()
 }
