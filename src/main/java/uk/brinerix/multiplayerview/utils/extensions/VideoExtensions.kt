@@ -8,7 +8,6 @@ import com.brightcove.player.model.CuePoint
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Source
 import com.brightcove.player.model.Video
-import java.net.URLEncoder
 import uk.brinerix.analytics.Analytics
 import uk.brinerix.analytics.AnalyticsSettings
 import uk.brinerix.analytics.managers.appcenter.AppCenterManager
@@ -77,23 +76,21 @@ fun Video?.addAdTargetingParameters(params: PlayVideoParams) {
                                     val adValue =
                                         tParam.value.ignoreEmpty()
                                     if (adKey != null && adValue != null) {
-                                        // URLEncoder uses form encoding, so for example "a b"
-                                        // becomes "a+b".
-                                        val value = URLEncoder.encode(adValue, "utf-8")
-                                        // The key is searched for anywhere in the whole URL text,
-                                        // not just among parameter names. A key already present,
-                                        // even inside a value or path, is never appended again, so
-                                        // repeated calls add nothing.
-                                        if (url != null && !url.toString()
-                                                .contains(adKey)
+                                        // The builder encodes the value when it is appended.
+                                        val value = adValue
+                                        // Only existing query parameter names are checked. A key
+                                        // already present as a parameter is never appended again,
+                                        // so repeated calls add nothing.
+                                        if (url != null && url.build()
+                                                .getQueryParameter(adKey) == null
                                         ) {
                                             url.appendQueryParameter(
                                                 adKey,
                                                 value
                                             )
                                         }
-                                        if (vmap != null && !vmap.toString()
-                                                .contains(adKey)
+                                        if (vmap != null && vmap.build()
+                                                .getQueryParameter(adKey) == null
                                         ) {
                                             vmap.appendQueryParameter(
                                                 adKey,
