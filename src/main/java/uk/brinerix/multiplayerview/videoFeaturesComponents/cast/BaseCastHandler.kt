@@ -97,6 +97,7 @@ abstract class BaseCastHandler(castView: CastView) : BaseVideoFeatureHandler(cas
 
     override fun onDestroy() {
         mediaRouterHandler?.removeCallback()
+        getCastContext()?.removeCastStateListener(this)
         super.onDestroy()
     }
 
