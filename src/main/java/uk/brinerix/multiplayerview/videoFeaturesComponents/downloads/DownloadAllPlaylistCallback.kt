@@ -13,8 +13,8 @@ internal class DownloadAllPlaylistCallback(
      * later through DownloadAllResultAction.
      */
     override fun invoke(canDownload: Boolean) {
-        if (canDownload) {
-            playlist?.downloadAll(
+        if (canDownload && playlist != null) {
+            playlist.downloadAll(
                 handler.downloadView,
                 onDownloadError,
                 DownloadAllResultAction(onResult = onResult)
