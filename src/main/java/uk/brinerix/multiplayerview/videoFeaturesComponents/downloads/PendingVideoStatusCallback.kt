@@ -11,12 +11,14 @@ internal class PendingVideoStatusCallback(
     override fun invoke(p1: Boolean) {
         // A false return from deleteVideo means no PendingDeleteCallback will fire, so the item is
         // advanced here.
-        if (videoParams.isDownloadDeleted && !videoParams.deleteVideo(
-                handler.downloadView,
-                PendingDeleteCallback(onNext = onNext)
-            )
-        ) {
-            onNext.invoke()
+        if (videoParams.isDownloadDeleted) {
+            if (!videoParams.deleteVideo(
+                    handler.downloadView,
+                    PendingDeleteCallback(onNext = onNext)
+                )
+            ) {
+                onNext.invoke()
+            }
         } else if (!videoParams.isUserPaused) {
             if (videoParams.isDownloadPending) {
                 if (!videoParams.downloadVideo(
