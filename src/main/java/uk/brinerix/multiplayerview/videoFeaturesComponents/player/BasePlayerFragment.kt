@@ -236,6 +236,7 @@ abstract class BasePlayerFragment(
         rootView?.let { rootView ->
             rootView.layoutParams.height = height
             rootView.layoutParams.width = width
+            rootView.requestLayout()
             // Observers are told about the new size from a posted task, after the view's
             // already-queued work runs. Nothing happens when rootView is null.
             rootView.post {
