@@ -205,6 +205,7 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
             EventType.COMPLETED -> {
                 onVideoEnded()
                 onStopVideo()
+                hasPlaybackStarted = false
             }
             EventType.ERROR -> onPlayerError(event.properties["errorMessage"]?.toString())
             EventType.START_AD_BREAK -> onAdBreakStarted()
