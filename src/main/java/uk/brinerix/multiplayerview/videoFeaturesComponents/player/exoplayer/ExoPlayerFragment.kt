@@ -125,7 +125,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         // Captured before anything else so that an existing player is reused and only its params
         // are replaced. The DRM and listener setup below runs only when a new player is built.
         val needNewPlayer = player == null
-        setPlayVideoParams(playVideoParams)
+        playVideoParams?.let { setPlayVideoParams(it) }
         var drmScheme: String? = null
         var drmLicenseUrl: String? = null
         var keyRequestPropertiesArray: Array<out String?> = arrayOfNulls<String>(0)
@@ -200,6 +200,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
         videoUrl ?: return
         // Clearing the reference makes initializePlayer treat this as a fresh start and build a
         // new player for the offline key.
+        player?.release()
         player = null
         initializePlayer(null, offlineKey)
         play(videoUrl, videoExtension, seekTo)
@@ -218,11 +219,11 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
             // Removes views left in the overlay by an earlier playback before the new item is
             // prepared.
             overlayLayout?.removeAllViews()
+            val mediaSource = buildMediaItem(uri, videoExtension)
+            player?.setMediaItem(mediaSource)
             if (seekTo > 0) {
                 player?.seekTo(seekTo)
             }
-            val mediaSource = buildMediaItem(uri, videoExtension)
-            player?.setMediaItem(mediaSource)
             player?.prepare()
         }
     }
@@ -243,7 +244,10 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
     override fun playVideo(applyOnCastSession: Boolean, playVideoParams: PlayVideoParams?) {
         // Forces a new player so the DRM settings in the new params are applied. They are only
         // read when a player is created.
+        player?.release()
         player = null
+        // initializePlayer keeps the stored params on null, so null params are set here.
+        setPlayVideoParams(playVideoParams)
         initializePlayer(playVideoParams)
         playVideo(applyOnCastSession)
     }
@@ -328,13 +332,13 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
     }
 
     override val isLiveStream: Boolean get() {
-        return videoDuration.toInt() == -1
+        return videoDuration == C.TIME_UNSET
     }
 
     override val isPaused: Boolean get() {
         val player = player
         if (player != null && player.playbackState == Player.STATE_READY) {
-            player.playWhenReady
+            return !player.playWhenReady
         }
         return true
     }
@@ -446,10 +450,7 @@ class ExoPlayerFragment : BasePlayerFragment(), PlayerEventListener.PlayerHandli
             }
         }
 
-        return trackSelectionHelper.getOptionsForIndex(
-            trackSelector.currentMappedTrackInfo,
-            subtitleIndex
-        )
+        return ArrayList(list)
     }
 
     override fun selectSubtitleTrack(activity: FragmentActivity?, videoSettings: VideoSettings?) {
