@@ -34,7 +34,7 @@ class TrackSelectionHelper(private val trackSelector: DefaultTrackSelector?) {
                     VideoSettings(
                         id = format.id ?: "$groupIndex:$trackIndex",
                         language = format.language,
-                        width = maxOf(format.width, 0),
+                        width = maxOf(format.height, 0),
                         groupIndex = groupIndex,
                         trackIndex = trackIndex
                     )
