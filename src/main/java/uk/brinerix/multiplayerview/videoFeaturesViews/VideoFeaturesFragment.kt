@@ -138,6 +138,6 @@ abstract class VideoFeaturesFragment : Fragment(), VideoFeaturesView {
     }
 
     override fun refreshVideoFeatureView() {
-        refreshVideoFeaturesFragment(null)
+        refreshVideoFeaturesFragment(if (isAdded) parentFragmentManager else null)
     }
 }
