@@ -641,7 +641,7 @@ interface VideoFeaturesAdapter<U, T, S> : AdapterDownloadStatesListener<U, S>, V
                 val loadItemData = object : (PlaylistItemData?, (PlaylistItemData?, String?) -> Unit) -> Unit {
                     override fun invoke(item: PlaylistItemData?, next: (PlaylistItemData?, String?) -> Unit) {
                         // If item is a playlist, iterate over its items and load their data
-                        if (item is PlaylistData<*>?) {
+                        if (item is PlaylistData<*>) {
                             val items = item as? PlaylistData<*>
                             items?.iterate(
                                 { data, onNext ->
@@ -662,11 +662,12 @@ interface VideoFeaturesAdapter<U, T, S> : AdapterDownloadStatesListener<U, S>, V
                     }
                 }
                 // The UI state is applied to the bound playlistItemData, not to the loaded item,
-                // and only when loading returned an item with no error. The loading entry is
+                // and only when loading returned an item with no error while the holder still
+                // shows playlistItemData. The loading entry is
                 // removed in every case, so observers always see each add paired with a removal,
                 // as long as this callback fires.
                 loadItemData(playlistItemData) { item, error ->
-                    if (item != null && error.isNullOrEmpty()) {
+                    if (item != null && error.isNullOrEmpty() && holder.itemData == playlistItemData) {
                         onPlaylistItemDataStateChanged(videoFeaturesView, holder, playlistItemData)
                     }
                     removeLoadingDataItem(playlistItemData, isUpdatingPlaylistItemData)
