@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -241,7 +242,7 @@ class VideoFeaturesViewModel(
                 var timeoutJob: Deferred<Unit>? = null
                 // If the repository returns null, nothing is posted here. The timeout then posts
                 // the default instance after HTTP_REQUEST_TIMEOUT.
-                val requestJob = async {
+                val requestJob = async(start = CoroutineStart.LAZY) {
                     videoDataRepository.getVideoDataFromApi(videoData)
                         ?.let { data ->
                             timeoutJob?.cancel()
@@ -256,6 +257,7 @@ class VideoFeaturesViewModel(
                     requestJob.cancel()
                     _onFetchVideoDataFromApi.postResult(resultKey, VideoData.defaultInstance)
                 }
+                requestJob.start()
             }
             return true
         }
@@ -277,7 +279,7 @@ class VideoFeaturesViewModel(
                 var timeoutJob: Deferred<Unit>? = null
                 // A null result posts nothing here, so the timeout later posts
                 // PreviewThumbnailDataSourceCollection.defaultInstance for this key.
-                val requestJob = async {
+                val requestJob = async(start = CoroutineStart.LAZY) {
                     videoDataRepository.getPreviewThumbnailImageSources(it)
                         ?.let { dataSources ->
                             timeoutJob?.cancel()
@@ -290,6 +292,7 @@ class VideoFeaturesViewModel(
                     requestJob.cancel()
                     _onFetchPreviewThumbnailImageSources.postResult(resultKey, PreviewThumbnailDataSourceCollection.defaultInstance)
                 }
+                requestJob.start()
             }
             return true
         }
