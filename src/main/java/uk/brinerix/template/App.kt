@@ -170,9 +170,11 @@ class App : Hilt_App(), AppProperties, PlayerSettings, CastSettings, DownloadSet
             if (throwable is UndeliverableException) {
                 // report problem
                 mAnalytics.track(UndeliverableExceptionEvent(throwable.cause.toString(), ApiUtils.getBaseUrl() ?: ""))
-                // Only undeliverable errors are tracked and logged. Any other throwable reaching
-                // this handler is ignored rather than rethrown.
+                // Only undeliverable errors are tracked. Any other throwable reaching this handler
+                // is logged, not rethrown.
                 Log.e(TAG, "Undeliverable exception received " + throwable.cause)
+            } else {
+                Log.e(TAG, "Error received", throwable)
             }
         }
     }
