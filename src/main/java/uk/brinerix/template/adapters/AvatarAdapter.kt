@@ -43,7 +43,7 @@ class AvatarAdapter(
 
             override fun getOldListSize(): Int = items.size
 
-            override fun getNewListSize(): Int = newItems?.size ?: -1
+            override fun getNewListSize(): Int = newItems?.size ?: 0
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 // Name and url together identify an avatar, so a changed avatar with the same pair
@@ -92,7 +92,7 @@ class AvatarAdapter(
         }
     }
 
-    fun getSelectedAvatar(): Avatar? = if (selectedPos > -1) {
+    fun getSelectedAvatar(): Avatar? = if (selectedPos in items.indices) {
         items[selectedPos]
     } else {
         null
@@ -108,8 +108,10 @@ class AvatarAdapter(
             // The selection is updated before the listener runs, so the listener sees the clicked
             // avatar already marked as selected.
             binding.root.setOnClickListener {
-                selectPosition(bindingAdapterPosition)
-                listener.onAvatarSelected(items[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectPosition(pos)
+                listener.onAvatarSelected(items[pos])
             }
         }
 
