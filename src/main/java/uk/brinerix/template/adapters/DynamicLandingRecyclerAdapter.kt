@@ -86,6 +86,8 @@ class DynamicLandingRecyclerAdapter(
         private val binding: ViewHolderLandingButtonBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.button.background
+
         fun bind(
             button: LandingPage.Button?,
             clickListener: OnLandingButtonClickListener,
@@ -100,6 +102,8 @@ class DynamicLandingRecyclerAdapter(
             // Facebook actions get their own background, matched ignoring case.
             if ("facebook".equals(button?.action, true)) {
                 this.button.setBackgroundResource(R.drawable.regular_facebook_button_background)
+            } else {
+                this.button.background = defaultBackground
             }
             val params = this.button.layoutParams
             if (itemSizeInPixels != -1) {
@@ -110,9 +114,13 @@ class DynamicLandingRecyclerAdapter(
             }
             if (applyStartOffset) {
                 startOffset.visibility = View.VISIBLE
+            } else {
+                startOffset.visibility = View.GONE
             }
             if (applyEndOffset) {
                 endOffset.visibility = View.VISIBLE
+            } else {
+                endOffset.visibility = View.GONE
             }
         }
     }
