@@ -189,7 +189,7 @@ class EpisodesAdapterDetailsF: AppVideoFeaturesRecyclerViewAdapter<Contents, Pla
         // Uses the same clamping as setSelectedItem but does not rebuild the visible window.
         if (position >= 0) {
             selectedItem =
-                if (position + numberOfRows >= fullSize) fullSize - numberOfRows - 1 else position
+                if (numberOfRows < fullSize && position + numberOfRows >= fullSize) fullSize - numberOfRows - 1 else position
         }
     }
 
@@ -252,9 +252,9 @@ class EpisodesAdapterDetailsF: AppVideoFeaturesRecyclerViewAdapter<Contents, Pla
                 var currentIndex: Int =
                     if (selectedItem == 0 && !isFromViewAll) fullPlaylistContent?.indexOf(binding.content)
                         ?: -1 else adapterPosition + selectedItem + 1
-                if (currentIndex > fullPlaylistContent?.size ?: 0) return@setOnClickListener
+                if (currentIndex >= fullPlaylistContent?.size ?: 0) return@setOnClickListener
                 listener?.onClickEpisodeDetails(
-                    false, fullPlaylistContent?.filterNotNull(), adapterPosition,
+                    false, fullPlaylistContent?.filterNotNull(), currentIndex,
                     fullPlaylistContent?.get(currentIndex)
                 )
             }
