@@ -70,7 +70,9 @@ class EpisodesAdapterDetailsH(
             binding.episodeNumberTv.text = content?.episodeNumber.toString()
 
             binding.root.setOnClickListener {
-                listener?.onClickEpisodeDetails(false, playlistContent.filterNotNull(), adapterPosition, playlistContent[adapterPosition])
+                val position = adapterPosition
+                if (position < 0) return@setOnClickListener
+                listener?.onClickEpisodeDetails(false, playlistContent.filterNotNull(), position, playlistContent[position])
             }
         }
     }
