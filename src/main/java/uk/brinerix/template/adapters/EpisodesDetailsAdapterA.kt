@@ -148,6 +148,7 @@ class EpisodesDetailsAdapterA(
             } else {
                 val itemsToRemoveCount = videoList.size - 3
                 for (i in 0..<itemsToRemoveCount) {
+                    videoList.remove(allItems[i])
                     this.playlistData.removeItem(allItems[i])
                 }
             }
@@ -298,6 +299,9 @@ class EpisodesDetailsAdapterA(
                     .resize(this@EpisodesDetailsAdapterA.widthInPixels, this@EpisodesDetailsAdapterA.heightInPixels)
                     .centerCrop()
                     .into(imageView)
+            } else {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
 
             onBindDownloadStatusLayout(episode)
