@@ -127,7 +127,7 @@ class LiveTvDProgramAdapter(
             // This is the share of the slot already elapsed, in percent: 15 minutes into a
             // 60-minute slot gives 15*100/60 = 25. Before the start the value is negative, and
             // after the end it is above 100.
-            binding.progressBar.progress = (((currentDate.time - startDate.time) * 100) / (endDate.time - startDate.time)).toInt()
+            binding.progressBar.progress = (((currentDate.time - startDate.time) * 100) / max(endDate.time - startDate.time, 1L)).toInt()
             binding.startTimeTv.text = start
             binding.endTimeTv.text = end
             binding.root.isSelected = bindingAdapterPosition == selectedPosition
