@@ -44,7 +44,7 @@ class LiveTvFullScreenAdapter(
     }
 
     override fun getItemCount(): Int {
-        return items?.size ?: -1
+        return items?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
