@@ -175,7 +175,7 @@ class LiveTvGridAdapter(
             binding.root.setOnClickListener {
                 // The item is read at click time by its current position, not from the content
                 // captured at bind.
-                listener?.onLiveTvItemClicked(items[bindingAdapterPosition], items)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener?.onLiveTvItemClicked(items[it], items) }
             }
 
             // Only the expandable layout shows the next event. Its variables are set only when a
@@ -187,6 +187,9 @@ class LiveTvGridAdapter(
                 if (scheduling.size > 1) {
                     binding.setVariable(189, scheduling[1])
                     binding.setVariable(237, LiveTvUtils.getTimeInfo(scheduling[1]))
+                } else {
+                    binding.setVariable(189, null)
+                    binding.setVariable(237, null)
                 }
                 val infoIconContainer = binding.root.findViewById<View>(R.id.info_icon_container)
                 infoIconContainer.setOnClickListener {
