@@ -32,7 +32,7 @@ class ParentalControlAdapter(private val listener: OnParentalControlClickedListe
     }
 
     /**
-     * This is an index, not an id, and setItems does not reset it.
+     * This is an index, not an id, and setItems resets it only when it falls outside the new list.
      */
     private var selectedPos = 0
 
@@ -92,6 +92,7 @@ class ParentalControlAdapter(private val listener: OnParentalControlClickedListe
         }).also {
             items.clear()
             items.addAll(newItems)
+            if (selectedPos >= items.size) selectedPos = 0
             it.dispatchUpdatesTo(this)
         }
     }
@@ -145,8 +146,10 @@ class ParentalControlAdapter(private val listener: OnParentalControlClickedListe
         override fun onClick(view: View) {
             // Selection is updated before the listener is told, so the listener sees the new
             // selection state.
-            selectItem(items[bindingAdapterPosition])
-            listener.onAgeRatingClicked(items[bindingAdapterPosition])
+            val pos = bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            selectItem(items[pos])
+            listener.onAgeRatingClicked(items[pos])
         }
     }
 
