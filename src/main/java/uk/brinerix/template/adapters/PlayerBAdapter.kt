@@ -33,7 +33,7 @@ class PlayerBAdapter : RecyclerView.Adapter<PlayerBAdapter.ViewHolder>, BasePlay
     private var width: Int = 0
     private var height: Int = 0
     private var layout: Layout?
-    private var selectedPosition: Int = 0
+    private var selectedPosition: Int = -1
 
     private var onLoadMoreListener: OnLoadMoreListener? = null
 
@@ -147,7 +147,7 @@ class PlayerBAdapter : RecyclerView.Adapter<PlayerBAdapter.ViewHolder>, BasePlay
         }
     }
 
-    override fun getItemCount(): Int = items?.size ?: -1
+    override fun getItemCount(): Int = items?.size ?: 0
 
     private fun expandDescriptionContent(selectedPosition: Int) {
         items?.let { items ->
@@ -214,6 +214,7 @@ class PlayerBAdapter : RecyclerView.Adapter<PlayerBAdapter.ViewHolder>, BasePlay
                 notifyItemChanged(index)
             }
         }
+        selectedPosition = -1
     }
 
     fun setScrollPosition(positionToScroll: Int) {
