@@ -37,7 +37,7 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
 
     private var width = 0
     private var height = 0
-    private var selectedPosition = 0
+    private var selectedPosition = -1
 
     /**
      * The primary constructor leaves the description off with size 0.0. Only this constructor
@@ -113,7 +113,7 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
     }
 
     override fun getItemCount(): Int {
-        return items?.size ?: -1
+        return items?.size ?: 0
     }
 
     inner class ViewHolder(private val binding: ListItemPlayerCBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -179,8 +179,8 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
     }
 
     /**
-     * Clears the old selection, then marks the new one. selectedPosition starts at 0 and can be -1
-     * after select(), hence the range check.
+     * Clears the old selection, then marks the new one. selectedPosition starts at -1 and can be -1
+     * after select() or clearAllSelection(), hence the range check.
      */
     private fun expandDescriptionContent(position: Int) {
         val items = items ?: return
@@ -210,6 +210,7 @@ class PlayerCAdapter(private val items: MutableList<PlayerContent>?,
             }
         }
 
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
