@@ -204,9 +204,9 @@ class PlayerEAdapter(
         return if (ViewType.getValueOf(viewType.value) == ViewType.PROGRAMS_LIVE_LIST) {
             // In programme mode the rows are the schedule entries, not items, so the row count and
             // onBindViewHolder's scheduling lookup must both use scheduling.
-            scheduling?.size ?: -1
+            scheduling?.size ?: 0
         } else {
-            items?.size ?: -1
+            items?.size ?: 0
         }
     }
 
@@ -230,7 +230,7 @@ class PlayerEAdapter(
         // cleared only if its index is still in range, and selectedPosition moves only when the
         // new index is valid.
         if (showAssetDescription && this.selectedPosition != selectedPosition) {
-            if (items.size > this.selectedPosition) {
+            if (this.selectedPosition > -1 && items.size > this.selectedPosition) {
                 items[this.selectedPosition].isSelected = false
                 notifyItemChanged(this.selectedPosition)
             }
@@ -474,9 +474,10 @@ class PlayerEAdapter(
             binding.contentDescriptionTv.visibility = View.VISIBLE
 
             // This is the first of the current-and-next schedule entries, or null when the channel
-            // has no schedule. In that case the description is cleared and the time text is left
-            // as it was.
+            // has no schedule. In that case the description is cleared and the time text is
+            // hidden.
             val composer = if (content.scheduling.isNullOrEmpty()) null else LiveTvUtils.getCurrentAndNextSchedule(content.scheduling).firstOrNull()
+            binding.totalTimeTv.visibility = View.GONE
 
             composer?.let {
                 // Schedule times are in seconds and Date takes milliseconds. For example, 60
@@ -485,7 +486,7 @@ class PlayerEAdapter(
                 val endTime: Date = Date(it.endTime * 1000L)
                 val periodFormatter = presenter?.loadString(binding.root.context.getString(R.string.date_formatter_time))
                 // The time range is written only when a time pattern string is available.
-                // Otherwise totalTimeTv keeps whatever it last showed.
+                // Otherwise totalTimeTv stays hidden.
                 if (!periodFormatter.isNullOrEmpty()) {
                     val simpleDateFormat =
                         SimpleDateFormat(presenter?.loadString(binding.root.context.getString(R.string.date_formatter_time)), Locale.getDefault())
