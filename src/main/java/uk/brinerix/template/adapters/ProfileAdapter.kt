@@ -78,9 +78,12 @@ class ProfileAdapter(
         init {
             // The position is read at click time, so it follows moves made after the holder was
             // bound.
-            binding.editButton.setOnClickListener { listener.onEditClicked(items[bindingAdapterPosition]) }
+            binding.editButton.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onEditClicked(items[bindingAdapterPosition])
+            }
             binding.addIcon.setOnClickListener { listener.onAddClicked() }
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if(fromMyAccount){
                     // Only a dummy in the last slot acts as the add tile. A dummy anywhere else is
                     // handled like a real profile.
