@@ -144,7 +144,7 @@ class SeasonsAdapterA(
     }
 
     fun scrollToPosition(position: Int) {
-        (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, -(recyclerView?.computeHorizontalScrollOffset() ?: 0))
+        (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
     }
 
     fun getSelectedSeason(): Contents {
@@ -186,9 +186,12 @@ class SeasonsAdapterA(
                 height,
                 layout.imageResizeType
             )
-            // An empty resized URL starts no load, so the image view is left as it is.
+            // An empty resized URL starts no load, so any pending load is cancelled and the image cleared.
             if (img.isNotEmpty()) {
                 Picasso.get().load(img).into(this.binding.seasonImage)
+            } else {
+                Picasso.get().cancelRequest(this.binding.seasonImage)
+                this.binding.seasonImage.setImageDrawable(null)
             }
 
             this.binding.root.setOnClickListener {
