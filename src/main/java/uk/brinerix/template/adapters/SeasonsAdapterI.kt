@@ -29,8 +29,8 @@ class SeasonsAdapterI(
      */
     var currentEpisode: Contents? = currentEpisode?.takeIf { it.isEpisode() }
         set(value) {
-            // only updated while the current item is an episode
-            field?.takeIf { it.isEpisode() }?.let {
+            // only updated when the assigned item is an episode
+            value?.takeIf { it.isEpisode() }?.let {
                 // Notifies the old season's rows before the swap and the new season's rows after,
                 // so both redraw their selected state.
                 notifySeasonOfCurrentEpisode()
