@@ -44,9 +44,11 @@ class SubscribeBuyRentListAdapter(private val contents: Contents?, private val l
 
             // Force custom title if needed
             if (storeProductIdsByProductType?.productType?.lowercase(Locale.getDefault()) == "svod") {
-                // Case-insensitive match in the default locale. Other product types leave
-                // customProductType as it was.
+                // Case-insensitive match in the default locale. Other product types clear
+                // customProductType.
                 binding.customProductType = "subscribe"
+            } else {
+                binding.customProductType = null
             }
 
             // No content
