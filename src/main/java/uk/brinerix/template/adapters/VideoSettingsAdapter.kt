@@ -43,6 +43,7 @@ class VideoSettingsAdapter(
 
         init {
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Redraw the old row as unselected before moving the mark, so only one row ever
                 // shows as selected.
                 if (selectedPos > -1) {
@@ -70,7 +71,7 @@ class VideoSettingsAdapter(
                         format.id
                     } else {
                         Locale(format.language ?: Locale.getDefault().language)
-                                .getDisplayLanguage(Locale(format.language ?: Locale.getDefault().displayLanguage))
+                                .getDisplayLanguage(Locale(format.language ?: Locale.getDefault().language))
                     }
                     when (optionType) {
                         OptionType.SUBTITLE -> {
@@ -107,7 +108,7 @@ class VideoSettingsAdapter(
         val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int = items.size
 
-            override fun getNewListSize(): Int = newItems?.size ?: -1
+            override fun getNewListSize(): Int = newItems?.size ?: 0
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
                     items[oldItemPosition].id == newItems?.get(newItemPosition)?.id
