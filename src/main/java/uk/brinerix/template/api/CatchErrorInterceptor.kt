@@ -14,7 +14,7 @@ class CatchErrorInterceptor : Interceptor {
         val url = chain.request().url.toUrl()
         val request = chain.request()
         val response = chain.proceed(request)
-        val fullUrl = url.path + "?" + url.query
+        val fullUrl = if (url.query != null) url.path + "?" + url.query else url.path
 
         // Only completed responses are checked, so a failure thrown by proceed is never reported.
         if (!response.isSuccessful) {
