@@ -86,8 +86,7 @@ object JsonUtils {
             )
             val fileWriter = FileWriter(file)
             val bufferedWriter = BufferedWriter(fileWriter)
-            bufferedWriter.write(jsonData.toString())
-            bufferedWriter.close()
+            bufferedWriter.use { it.write(jsonData.toString()) }
         }
     }
 
@@ -118,17 +117,19 @@ object JsonUtils {
             if (file.exists()) {
                 val fileReader = FileReader(file)
                 val reader = BufferedReader(fileReader)
-                var line: String? = reader.readLine()
                 val stringBuilder = StringBuilder()
+                try {
+                    var line: String? = reader.readLine()
 
-                while (line != null) {
-                    // Lines are rejoined with "\n". The extra trailing newline does not affect
-                    // JSONObject parsing.
-                    stringBuilder.append(line).append("\n")
-                    line = reader.readLine()
+                    while (line != null) {
+                        // Lines are rejoined with "\n". The extra trailing newline does not affect
+                        // JSONObject parsing.
+                        stringBuilder.append(line).append("\n")
+                        line = reader.readLine()
+                    }
+                } finally {
+                    reader.close()
                 }
-
-                reader.close()
                 json = stringBuilder.toString()
 
                 JSONObject(json)
