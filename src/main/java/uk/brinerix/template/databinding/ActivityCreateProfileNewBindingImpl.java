@@ -154,6 +154,11 @@ public class ActivityCreateProfileNewBindingImpl extends ActivityCreateProfileNe
     @Override
     public void setEmailErrorText(@Nullable String EmailErrorText) {
         this.mEmailErrorText = EmailErrorText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
     @Override
     public void setConfirmText(@Nullable String ConfirmText) {
@@ -242,14 +247,18 @@ public class ActivityCreateProfileNewBindingImpl extends ActivityCreateProfileNe
         java.lang.String usernameText = mUsernameText;
         java.lang.String emailText = mEmailText;
         java.lang.String usernameErrorText = mUsernameErrorText;
+        java.lang.String emailErrorText = mEmailErrorText;
         if ((dirtyFlags & 0x108L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmBt, confirmText);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailError, usernameErrorText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameError, usernameErrorText);
+        }
+        if ((dirtyFlags & 0x104L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailError, emailErrorText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
