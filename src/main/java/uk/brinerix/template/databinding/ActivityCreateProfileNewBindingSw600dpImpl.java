@@ -179,6 +179,11 @@ public class ActivityCreateProfileNewBindingSw600dpImpl extends ActivityCreatePr
     }
     public void setEmailErrorText(@Nullable String EmailErrorText) {
         this.mEmailErrorText = EmailErrorText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
     public void setConfirmText(@Nullable String ConfirmText) {
         this.mConfirmText = ConfirmText;
@@ -274,6 +279,7 @@ public class ActivityCreateProfileNewBindingSw600dpImpl extends ActivityCreatePr
         java.lang.String usernameText = mUsernameText;
         java.lang.String emailText = mEmailText;
         java.lang.String usernameErrorText = mUsernameErrorText;
+        java.lang.String emailErrorText = mEmailErrorText;
 
         // Each mask joins the invalidate-all bit with one property bit. For example, 0x108 = 0x100
         // | 0x8 (confirmText), so the view updates after a full invalidate or when its own
@@ -281,8 +287,10 @@ public class ActivityCreateProfileNewBindingSw600dpImpl extends ActivityCreatePr
         if ((dirtyFlags & 0x108L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmBt, confirmText);
         }
+        if ((dirtyFlags & 0x104L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailError, emailErrorText);
+        }
         if ((dirtyFlags & 0x180L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailError, usernameErrorText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameError, usernameErrorText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
@@ -319,6 +327,7 @@ public class ActivityCreateProfileNewBindingSw600dpImpl extends ActivityCreatePr
     /* flag mapping
         flag 0 (0x1L): backgroundLayout
         flag 1 (0x2L): passwordText
+        flag 2 (0x4L): emailErrorText
         flag 3 (0x8L): confirmText
         flag 4 (0x10L): passwordErrorText
         flag 5 (0x20L): usernameText
