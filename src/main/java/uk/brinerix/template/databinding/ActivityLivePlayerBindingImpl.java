@@ -76,8 +76,8 @@ public class ActivityLivePlayerBindingImpl extends ActivityLivePlayerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every variable id is accepted and reported as set, but nothing is stored.
-        boolean variableSet = true;
+        // This layout has no variables, so no variable id is reported as set.
+        boolean variableSet = false;
         return variableSet;
     }
 
