@@ -301,8 +301,8 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
             this.audioContainer.setVisibility(isLiveViewGONEViewVISIBLE);
             this.buttonsContainer.setVisibility(isLiveViewGONEViewVISIBLE);
-            // The seek bar is made visible whatever isLive is.
-            this.seekBar.setVisibility(View.VISIBLE);
+            // The seek bar is hidden on live content, like the containers.
+            this.seekBar.setVisibility(isLiveViewGONEViewVISIBLE);
             this.videoContainer.setVisibility(isLiveViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x104L) != 0) {
