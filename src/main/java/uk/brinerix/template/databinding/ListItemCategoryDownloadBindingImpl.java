@@ -173,7 +173,9 @@ public class ListItemCategoryDownloadBindingImpl extends ListItemCategoryDownloa
                 }
 
             // read playlistItemData.contentsData.type.substring(0, 1).toUpperCase() + playlistItemData.contentsData.type.substring(1).toLowerCase()
-            playlistItemDataGetTypeSubstring0ToUpperCaseAddPlaylistItemDataGetTypeSubstring1ToLowerCase = playlistItemDataGetTypeSubstring0ToUpperCase + playlistItemDataGetTypeSubstring1ToLowerCase;
+            if (playlistItemDataGetTypeSubstring0ToUpperCase != null && playlistItemDataGetTypeSubstring1ToLowerCase != null) {
+                playlistItemDataGetTypeSubstring0ToUpperCaseAddPlaylistItemDataGetTypeSubstring1ToLowerCase = playlistItemDataGetTypeSubstring0ToUpperCase + playlistItemDataGetTypeSubstring1ToLowerCase;
+            }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
