@@ -212,18 +212,18 @@ public class ListItemCategorySubscribeBuyRentBindingImpl extends ListItemCategor
                 }
             }
         }
-        // This is reached only when customProductType is null, so the length test is always false.
-        // The custom type is therefore used whenever it is non-null.
-        if ((dirtyFlags & 0x100L) != 0) {
+        // This is reached only when customProductType is non-null.
+        // The custom type is therefore used whenever it is non-null and not empty.
+        if ((dirtyFlags & 0x200L) != 0) {
 
                 // read (customProductType.length()) > (0)
                 customProductTypeLengthInt0 = (customProductType != null ? customProductType.length() : 0) > 0;
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                // True exactly when customProductType is non-null. Bit 0x20 then builds the custom
+                // True exactly when customProductType is non-null and not empty. Bit 0x20 then builds the custom
                 // text, and bit 0x10 the store type text.
-                useCustomProductType = (customProductTypeNotNull) ? (true) : (customProductTypeLengthInt0);
+                useCustomProductType = (customProductTypeNotNull) ? (customProductTypeLengthInt0) : (false);
             if((dirtyFlags & 0xeL) != 0) {
                 if(useCustomProductType) {
                         dirtyFlags |= 0x20L;
@@ -291,9 +291,8 @@ public class ListItemCategorySubscribeBuyRentBindingImpl extends ListItemCategor
                 // While the custom type is in use, the store type is not evaluated.
                 storeProductIdsByProductTypeProductTypeNotNull = false;
         }
-        // This is reached only when the wrapper or its product type is null, so the length test
-        // gives false.
-        if ((dirtyFlags & 0x1000L) != 0) {
+        // This is reached only when the wrapper and its product type are both non-null.
+        if ((dirtyFlags & 0x2000L) != 0) {
 
                 if (storeProductIdsByProductType != null) {
                     // read storeProductIdsByProductType.getProductType()
@@ -305,8 +304,8 @@ public class ListItemCategorySubscribeBuyRentBindingImpl extends ListItemCategor
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-                // The store type is shown exactly when the product type is non-null.
-                showStoreProductIdsByProductTypeProductType = (storeProductIdsByProductTypeProductTypeNotNull) ? (true) : (storeProductIdsByProductTypeProductTypeLengthInt0);
+                // The store type is shown exactly when the product type is non-null and not empty.
+                showStoreProductIdsByProductTypeProductType = (storeProductIdsByProductTypeProductTypeNotNull) ? (storeProductIdsByProductTypeProductTypeLengthInt0) : (false);
             if((dirtyFlags & 0x10L) != 0) {
                 if(showStoreProductIdsByProductTypeProductType) {
                         dirtyFlags |= 0x80L;
