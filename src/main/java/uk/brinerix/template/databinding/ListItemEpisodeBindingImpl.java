@@ -245,8 +245,8 @@ public class ListItemEpisodeBindingImpl extends ListItemEpisodeBinding {
         int androidXDatabindingViewDataBindingSafeUnboxRatioInt150 = 0;
 
         // 0xe2 covers content, ratio, scaleType and full invalidation, the inputs of the image
-        // load. The ratio is rounded before scaling, so ratio 1.78 gives 2 * 150 = 300, 1.4 gives
-        // 150, and a null ratio unboxes to 0 and gives 0.
+        // load. The ratio is scaled by 150 and then rounded, so ratio 1.78 gives 267, 1.4 gives
+        // 210, and a null ratio unboxes to 0 and gives 0.
         if ((dirtyFlags & 0xe2L) != 0) {
 
 
@@ -267,7 +267,7 @@ public class ListItemEpisodeBindingImpl extends ListItemEpisodeBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(ratio) * 150
-                androidXDatabindingViewDataBindingSafeUnboxRatioInt150 = ((int) (java.lang.Math.round(androidXDatabindingViewDataBindingSafeUnboxRatioJavaLangFloat))) * (150);
+                androidXDatabindingViewDataBindingSafeUnboxRatioInt150 = ((int) (java.lang.Math.round(androidXDatabindingViewDataBindingSafeUnboxRatioJavaLangFloat * (150))));
         }
         // Runs on content or full invalidation. A null content leaves both texts null.
         if ((dirtyFlags & 0x82L) != 0) {
@@ -334,7 +334,7 @@ public class ListItemEpisodeBindingImpl extends ListItemEpisodeBinding {
 
             uk.brinerix.template.mvp.details.DetailsUtils.setPosterImageAspectRatio(this.posterImage, ratio);
         }
-        // Passes round(ratio) * 150 and a fixed 150 with the scale type, even when the URL is
+        // Passes round(ratio * 150) and a fixed 150 with the scale type, even when the URL is
         // null.
         if ((dirtyFlags & 0xe2L) != 0) {
             // api target 1

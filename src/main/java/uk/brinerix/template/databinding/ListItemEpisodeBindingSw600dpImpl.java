@@ -219,7 +219,7 @@ public class ListItemEpisodeBindingSw600dpImpl extends ListItemEpisodeBinding {
         int androidXDatabindingViewDataBindingSafeUnboxRatioInt150 = 0;
 
         // 0xe2 covers content, ratio, scaleType and full invalidation. Width example: ratio 1.78
-        // rounds to 2 and gives 300, 1.4 gives 150, and a null ratio unboxes to 0 and gives 0.
+        // gives round(1.78 * 150) = 267, 1.4 gives 210, and a null ratio unboxes to 0 and gives 0.
         if ((dirtyFlags & 0xe2L) != 0) {
 
 
@@ -239,7 +239,7 @@ public class ListItemEpisodeBindingSw600dpImpl extends ListItemEpisodeBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(ratio) * 150
-                androidXDatabindingViewDataBindingSafeUnboxRatioInt150 = ((int) (java.lang.Math.round(androidXDatabindingViewDataBindingSafeUnboxRatioJavaLangFloat))) * (150);
+                androidXDatabindingViewDataBindingSafeUnboxRatioInt150 = ((int) (java.lang.Math.round(androidXDatabindingViewDataBindingSafeUnboxRatioJavaLangFloat * (150))));
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
@@ -286,7 +286,7 @@ public class ListItemEpisodeBindingSw600dpImpl extends ListItemEpisodeBinding {
 
             uk.brinerix.template.mvp.details.DetailsUtils.setPosterImageAspectRatio(this.posterImage, ratio);
         }
-        // Passes round(ratio) * 150 and a fixed 150 with the scale type.
+        // Passes round(ratio * 150) and a fixed 150 with the scale type.
         if ((dirtyFlags & 0xe2L) != 0) {
             // api target 1
 
