@@ -60,7 +60,7 @@ public class TrickPlayViewBindingImpl extends TrickPlayViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout declares no variables.
-        return true;
+        return false;
     }
 
     @Override
