@@ -1,6 +1,6 @@
 package uk.brinerix.template.extensions
 
-fun Int.isOddNumber() = (this % 2 == 1)
+fun Int.isOddNumber() = (this % 2 != 0)
 
 /**
  * Zero and negative multiples of 2 also count as even.
