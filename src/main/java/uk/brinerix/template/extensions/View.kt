@@ -56,7 +56,7 @@ fun View.getLocationOnRootView(): Point {
 fun View.getBackgroundStates(): Array<Drawable> {
     val stateListDrawable = (background as? StateListDrawable) ?: return arrayOf()
     val state = stateListDrawable.constantState as DrawableContainer.DrawableContainerState
-    return state.children
+    return state.children.take(state.childCount).toTypedArray()
 }
 
 fun View.setStroke(
@@ -131,13 +131,14 @@ fun View.setOnLongClickListener(duration: Long, onClickListener: View.OnClickLis
             when (lastKnownAction) {
                 MotionEvent.ACTION_DOWN -> {
                     then = System.currentTimeMillis()
+                    val pressedAt = then
                     // Fires the click once the press has been held for the given duration
                     postDelayed({
                         val keepLastKnownAction = lastKnownAction
                         // A later MOVE or CANCEL still lets the click fire; only a recorded
                         // ACTION_UP cancels it. Resetting then to -1 stops the ACTION_UP branch
                         // firing a second click.
-                        if ((keepLastKnownAction == null || keepLastKnownAction != MotionEvent.ACTION_UP) && then > 0) {
+                        if ((keepLastKnownAction == null || keepLastKnownAction != MotionEvent.ACTION_UP) && then == pressedAt) {
                             then = -1
                             onClickListener.onClick(this@setOnLongClickListener)
                         }
