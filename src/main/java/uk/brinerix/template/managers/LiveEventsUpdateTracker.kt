@@ -241,8 +241,9 @@ class LiveEventsUpdateTracker(val lifecycle: Lifecycle) : LifecycleObserver {
      */
     private fun generateConsumerSubscriber(initialState: EventStatus): Consumer<Long> {
         return Consumer {
-            if (initialState != currentState) {
-                currentState = initialState
+            val newState = if (initialState.apiValue == WAITING) getCurrentStatus() else initialState
+            if (initialState != currentState || newState != initialState) {
+                currentState = newState
                 disposable?.let {
                     if (!it.isDisposed) {
                         disposable?.dispose()
@@ -250,7 +251,7 @@ class LiveEventsUpdateTracker(val lifecycle: Lifecycle) : LifecycleObserver {
                 }
                 disposable = null
                 disposable =
-                    generateIntervalObserver(currentState).subscribe(generateConsumerSubscriber(initialState))
+                    generateIntervalObserver(currentState).subscribe(generateConsumerSubscriber(newState))
             } else {
                 // Listeners for the current state or ALL are invoked on every tick, not only on a
                 // change.
