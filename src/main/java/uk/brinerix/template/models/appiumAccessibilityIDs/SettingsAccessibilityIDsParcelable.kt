@@ -33,8 +33,17 @@ class `SettingsAccessibilityIDs$$Parcelable` (settingsAccessibilityIDs: Settings
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<`SettingsAccessibilityIDs$$Parcelable`> =
             object : Parcelable.Creator<`SettingsAccessibilityIDs$$Parcelable`> {
-                override fun createFromParcel(parcel: android.os.Parcel) =
-                    `SettingsAccessibilityIDs$$Parcelable`(read(parcel, IdentityCollection()))
+                override fun createFromParcel(parcel: android.os.Parcel): `SettingsAccessibilityIDs$$Parcelable` {
+                    val identityMap = IdentityCollection()
+                    // A fresh identity map holds only the null reference, so a key it already
+                    // contains means a null instance was written.
+                    val start = parcel.dataPosition()
+                    if (identityMap.containsKey(parcel.readInt())) {
+                        return `SettingsAccessibilityIDs$$Parcelable`(null)
+                    }
+                    parcel.setDataPosition(start)
+                    return `SettingsAccessibilityIDs$$Parcelable`(read(parcel, identityMap))
+                }
 
                 override fun newArray(size: Int) =
                     arrayOfNulls<`SettingsAccessibilityIDs$$Parcelable`?>(size)
