@@ -62,7 +62,7 @@ data class LiveEventData(
         get() = if (liveEventStatusResponse?.isEventStatusProcessingVod == true) hasPassed30SecondsSinceLastUpdate else false
 
     val updateStatusOnError: Boolean
-        get() = if (liveEventStatusResponse?.isEventStatusDisconnected == true) hasPassed30SecondsSinceLastUpdate else false
+        get() = if (liveEventStatusResponse?.isEventStatusError == true) hasPassed30SecondsSinceLastUpdate else false
 
     val shouldUpdateStatus: Boolean
         get() = updateStatusOnWaiting || updateStatusOnAvailable || updateStatusOnDisconnected || updateStatusOnProcessingVod || updateStatusOnError
