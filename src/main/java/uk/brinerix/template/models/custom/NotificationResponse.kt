@@ -103,15 +103,14 @@ data class NotificationResponse(
     }
 
 
-    // Any playlist id is accepted
+    // A playlist id is accepted when it is a positive number
     fun isValidPlaylistId(): Boolean {
-        return true
+        return playlistId.isPositiveNumber()
     }
 
 
     /**
-     * isValidPlaylistId is always true, so the -1 branch is never taken and playlistId must parse
-     * as an Int, or toInt throws NumberFormatException.
+     * Returns -1 when isValidPlaylistId is false.
      */
     fun getPlaylistIdOrDefault(): Int {
         return if (isValidPlaylistId())
@@ -208,13 +207,11 @@ data class NotificationResponse(
 
 
     /**
-     * Since isValidPlaylistId is always true, isLive does not affect the result; action and asset
-     * id decide it.
+     * Action and asset id decide it; the playlist id is optional, so an asset pushed alone plays.
      */
     fun isValidPlayAssetNotification(): Boolean {
         return getNotificationAction() == PLAY_ASSET
                 && isValidAssetId()
-                && (isValidPlaylistId() || isLive)
     }
 
 
@@ -290,7 +287,7 @@ data class NotificationResponse(
                 assetId = intent?.data?.getQueryParameter(ASSET_ID) ?: assetId
                 isLive = intent?.extras?.getBoolean(IS_LIVE)
                 action = intent?.data?.getQueryParameter(ACTION) ?: action
-                assetType = intent?.extras?.getString(ASSET_TYPE) ?: assetType
+                assetType = intent?.data?.getQueryParameter(ASSET_TYPE) ?: assetType
                 streamId = intent?.data?.getQueryParameter(STREAM_ID) ?: streamId
                 menuId = intent?.data?.getQueryParameter(MENU_ID) ?: menuId
                 optionId = intent?.data?.getQueryParameter(OPTION_ID) ?: optionId
