@@ -46,8 +46,15 @@ class `PlayerContent$$Parcelable`(private val playerContent: PlayerContent?) : P
         @JvmField val CREATOR: Parcelable.Creator<`PlayerContent$$Parcelable`> =
             object : Parcelable.Creator<`PlayerContent$$Parcelable`> {
                 override fun createFromParcel(parcel: Parcel): `PlayerContent$$Parcelable` {
+                    val identityMap = IdentityCollection()
+                    val start = parcel.dataPosition()
+                    val key = parcel.readInt()
+                    if (identityMap.containsKey(key) && identityMap.get<PlayerContent?>(key) == null) {
+                        return `PlayerContent$$Parcelable`(null)
+                    }
+                    parcel.setDataPosition(start)
                     return `PlayerContent$$Parcelable`(
-                        read(parcel, IdentityCollection())
+                        read(parcel, identityMap)
                     )
                 }
 
