@@ -29,7 +29,14 @@ class `AccountAssetInfoResponse$$Parcelable`(private val accountAssetInfoRespons
         @JvmField
         val CREATOR = object : Parcelable.Creator<`AccountAssetInfoResponse$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `AccountAssetInfoResponse$$Parcelable` {
-                return `AccountAssetInfoResponse$$Parcelable`(read(parcel, IdentityCollection()))
+                val identityMap = IdentityCollection()
+                val start = parcel.dataPosition()
+                val handle = parcel.readInt()
+                if (identityMap.containsKey(handle) && identityMap.get<AccountAssetInfoResponse?>(handle) == null) {
+                    return `AccountAssetInfoResponse$$Parcelable`(null)
+                }
+                parcel.setDataPosition(start)
+                return `AccountAssetInfoResponse$$Parcelable`(read(parcel, identityMap))
             }
 
             override fun newArray(size: Int): Array<`AccountAssetInfoResponse$$Parcelable`?> {
