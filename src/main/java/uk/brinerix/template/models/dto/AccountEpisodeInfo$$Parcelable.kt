@@ -30,7 +30,14 @@ class `AccountEpisodeInfo$$Parcelable`(
         @Suppress("unused")
         val CREATOR = object : Parcelable.Creator<`AccountEpisodeInfo$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `AccountEpisodeInfo$$Parcelable` {
-                val accountEpisodeInfo = read(parcel, IdentityCollection())
+                val identity = IdentityCollection()
+                val start = parcel.dataPosition()
+                val parcelableId = parcel.readInt()
+                if (identity.containsKey(parcelableId) && identity.get<AccountEpisodeInfo?>(parcelableId) == null) {
+                    return `AccountEpisodeInfo$$Parcelable`(null)
+                }
+                parcel.setDataPosition(start)
+                val accountEpisodeInfo = read(parcel, identity)
                 return `AccountEpisodeInfo$$Parcelable`(accountEpisodeInfo)
             }
 
