@@ -35,9 +35,9 @@ data class AccountSessionsResponse(
                 var millisecs: Long = 0
                 try {
                     // A new formatter on each call, because SimpleDateFormat is not safe to share
-                    // between threads. hh is the 12-hour field and Z expects an offset such as
+                    // between threads. HH is the 24-hour field and Z expects an offset such as
                     // +0100.
-                    val format = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale(Constants.LANG))
+                    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale(Constants.LANG))
                     val date: Date? = lastTimeUsed?.let { format.parse(it) }
                     millisecs = if (date != null) date.time else 0
                 } catch (e: ParseException) {
