@@ -35,7 +35,14 @@ class `AvatarsResponse$$Parcelable` : Parcelable, ParcelWrapper<AvatarsResponse>
     val CREATOR: Parcelable.Creator<`AvatarsResponse$$Parcelable`> = object : Parcelable.Creator<`AvatarsResponse$$Parcelable`> {
       override fun createFromParcel(parcel: Parcel): `AvatarsResponse$$Parcelable` {
         // Reading starts with a fresh identity map, matching the fresh map used by writeToParcel.
-        return `AvatarsResponse$$Parcelable`(read(parcel, IdentityCollection()))
+        val identityMap = IdentityCollection()
+        val start: Int = parcel.dataPosition()
+        val id: Int = parcel.readInt()
+        if (identityMap.containsKey(id)) {
+          return `AvatarsResponse$$Parcelable`(identityMap.get(id) as AvatarsResponse?)
+        }
+        parcel.setDataPosition(start)
+        return `AvatarsResponse$$Parcelable`(read(parcel, identityMap))
       }
 
       override fun newArray(size: Int): Array<`AvatarsResponse$$Parcelable`?> {
