@@ -10,7 +10,7 @@ data class BrigthcovePlayerAccountData(
         val clientId:String? = ""
     ) {
     val hasClientCredentials
-        get() = clientSecret.isNullOrEmpty() && clientId.isNullOrEmpty()
+        get() = !clientSecret.isNullOrEmpty() && !clientId.isNullOrEmpty()
 
     /**
      * Passes clientId before clientSecret, the reverse of this class's constructor order.
