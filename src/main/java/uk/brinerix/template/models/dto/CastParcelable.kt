@@ -50,16 +50,16 @@ class `Cast$$Parcelable`(private val cast: Cast?) : Parcelable, ParcelWrapper<Ca
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: IdentityCollection): Cast {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): Cast? {
             val mapId = parcel.readInt()
             // A reserved id means a loop through an unfinished instance, and any other known id
-            // returns the shared instance.
+            // returns the shared instance; id 0 is null, written for a null Cast.
             if (identityMap.containsKey(mapId)) {
                 if (identityMap.isReserved(mapId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
                     val existing: Any? = identityMap.get(mapId)
-                    return existing as Cast
+                    return existing as Cast?
                 }
             }
             val id = identityMap.reserve()
