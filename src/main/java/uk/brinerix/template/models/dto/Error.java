@@ -58,4 +58,9 @@ public class Error {
 
         return (Objects.equals(error.code, code) && Objects.equals(error.description, description) && Objects.equals(error.error, this.error));
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(code, description, error);
+    }
 }
