@@ -226,12 +226,13 @@ public class Playlist extends PlaylistData<Contents> {
     public static List<Playlist> createPlaylistList(Playlist playlist, List<Contents> contents, int limit) {
         List<Playlist> playlists = new ArrayList<>();
         List<List<Contents>> partitions = Lists.partition(contents, limit);
-        for (List contentsList : partitions) {
+        for (int i = 0; i < partitions.size(); i++) {
+            List contentsList = partitions.get(i);
             Playlist newPlaylist = new Playlist(playlist);
             // Each chunk is a Guava view onto the given contents list, not a copy.
             newPlaylist.setContents(contentsList);
             // only the last partition keeps the pagination info
-            if (partitions.indexOf(contentsList) < partitions.size() - 1) {
+            if (i < partitions.size() - 1) {
                 newPlaylist.setPagination(null);
             }
             playlists.add(newPlaylist);
