@@ -23,10 +23,10 @@ public class ProfilesResponse {
 
     /**
      * Compares each profile's token with the given token, ignoring case. A profile whose token is
-     * null throws when compared.
+     * null is skipped.
      */
     public Profile getProfileByToken(String token) {
-        return ListUtils.findFirstOrNull(profiles, profile -> profile.getToken().equalsIgnoreCase(token));
+        return ListUtils.findFirstOrNull(profiles, profile -> profile.getToken() != null && profile.getToken().equalsIgnoreCase(token));
     }
 
     @Parcel
