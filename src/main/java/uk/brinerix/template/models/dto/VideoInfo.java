@@ -87,7 +87,7 @@ public class VideoInfo {
     public VideoInfo() {}
 
     public VideoInfo(String url) {
-        this.url = getRandomVideoUrl();
+        this.url = url;
     }
 
     /**
@@ -469,35 +469,35 @@ public class VideoInfo {
         }
 
         public String getPlatform() {
-            return getValue("PLATFORM", getAdTargetingData().getPlataform());
+            return getValue("PLATFORM", getAdTargetingData() != null ? getAdTargetingData().getPlataform() : null);
         }
 
         public String getOs() {
-            return getValue("OS", getAdTargetingData().getOs());
+            return getValue("OS", getAdTargetingData() != null ? getAdTargetingData().getOs() : null);
         }
 
         public String getManufacturer() {
-            return getValue("MFGR", getAdTargetingData().getManufacturer());
+            return getValue("MFGR", getAdTargetingData() != null ? getAdTargetingData().getManufacturer() : null);
         }
 
         public String getModel() {
-            return getValue("MODEL", getAdTargetingData().getModel());
+            return getValue("MODEL", getAdTargetingData() != null ? getAdTargetingData().getModel() : null);
         }
 
         public String getAppId() {
-            return getValue("APP_ID", getAdTargetingData().getAppId());
+            return getValue("APP_ID", getAdTargetingData() != null ? getAdTargetingData().getAppId() : null);
         }
 
         public String getLocale() {
-            return getValue("LOCALE", getAdTargetingData().getLocale());
+            return getValue("LOCALE", getAdTargetingData() != null ? getAdTargetingData().getLocale() : null);
         }
 
         public String getDeviceId() {
-            return getValue("RDID", getAdTargetingData().getDeviceId());
+            return getValue("RDID", getAdTargetingData() != null ? getAdTargetingData().getDeviceId() : null);
         }
 
         public String getDeviceIdType() {
-            return getValue("IDTYPE", getAdTargetingData().getDeviceIdType());
+            return getValue("IDTYPE", getAdTargetingData() != null ? getAdTargetingData().getDeviceIdType() : null);
         }
 
         /**
@@ -510,7 +510,7 @@ public class VideoInfo {
         }
 
         public String getSessionId() {
-            return getValue("SID", getAdTargetingData().getSessionId());
+            return getValue("SID", getAdTargetingData() != null ? getAdTargetingData().getSessionId() : null);
         }
 
         /**
