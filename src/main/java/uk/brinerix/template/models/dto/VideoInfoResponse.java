@@ -25,7 +25,7 @@ public class VideoInfoResponse
 
 	public boolean isSameVideoId( final String videoId )
 	{
-		return this.data.isSameVideoId( videoId );
+		return this.data != null && this.data.isSameVideoId( videoId );
 	}
 
 	public static class Data
