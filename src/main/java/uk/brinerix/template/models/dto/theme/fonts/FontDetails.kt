@@ -13,11 +13,11 @@ data class FontDetails(
     /**
      * Matching ignores case; a null or unrecognised text_case falls back to SENTENCE.
      */
-    val casing = CasingType.getByValue(textCase)
+    val casing: CasingType get() = CasingType.getByValue(textCase)
     /**
      * A null or unrecognised weight, including "regular" itself, resolves to REGULAR.
      */
-    val weight = WeightType.getByValue(textWeight)
+    val weight: WeightType get() = WeightType.getByValue(textWeight)
     enum class WeightType(val str: String) {
         LIGHT("light"),
         REGULAR("regular"),
@@ -27,7 +27,7 @@ data class FontDetails(
         companion object {
             fun getByValue(str: String?): WeightType {
                 // Lowercasing lets "Bold" and "BOLD" match the lowercase str values.
-                return when (str?.lowercase(Locale.getDefault())){
+                return when (str?.lowercase(Locale.ROOT)){
                     LIGHT.str -> LIGHT
                     BOLD.str -> BOLD
                     BOLDER.str -> BOLDER
@@ -44,7 +44,7 @@ data class FontDetails(
         ;
         companion object {
             fun getByValue(str: String?): CasingType {
-                return when (str?.lowercase(Locale.getDefault())){
+                return when (str?.lowercase(Locale.ROOT)){
                     UPPER.str -> UPPER
                     TITLE.str -> TITLE
                     else -> SENTENCE
