@@ -57,7 +57,7 @@ class ApiRecyclerViewAdapter(itemsList : List<Api>?, listener: OnApiPickerItemCl
     }
 
     override fun getItemCount(): Int {
-        return items?.count() ?: -1
+        return items?.count() ?: 0
     }
 
     override fun getFilter(): Filter {
