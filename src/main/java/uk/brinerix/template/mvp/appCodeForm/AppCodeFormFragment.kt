@@ -55,6 +55,8 @@ class AppCodeFormFragment : Hilt_AppCodeFormFragment(), AppCodeFormView {
 
     private val presenter: AppCodeFormPresenter by lazy { presenterFactory.create(this) }
 
+    private var submittedAppCode: String? = null
+
     /*************************
      * BINDING GETTERS
      *************************/
@@ -110,7 +112,8 @@ class AppCodeFormFragment : Hilt_AppCodeFormFragment(), AppCodeFormView {
         // a request.
         binding?.confirmButton?.setOnClickListener {
             // Validate the filled app code through the presenter
-            presenter.submitAppCode(appCode = appCodeInputText)
+            submittedAppCode = appCodeInputText
+            presenter.submitAppCode(appCode = submittedAppCode)
         }
     }
 
@@ -148,11 +151,11 @@ class AppCodeFormFragment : Hilt_AppCodeFormFragment(), AppCodeFormView {
      * app code has been validated or not
      */
     override fun onSubmitAppCode(isAppCodeValid: Boolean) {
-        // On success the code is read from the field again, not taken from the submit call.
+        // On success the code passed to the submit call is stored, not the current field text.
         // Without a LaunchScreenActivity host the cast gives null and no next step runs.
         if (isAppCodeValid) {
             // Setting the collected app code
-            presenter.setAppCode(appCodeInputText)
+            presenter.setAppCode(submittedAppCode)
             // Call the LaunchScreenActivity to initialize the splash screen (last step)
             (activity as? LaunchScreenActivity)?.initSplashScreen()
         }
