@@ -135,6 +135,8 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
 
     private val cdrAnalyticsViewModel: CrossDeviceResumeAnalyticsViewModel by activityViewModels()
 
+    private var scrollObserver: ViewTreeObserver? = null
+
     private var rootViewHeight = 0
     private var rootViewWidth = 0
 
@@ -331,7 +333,10 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
                         hidePlayerButton.setOnClickListener(this@AutoPlayFragment)
                         hidePlayerButton.text = presenter.loadString(resources.getString(R.string.auto_play_error_button))
 
-                        fragmentContainerScroll.viewTreeObserver.addOnScrollChangedListener(this@AutoPlayFragment)
+                        // Kept so onDestroyView removes the listener from this window's observer; by then
+                        // the view is detached and its viewTreeObserver is a different one.
+                        scrollObserver = fragmentContainerScroll.viewTreeObserver
+                        scrollObserver?.addOnScrollChangedListener(this@AutoPlayFragment)
                         // set toolbar title
                         activityCallbacks.setToolbarTitle(
                             getDefaultToolbarTitle(),
@@ -421,6 +426,14 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         super.onPause()
 
         pausePlayer()
+    }
+
+    override fun onDestroyView() {
+        if (scrollObserver?.isAlive == true) {
+            scrollObserver?.removeOnScrollChangedListener(this)
+        }
+        scrollObserver = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -797,9 +810,9 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
                 showAutoPlayer(false)
             }
 
-            // Set on both the playable and the unplayable path, so the loading or vertical-layout
-            // handling in the observer always runs.
-            isDataReady = true
+            // Set to true only on the playable path, so the loading or vertical-layout handling in
+            // the observer runs only when there is stream data.
+            isDataReady = it.data != null
 
             isPlayVideoCalled = false
         }
