@@ -99,7 +99,7 @@ open class BaseOptionsFragment : AppVideoFeaturesFragment(), LoginView {
             // Update menu options to the new language
             this.menuOptions = presenter.getOption(it.id)
             // Update current selected menu
-            App.currentMenuOption = it
+            App.currentMenuOption = this.menuOptions ?: it
         }
     }
 
