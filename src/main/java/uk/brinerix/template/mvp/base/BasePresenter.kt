@@ -197,8 +197,10 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
      * Replaces the dictionary wholesale; entries absent from stringsMap are dropped, not kept.
      */
     fun updateAppStrings(stringsMap: Map<String, String?>) {
-        appStrings.clear()
-        appStrings.putAll(stringsMap)
+        synchronized(appStrings) {
+            appStrings.clear()
+            appStrings.putAll(stringsMap)
+        }
     }
 
     /**
@@ -206,10 +208,10 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
      * as missing. Misses are reported only once some strings are loaded, so lookups made before
      * loading do not flood analytics.
      */
-    fun loadString(key: String?): String = appStrings[key]
+    fun loadString(key: String?): String = synchronized(appStrings) { appStrings[key] }
         .also {
             // Report keys missing from a loaded translation set
-            if(null == it && appStrings.isNotEmpty()) {
+            if(null == it && synchronized(appStrings) { appStrings.isNotEmpty() }) {
                 App.instance.analytics?.track(TranslationEvent(getAppLanguage(), key ?: "", ApiUtils.getBaseUrl() ?: ""))
             }
         }
@@ -506,15 +508,14 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     /**
-     * The difference is converted from milliseconds and truncated toward zero to whole minutes;
-     * 150000 gives 2.
+     * The difference is returned in seconds, the same unit as the non-event path; 150 gives 150.
      */
     fun getBookmarkByAssetIdForEvents(assetId: Int, eventStart: Long, isOfflineMode: Boolean): Long {
         val bookmark = getBookmarkByAssetId(assetId, isOfflineMode)
 
-        val milliseconds = (bookmark - eventStart)
+        val seconds = (bookmark - eventStart)
 
-        return TimeUnit.MILLISECONDS.toMinutes(milliseconds)
+        return seconds
     }
 
     fun getBookmarkByAssetId(assetId: Int, isOfflineMode: Boolean): Long {
