@@ -52,8 +52,8 @@ class BiometricAuthenticationActivity : BaseActivity(), PopupUtils.InvalidBiomet
         if (biometricPresenter.isBackgroundImage()) {
             ImageUtils.setImage(
                 binding.backgroundLayout.backgroundIv,
-                if (App.isTablet) biometricPresenter.getBackground()?.verticalImage?.urlVertical
-                else biometricPresenter.getBackground()?.horizontalImage?.urlHorizontal,
+                if (App.isTablet) biometricPresenter.getBackground()?.horizontalImage?.urlHorizontal
+                else biometricPresenter.getBackground()?.verticalImage?.urlVertical,
                 false
             )
         } else {
