@@ -452,9 +452,10 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
                 pagination = playlistPagination ?: Pagination()
             }
         }
-        // Returns without invoking onResponse when there is no episode playlist widget or no
-        // season id. Callers waiting on it get no call.
+        // Invokes onResponse with null when there is no episode playlist widget or no
+        // season id, so callers waiting on it still get a call.
         if (episodePlaylistWidget == null || dataAsset?.seasonId == null) {
+            onResponse?.invoke(null)
             return
         }
         loadEpisodes(
@@ -715,12 +716,12 @@ class DetailsPresenter(view: DetailsView?, private val cmsRepository: CmsReposit
         // numeric.
         val seasonId = Integer.parseInt(currentEpisode.seasonId)
         getAccountEpisodesInfo(seasonId) { episodesInfoResponse ->
-            assetResponse?.dataAsset?.accountEpisodesInfoResponse = accountEpisodesInfoResponse
+            assetResponse?.dataAsset?.accountEpisodesInfoResponse = episodesInfoResponse
             ListUtils.forEach(episodesList) { episode: Contents ->
                 // only episodes known to the account info get its data and a local cache
-                if (accountEpisodesInfoResponse?.findAccountEpisodeInfo(episode) != null) {
+                if (episodesInfoResponse?.findAccountEpisodeInfo(episode) != null) {
                     episode.accountAssetInfoResponse = accountAssetInfoResponse
-                    episode.accountEpisodesInfoResponse = accountEpisodesInfoResponse
+                    episode.accountEpisodesInfoResponse = episodesInfoResponse
                     episode.saveCacheVideoDataOnLocalStorage(view as? VideoFeatureView) { }
                 }
             }
