@@ -199,7 +199,7 @@ object DetailsUtils {
                 ConditionalButtonsAdapter.ViewType.DETAILS_A
                 -> setDetailsAConditionalButtonsAdapter(
                         recyclerView,
-                        buttonArrayList,
+                        buttonArrayList?.toMutableList(),
                         listener,
                         detailsUtilsView,
                         isEntitled,
@@ -207,7 +207,7 @@ object DetailsUtils {
                 ConditionalButtonsAdapter.ViewType.DETAILS_A_LIVE
                 -> setDetailsALiveConditionalButtonsAdapter(
                         recyclerView,
-                        buttonArrayList,
+                        buttonArrayList?.toMutableList(),
                         listener,
                         detailsUtilsView,
                         isEntitled,
@@ -273,9 +273,9 @@ object DetailsUtils {
 
         //if it's a tablet taking the button list and inverting it order
         if (reversedOrder) {
-            // reverse() works in place on the list it is given. Through the first
-            // setFullButtonsAdapter that list is a fresh copy; through the second binding it is
-            // the caller's own list. The horizontal LinearLayoutManager gets reverseLayout = true,
+            // reverse() works in place on the list it is given, which is always a copy made for
+            // this binding, so the caller's own list is left as it is. The horizontal
+            // LinearLayoutManager gets reverseLayout = true,
             // so a left-to-right screen shows the buttons in their original order, packed against
             // the end edge. For example, [a, b, c] is stored as [c, b, a], and index 0 (c) is
             // placed at the right.
@@ -1559,7 +1559,7 @@ object DetailsUtils {
                 seriesId,
                 seasonId,
                 baseFragment,
-                false,
+                underlined,
                 false,
                 accountAssetInfoResponse)
     }
@@ -2109,12 +2109,11 @@ object DetailsUtils {
                 assetsFormatRatio,
                 layout.rows.toInt())
 
-        // With a response, the recent episode id is used even when it is null, and it then becomes
-        // -1 below. id is used only if reading the recent episode throws NullPointerException.
+        // With a response, the recent episode id is used, falling back to id when there is none.
         // With no response nothing is preselected.
         val recentlyWatchedAssetId: Int? = if (accountAssetInfoResponse != null) {
             try {
-                accountAssetInfoResponse.data?.recentEpisode?.episodeId
+                accountAssetInfoResponse.data?.recentEpisode?.episodeId ?: id
             } catch (exception: NullPointerException) {
                 id
             }
@@ -2191,11 +2190,11 @@ object DetailsUtils {
                 detailsAccessibilityIDs,
                 presenter)
 
-        // As in DETAILS_F, id is used only if reading the recent episode throws. A null recent
-        // episode id, or no response at all, becomes -1.
+        // As in DETAILS_F, id is used when the response has no recent episode id. No response at
+        // all becomes -1.
         val recentlyWatchedAssetId: Int? = if (accountAssetInfoResponse != null) {
             try {
-                accountAssetInfoResponse.data?.recentEpisode?.episodeId
+                accountAssetInfoResponse.data?.recentEpisode?.episodeId ?: id
             } catch (exception: NullPointerException) {
                 id
             }
@@ -2656,11 +2655,9 @@ object DetailsUtils {
         imageView.post {
             DimensionUtils.getScreenDimensions { screenWidth, screenHeight ->
                 val aspectRatio = mAspectRatio ?: -1f
-                // With a positive ratio the requested height is the screen height divided by it,
-                // so 1920 / (16 / 9) gives 1080, at full screen width.
-                val height = (screenHeight / if (aspectRatio > 0) aspectRatio else if (screenHeight > 0) {
-                    screenHeight.toFloat()
-                } else {
+                // With a positive ratio the requested height is the screen width divided by it,
+                // so 1920 / (16 / 9) gives 1080, at full screen width. Otherwise 16:9 is used.
+                val height = (screenWidth / if (aspectRatio > 0) aspectRatio else {
                     (16f / 9f)
                 })
                 uk.brinerix.template.utils.ImageUtils.setImageWithBlur(
