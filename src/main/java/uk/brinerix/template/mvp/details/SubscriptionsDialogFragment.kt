@@ -138,9 +138,9 @@ class SubscriptionsDialogFragment : DialogFragment(), SubscriptionPlansView {
         if (requestCode == SUBSCRIPTION_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 onSubscriptionCallback?.onSubscribed(true)
-                // dismiss() also reports false, so after a successful payment the listener
-                // receives true and then false.
-                dismiss()
+                // The base dismiss() is called here, so after a successful payment the listener
+                // receives only true.
+                super.dismiss()
             } else {
                 onSubscriptionCallback?.onSubscribed(false)
             }
@@ -221,7 +221,7 @@ class SubscriptionsDialogFragment : DialogFragment(), SubscriptionPlansView {
     }
 
     /**
-     * Every dismissal, including those from the close button, onError and a successful payment,
+     * Every dismissal through this method, including those from the close button and onError,
      * reports onSubscribed(false) to the listener before closing.
      */
     override fun dismiss() {
