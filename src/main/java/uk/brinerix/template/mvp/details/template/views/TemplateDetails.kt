@@ -141,11 +141,12 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
 
     override fun displayAssetDetails(assetResponse: AssetResponse?) {
         if (assetResponse?.data?.asset?.type == "series"){
-            // totalSize and currentContent are updated only when all three lists are non-empty.
+            // totalSize and currentContent are updated only when all four lists are non-empty.
             // Otherwise they keep their previous values.
-            if(assetResponse?.data?.screen?.blocks?.get(1)?.content?.isNotEmpty() == true &&
+            if(assetResponse?.data?.screen?.blocks?.getOrNull(1)?.content?.isNotEmpty() == true &&
                 assetResponse?.data?.screen?.blocks?.get(1)?.content?.get(0)?.playlist?.contents?.isNotEmpty() == true &&
-                assetResponse?.data?.screen?.blocks?.get(0)?.content?.isNotEmpty() == true){
+                assetResponse?.data?.screen?.blocks?.get(0)?.content?.isNotEmpty() == true &&
+                assetResponse?.data?.screen?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.isNotEmpty() == true){
                 totalSize = assetResponse?.data?.screen?.blocks?.get(1)?.content?.get(0)?.playlist?.pagination?.totalSize ?: 0
                 currentContent = assetResponse?.data?.screen?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(0)
             }
@@ -153,7 +154,7 @@ abstract class TemplateDetails : DetailsBaseFragment<TemplateFragmentDetailsBind
            // The button shows only while more episodes exist than are loaded. For example, 10
            // loaded of 24 shows it, and 24 of 24 hides it. A missing playlist counts as 0, so with
            // totalSize also 0 it stays hidden.
-           val contentsSize = assetResponse?.data?.screen?.blocks?.get(1)?.content?.get(0)?.playlist?.contents?.size ?: 0
+           val contentsSize = assetResponse?.data?.screen?.blocks?.getOrNull(1)?.content?.getOrNull(0)?.playlist?.contents?.size ?: 0
             if (contentsSize < totalSize){
                 binding?.showAllEpisodesBt?.visibility = View.VISIBLE
             } else{
