@@ -208,7 +208,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
                     }
                 }
             }
-            val size = data?.screen?.blocks?.get(1)?.content?.get(0)?.playlist?.contents?.size?:0
+            val size = data?.screen?.blocks?.get(1)?.content?.firstOrNull()?.playlist?.contents?.size?:0
             // The button shows if more episodes exist than are loaded, or if more than 3 are
             // loaded. For example, 10 of 24 shows it, 5 of 5 shows it, and 2 of 2 hides it.
             binding?.viewAllEpisodesBt?.visibility = if(size < totalSize) View.VISIBLE else View.GONE
@@ -222,7 +222,7 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
         if (data?.asset?.type != "series") {
             binding?.viewAllEpisodesBt?.visibility = View.GONE
         } else {
-            val episodesSize = data?.screen?.blocks?.get(1)?.content?.get(0)?.playlist?.contents?.size
+            val episodesSize = data?.screen?.blocks?.get(1)?.content?.firstOrNull()?.playlist?.contents?.size
             // The suffix is added only for a positive count, e.g. " (8)".
             if((episodesSize ?: 0) > 0) viewAllEpisodesText += " ($episodesSize)"
         }
