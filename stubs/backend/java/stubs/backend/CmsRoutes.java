@@ -336,7 +336,8 @@ final class CmsRoutes {
             int seasonId = intParam(r, "season_id", asset.has("season_id") ? asset.get("season_id").getAsInt() : seasons.get(0).get("id").getAsInt());
             blocks.add(listBlock(cms, 1, "seasons", "Seasons", seasons, seasons.size(), r.baseUrl + "tvshow/" + series.get("id").getAsInt() + "/seasons", r.baseUrl));
             List<JsonObject> episodes = cms.episodesOf(seasonId);
-            int limit = intParam(r, "limit", 10);
+            // A page of ten episodes, or the series' own "episodes_limit".
+            int limit = intParam(r, "limit", series.has("episodes_limit") ? series.get("episodes_limit").getAsInt() : 10);
             blocks.add(listBlock(cms, 2, "episodes", "Episodes", episodes, limit,
                     r.baseUrl + "tvshow/" + series.get("id").getAsInt() + "/season/" + seasonId + "/episodes", r.baseUrl));
         }

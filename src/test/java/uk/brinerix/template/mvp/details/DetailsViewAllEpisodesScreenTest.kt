@@ -27,6 +27,8 @@ class DetailsViewAllEpisodesScreenTest {
     @Test
     fun viewAllOpensTheEpisodesScreenWithTheSeason() {
         BackendData.setAssetValue(PAID_SERIES, "details_layout", "details_page_F")
+        // The details page holds three of the season's episodes, so view all is offered.
+        BackendData.setAssetValue(PAID_SERIES, "episodes_limit", "3")
         val main = DetailsTestSupport.startSignedIn()
         // Night Shift: one season of five episodes.
         val (_, fragment) = DetailsTestSupport.openDetails(main, PAID_SERIES, "series")

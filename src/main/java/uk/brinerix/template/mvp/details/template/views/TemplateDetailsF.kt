@@ -302,13 +302,12 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                     }
                 }
 
-                if ((this?.blocks?.get(1)?.content?.get(0)?.playlist?.contents?.size ?: 0) < totalSize) {
+                if ((this?.blocks?.get(1)?.content?.getOrNull(0)?.playlist?.contents?.size ?: 0) < totalSize) {
                     binding?.showAllEpisodesBt?.visibility = View.VISIBLE
                 } else {
                     binding?.showAllEpisodesBt?.visibility = View.GONE
                 }
 
-                binding?.showAllEpisodesBt?.visibility = View.VISIBLE
                 if(assetResponse?.data?.asset?.type != "series"){
                     binding?.showAllEpisodesBt?.visibility = View.GONE
                 }
