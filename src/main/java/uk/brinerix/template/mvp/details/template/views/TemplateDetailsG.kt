@@ -246,7 +246,9 @@ class TemplateDetailsG :
             ImageUtils.setImage(binding?.channelIv, url)
         }
 
-        binding?.showAllEpisodesBt?.visibility = View.GONE
+        if (assetResponse?.data?.asset?.type != "series" || assetResponse?.data?.screen?.blocks?.isNotEmpty() != true) {
+            binding?.showAllEpisodesBt?.visibility = View.GONE
+        }
 
         // The entitlement flag is true when the user is entitled or the asset is free to play.
         DataBindingUtils.setCommonAssetDetailsBindingVariables(
@@ -285,7 +287,7 @@ class TemplateDetailsG :
             assetResponse?.data?.asset?.type.equals("series", ignoreCase = true) || assetResponse?.data?.asset?.isEpisode == true -> when {
                 seasonId != null -> setBackgroundImage(
                     assetResponse?.dataAsset?.seasons?.indexOfFirst {
-                        it.id == seasonId?.toInt()
+                        it.id == seasonId?.toIntOrNull()
                     } ?: -1,
                     assetResponse
                 )
@@ -320,7 +322,7 @@ class TemplateDetailsG :
         if (isSpinnerTapped && spinner != null) {
             val item = (spinner.getItemAtPosition(position) as? Contents)?.id
             // A null seasonId compares as 0. Picking the season already shown loads nothing.
-            if (item != (seasonId ?: "0").toInt()) {
+            if (item != (seasonId ?: "0").toIntOrNull()) {
                 (spinner.adapter as? SeasonsSpinnerAdapter)?.selectedPosition = position
                 onLoadSeasonItemClicked(spinner.getItemAtPosition(position) as? Contents, position = position, smoothScroller = null)
                 return
