@@ -176,7 +176,7 @@ public class TemplateDetailsH : Hilt_TemplateDetailsH<FragmentTemplateDetailsHBi
 		binding?.setVariable(163, detailsPresenter)
 
 		if (assetResponse?.data?.asset?.type == "series") {
-			if (assetResponse.data?.screen?.blocks?.get(1)?.content.isNullOrEmpty().not()) {
+			if (assetResponse.data?.screen?.blocks?.getOrNull(1)?.content.isNullOrEmpty().not()) {
 				if (assetResponse.data?.screen?.blocks?.get(1)?.content?.get(0)?.playlist?.contents.isNullOrEmpty().not() &&
 					assetResponse.data?.screen?.blocks?.get(0)?.content.isNullOrEmpty().not()) {
 					// Falls back to 0 when the playlist has no pagination.
@@ -190,7 +190,7 @@ public class TemplateDetailsH : Hilt_TemplateDetailsH<FragmentTemplateDetailsHBi
 				}
 			}
 
-			if ((assetResponse.data?.screen?.blocks?.get(1)?.content?.get(0)?.playlist?.contents?.size
+			if ((assetResponse.data?.screen?.blocks?.getOrNull(1)?.content?.firstOrNull()?.playlist?.contents?.size
 					?: 0) < totalSize
 			) {
 				binding?.showAllEpisodesBt?.visibility = View.VISIBLE
@@ -236,10 +236,12 @@ public class TemplateDetailsH : Hilt_TemplateDetailsH<FragmentTemplateDetailsHBi
 		}
 
 		// Replays the episode selection when the remembered episode is in the list to play.
-		episodesToPlay?.let {
-			currentContent?.let {
-				if (episodesToPlay?.indexOf(currentEpisode) ?: -1 >= 0) {
-					onClickEpisodeDetails(false, episodesToPlay!!, episodesToPlay?.indexOf(currentEpisode) ?: 0, currentContent)
+		episodesToPlay?.let { episodes ->
+			currentEpisode?.let { episode ->
+				val index = episodes.indexOf(episode)
+				if (index >= 0) {
+					detailsActivity?.onClickEpisodeDetails(false, episodes, index, episode)
+					setEpisodeDetails(episode)
 				}
 			}
 		}
