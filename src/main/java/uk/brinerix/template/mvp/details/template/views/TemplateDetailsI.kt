@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Size
 import android.view.Gravity
@@ -446,7 +447,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
         }
         detailsViewModel.assetResponse.let {
             val asset = it.data?.asset
-            if (asset != null && asset.id == assetId && rating > 0) {
+            if (asset != null && asset.id == assetId) {
                 if (rating > 0) {
                     userRating = rating
                 } else {
@@ -734,10 +735,7 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
                     isFocusable = true
 
                     setBackgroundDrawable(
-                        BitmapDrawable(
-                            context.resources,
-                            BitmapFactory.decodeResource(context.resources, R.color.scrim_color)
-                        )
+                        ColorDrawable(context.getColor(R.color.scrim_color))
                     )
 
                     // Matches the parent in both directions and is placed at the window origin,
@@ -758,6 +756,12 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
         this.currentContent = content
 
         detailsActivity?.onLoadSeasonItemClicked(content, position, totalSize)
+    }
+
+    override fun onDestroyView() {
+        if (popUp.isShowing) popUp.dismiss()
+        dialogSeasonPickerDetailsIBinding = null
+        super.onDestroyView()
     }
 
     //endregion
