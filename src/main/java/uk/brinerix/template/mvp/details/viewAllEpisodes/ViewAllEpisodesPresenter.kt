@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import uk.brinerix.template.models.dto.EpisodesResponse
+import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.repositories.CmsRepository
 
@@ -38,6 +39,7 @@ class ViewAllEpisodesPresenter(private var view: ViewAllEpisodesView?, private v
                             return
                         }
                         view?.displayLoading(false)
+                        view?.onError(Error(e.localizedMessage))
                     }
                 })
     }
