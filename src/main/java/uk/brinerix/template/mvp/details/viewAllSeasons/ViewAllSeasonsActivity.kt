@@ -109,9 +109,9 @@ class ViewAllSeasonsActivity : Hilt_ViewAllSeasonsActivity(), BaseView {
          * @param viewType  the type of the seasons view
          */
         fun startActivity(context: Context?, viewType: ViewAllSeasonsFragment.ViewType) {
-            val intent = Intent(context, ViewAllSeasonsActivity::class.java)
+            val intent = Intent(context ?: return, ViewAllSeasonsActivity::class.java)
             intent.putExtra(VIEW_TYPE_ARG, viewType.value)
-            // When context is null the intent is built but nothing is started.
+            // When context is null no intent is built and nothing is started.
             context?.let {
                 context.startActivity(intent)
             }
