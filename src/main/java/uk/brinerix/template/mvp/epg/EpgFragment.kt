@@ -20,6 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
 
 import java.util.ArrayList
@@ -342,7 +343,8 @@ class EpgFragment : Hilt_EpgFragment(),
                 it.visibility = if (showSettings) View.VISIBLE else View.GONE
             }
             initPlayer()
-            epgProviderObserver?.map {
+            epgProviderDisposable?.dispose()
+            epgProviderDisposable = epgProviderObserver?.map {
                 try {
                     val widget = it.result?.data?.blocks?.firstOrNull()?.widgets?.firstOrNull()
                     // The activity's channel list is rebuilt from the first block's first widget
@@ -361,12 +363,16 @@ class EpgFragment : Hilt_EpgFragment(),
         }
     }
 
+    private var epgProviderDisposable: Disposable? = null
+
     private val epgProviderObserver: Subject<EPGProvider>?
         get() = viewContents?.epgViewModel?.epgProviderObservable
 
     /** Called when currently displayed fragment is destroyed */
     override fun onDestroy() {
         super.onDestroy()
+        epgProviderDisposable?.dispose()
+        epgProviderDisposable = null
         presenter.detach()
         EPGManager.onDetach()
         playerView?.let {
@@ -563,6 +569,7 @@ class EpgFragment : Hilt_EpgFragment(),
         parentalPinPopupParams: ParentalPinPopupParams?,
         parentalControlValidationResponse: ParentalControlPinValidationResponse
     ) {
+        canClickAgain = true
         // This overload takes the image URL directly. A missing URL is passed as an empty string.
         showHideExpandIcon(false, parentalPinPopupParams?.channel?.image?.url ?: "")
     }
@@ -608,29 +615,35 @@ class EpgFragment : Hilt_EpgFragment(),
     }
 
     private fun checkEntitlements(channel: Content?, scheduleData: ScheduleData?, goToPlayer: Boolean) {
+        // The entitlement request is sent only when the flag allows a new click, the device is
+        // online and the login requirement is met.
+        if (!canClickAgain) return
+
+        when {
+            !AppUtils.hasInternet() -> {
+                showToastMessage(presenter.loadString(getString(R.string.no_internet)))
+                return
+            }
+            (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn) -> {
+                showToastMessage(
+                    presenter.loadString(
+                        getString(
+                            R.string.login_required_playback_key
+                        )
+                    )
+                )
+                return
+            }
+        }
+
         channel?.let {
             scheduleData?.let {
+                canClickAgain = false
                 entitlementsHandler.checkEntitlements(
                     this@EpgFragment,
                     EntitlementsRequestParams(channel, scheduleData, goToPlayer)
                 )
             }
-        }
-
-        // Only the offline and login toasts and the flag are gated here. The entitlement request
-        // above is sent whatever the flag's value.
-        if (!canClickAgain) return
-
-        when {
-            !AppUtils.hasInternet() -> showToastMessage(presenter.loadString(getString(R.string.no_internet)))
-            (LocalConfigUtils.requiresAuthToPlayFullVideo() && !presenter.isUserLoggedIn) -> showToastMessage(
-                presenter.loadString(
-                    getString(
-                        R.string.login_required_playback_key
-                    )
-                )
-            )
-            else -> canClickAgain = false
         }
     }
 
