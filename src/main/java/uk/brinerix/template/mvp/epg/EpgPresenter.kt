@@ -113,9 +113,9 @@ class EpgPresenter(private var view: EpgView?, private val repository: CmsReposi
                 }
 
                 override fun onError(e: Throwable) {
-                    // A failed add triggers a remove of the same asset, and a failed remove
-                    // triggers an add.
-                    removeFavourite(assetId)
+                    // A failed add is reported to the view as not favourite, and a failed
+                    // remove triggers an add.
+                    view?.updateFavourite(assetId, false, e.localizedMessage)
                 }
             })
     }
