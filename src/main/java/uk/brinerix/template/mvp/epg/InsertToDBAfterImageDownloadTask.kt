@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -32,6 +33,19 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
     companion object {
         /** Picasso holds a target only weakly; each stays here until its image has come or failed. */
         private val loadingTargets = mutableSetOf<Target>()
+
+        /**
+         * Scales the bitmap down to the notification large-icon size, keeping its aspect ratio.
+         */
+        fun scaleForIntent(bitmap: Bitmap?, res: Resources): Bitmap? {
+            if (bitmap == null || bitmap.width <= 0 || bitmap.height <= 0) return bitmap
+            val maxW = res.getDimensionPixelSize(android.R.dimen.notification_large_icon_width)
+            val maxH = res.getDimensionPixelSize(android.R.dimen.notification_large_icon_height)
+            val scale = minOf(1f, maxW.toFloat() / bitmap.width, maxH.toFloat() / bitmap.height)
+            if (scale >= 1f) return bitmap
+            return Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()),
+                maxOf(1, (bitmap.height * scale).toInt()), true)
+        }
     }
 
     private val presenter by lazy { BasePresenter.getInstance() }
@@ -106,7 +120,7 @@ class InsertToDBAfterImageDownloadTask(private val context: Context?, private va
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
                     loadingTargets.remove(this)
                     intent.apply {
-                        putExtra("bitmap", bitmap)
+                        putExtra("bitmap", scaleForIntent(bitmap, EPGManager.AppContext.resources))
                     }
                     val broadcast = PendingIntent.getBroadcast(context, reminderId.toInt(), intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
