@@ -356,14 +356,15 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
     /** Shows a dialog for picking the app language */
     private fun showLanguagePopup() {
         // Languages without a name are left out of the dialog.
-        val languagesList: List<String> = availableLanguages?.mapNotNull { it.name } ?: emptyList()
+        val namedLanguages: List<LanguagesResponse.Language> = availableLanguages?.filter { it.name != null } ?: emptyList()
+        val languagesList: List<String> = namedLanguages.mapNotNull { it.name }
 
         val languagesArray: Array<String> = languagesList.toTypedArray()
 
         val builder = AlertDialog.Builder(this, R.style.ThemedAlertDialog)
         builder.setTitle(landingPresenter.loadString(getString(R.string.selected_language_key)) + " " + landingPresenter.getAppLanguageAsReadableName())
         builder.setItems(languagesArray) { _: DialogInterface, which: Int ->
-            landingPresenter.setAppLocalLanguage(availableLanguages?.get(which)?.code)
+            landingPresenter.setAppLocalLanguage(namedLanguages.getOrNull(which)?.code)
             startActivity(
                 SplashScreenActivity.createSplashscreenActivityIntent(
                     this,
