@@ -228,7 +228,7 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
         // Every other option leaves it GONE.
         if (binding?.menuOption?.optionType.equals("vod_preview", true)) {
             binding?.previewContainerLl?.root?.visibility =
-                if (binding?.previewContainerLl?.content != null) View.VISIBLE else View.GONE
+                if (binding?.previewContainerLl?.content != null) View.VISIBLE else View.INVISIBLE
             playerView = binding?.previewContainerLl?.playerView
             initPlayer()
             // The preview is sized to 16:9. On tablets it takes 60% of the first screen dimension.
@@ -536,10 +536,10 @@ class ListingFragment : Hilt_ListingFragment(), ListingView, ParentalControlView
             middleMenu.content = mutableListOf(middleMenuWidget)
             // Any middleMenu already at index 1 is removed first. Repeated calls, such as the one
             // from onResume, then replace it instead of stacking duplicates.
-            if (listScreenBlocks?.get(1)?.type.equals("middleMenu"))
+            if (listScreenBlocks?.getOrNull(1)?.type.equals("middleMenu"))
                 listScreenBlocks?.removeAt(1)
 
-            listScreenBlocks?.add(1, middleMenu)
+            listScreenBlocks?.let { it.add(minOf(1, it.size), middleMenu) }
 
             menuOptionResponseData?.screen?.blocks = listScreenBlocks
         }
