@@ -354,15 +354,15 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
 
             supportActionBar?.title = assetResponse.dataAsset?.name
             if (hasReminder) {
-                this.assetResponse?.data?.let {
+                assetResponse.data?.let {
                     presenter.checkReminderAlreadyAdded(it)
                 }
             }
         }
 
-        response?.let {
-            val url = assetResponse?.data?.asset?.getImageByCode(assetResponse?.data?.screen?.layout?.image?.imageTemplate)
-            val aspectRatio = assetResponse?.data?.screen?.layout?.image?.aspectRatio
+        response?.let { assetResponse ->
+            val url = assetResponse.data?.asset?.getImageByCode(assetResponse.data?.screen?.layout?.image?.imageTemplate)
+            val aspectRatio = assetResponse.data?.screen?.layout?.image?.aspectRatio
             DetailsUtils.loadImageWithResizeFullWidth(
                 binding.posterImage, url, "fit", aspectRatio
             )
@@ -409,7 +409,7 @@ class LiveEventDetailsActivity : Hilt_LiveEventDetailsActivity(), LiveEventDetai
                 this,
                 DetailsAccessibilityIDs.createAccessibilityIDs(
                     this,
-                    this.assetResponse
+                    assetResponse
                 ),
                 assetResponse.data?.asset?.type,
                 itemClickListener,
