@@ -17,6 +17,6 @@ fun Long.getScheduleTime(): String {
     val cal: Calendar = Calendar.getInstance()
     // The receiver is in seconds, and Calendar takes milliseconds.
     cal.timeInMillis = this * 1000
-    // hh is a 12-hour clock with no AM/PM, so 13:05 shows as 01:05.
-    return SimpleDateFormat("hh:mm", Locale.getDefault()).format(cal.time).capitalizeEachWord()
+    // hh is a 12-hour clock, so the a marker shows AM/PM and 13:05 shows as 01:05 PM.
+    return SimpleDateFormat("hh:mm a", Locale.getDefault()).format(cal.time).capitalizeEachWord()
 }
