@@ -165,11 +165,12 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
                     }
 
                     override fun onError(e: Throwable) {
+                        updateFavouriteState(detailsAssetParams, favouriteProcessing = false)
                         if (handleNonRecoverableSessionError(e)) {
                             return
                         }
                         // Here isFavourite is the presenter's stored value, so the caller gets the
-                        // last known state. The processing flag is not reset on this path.
+                        // last known state. The processing flag is reset on this path.
                         callback(isFavourite)
                     }
                 })
@@ -200,11 +201,11 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
                         if (handleNonRecoverableSessionError(e)) {
                             return
                         }
-                        // On failure the state is put back to false and the opposite removal
-                        // request is issued.
+                        // On failure the state is put back to false and the view is told the
+                        // request failed.
                         updateFavouriteState(detailsAssetParams, false, false)
 
-                        removeFromFavourites(detailsAssetParams)
+                        view?.onFavouriteFailed()
                     }
                 })
     }
@@ -234,10 +235,8 @@ class LiveEventDetailsPresenter(view: LiveEventDetailsView?) : BaseLiveEventsPre
                             return
                         }
                         updateFavouriteState(detailsAssetParams, true, false)
-                        // On failure the favourite is put back to true and the add request is
-                        // issued again. onFavouriteFailed runs even for a non-recoverable session
-                        // error.
-                        addToFavourites(detailsAssetParams)
+                        // On failure the favourite is put back to true. onFavouriteFailed runs even
+                        // for a non-recoverable session error.
                     }
                 })
     }
