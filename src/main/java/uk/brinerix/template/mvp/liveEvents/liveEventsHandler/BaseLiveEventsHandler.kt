@@ -161,13 +161,14 @@ abstract class BaseLiveEventsHandler(
         val appCompatActivity = context?.getAttachedActivityLifecycle()
         // Without an attached activity lifecycle there is no tracker, and every statusTracker call
         // below does nothing.
+        destroyStatusTracker()
         statusTracker = if (appCompatActivity != null) {
             LiveEventsUpdateTracker(appCompatActivity).also { it.eventData = eventData }
         } else null
 
         statusTracker?.addListener(ALL, updateEventStatusCallback)
 
-        // Starts the seconds counter when none is running, otherwise stops the running one
+        // Starts the seconds counter when none is running, otherwise keeps the running one
         if (secondsCounterDisposable == null || secondsCounterDisposable?.isDisposed == true) {
             // Fires at once and then every second on the main thread. Each tick refreshes the
             // waiting countdown text, polls the status when shouldUpdateStatus allows, and checks
@@ -185,9 +186,6 @@ abstract class BaseLiveEventsHandler(
                     }
                     handleEventStatusError()
                 }
-        } else {
-            secondsCounterDisposable?.dispose()
-            secondsCounterDisposable = null
         }
     }
 
@@ -199,8 +197,7 @@ abstract class BaseLiveEventsHandler(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Nulled after disposing, so the next setupStatusTracker starts a new counter instead of
-        // taking the stop branch.
+        // Nulled after disposing, so the next setupStatusTracker starts a new counter.
         if (secondsCounterDisposable?.isDisposed == false) {
             secondsCounterDisposable?.dispose()
         }
