@@ -163,6 +163,8 @@ class LiveEventPlayerActivity : BaseActivity(), LiveEventPlayerView, PlayerCallb
         super.onDestroy()
         // Runs after super.onDestroy; the tracker was built with this lifecycle.
         binding.brightcoveVideoViewSnippet.playerView?.destroy()
+        controlsTimerDisposable?.dispose()
+        controlsTimerDisposable = null
         presenter.detach()
     }
 
