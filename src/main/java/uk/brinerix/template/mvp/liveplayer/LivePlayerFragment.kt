@@ -55,10 +55,10 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
             //pre load settings in order to get pre-defined layouts
             val appSettings: AppSettingsResponse.Data? = BasePresenter.getInstance().appSettings
             val defaultLayout = appSettings?.playerLayouts?.channels?.type
-            // Either the argument or the settings layout must supply a non-null type, since it is
-            // lowercased next. Bundle.getString also returns the default when the key holds null,
-            // so passing a null playerLayout falls back to the settings layout.
-            val typeOfPlayer = requireArguments().getString(ARG_PLAYER_LAYOUT, defaultLayout)
+            // When neither the argument nor the settings layout supplies a type, an empty type is
+            // used, which falls back to the default player. Bundle.getString also returns the default
+            // when the key holds null, so passing a null playerLayout falls back to the settings layout.
+            val typeOfPlayer: String? = requireArguments().getString(ARG_PLAYER_LAYOUT, defaultLayout)
             // -1 marks "not given". getLivePlayer checks assetId against -1 to choose between the
             // menu-option and the asset/playlist instances.
             assetId = requireArguments().getInt(ARG_ASSET_ID, -1)
@@ -66,7 +66,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment() {
             lastPlayedPos = requireArguments().getLong(ARG_LAST_PLAYED_POS, -1)
             isFromEpg = requireArguments().getBoolean(ARG_IS_FROM_EPG)
             isFromAutoPlay = requireArguments().getBoolean(ARG_IS_FROM_AUTO_PLAY)
-            injectPlayerFragment(getLivePlayer(typeOfPlayer.lowercase(Locale.ROOT)))
+            injectPlayerFragment(getLivePlayer((typeOfPlayer ?: "").lowercase(Locale.ROOT)))
         } else {
            // Without arguments no player is injected and the screen is left, but an empty root
            // view is still returned.
