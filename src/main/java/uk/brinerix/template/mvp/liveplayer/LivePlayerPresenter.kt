@@ -350,12 +350,16 @@ class LivePlayerPresenter : BaseLiveEventsPlayerPresenter<LivePlayerView> {
                     }
 
                     override fun onError(e: Throwable) {
-                        // This error skips the session handler. It clears the cached content and
+                        // This error goes to the session handler first. It clears the cached content and
                         // response, so the next call for this stream fetches again.
+                        view?.displayLoading(false)
+                        if (handleNonRecoverableSessionError(e)) return
                         onVideoInfoResponse(null, null)
+                        view?.onError(Error(e.localizedMessage))
                     }
 
                     override fun onSuccess(videoInfoResponse: VideoInfoResponse) {
+                        view?.displayLoading(false)
                         onVideoInfoResponse(videoInfoResponse, content)
                     }
                 })
