@@ -117,6 +117,10 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
     protected var controlsHandler = Handler()
     protected var controlsTimeout: Long = ONE_SECOND * 3
     protected var _hideControlsRunnable: Runnable? = null
+    private val orientationHandler = Handler()
+    private val landscapeRunnable = Runnable {
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+    }
     protected var previousElevation = 0f
     protected var previousUiVisibility = 0
     private var toast: Toast? = null
@@ -234,6 +238,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
         // The runnable is fetched again on each resume. The timer methods do nothing while it is
         // null.
         _hideControlsRunnable = hideControlsRunnable
+        restartControlsTimer()
         if (activity != null) {
             // On Android N and above, nothing below runs while the activity is in
             // picture-in-picture, so orientation, toolbar and player are left as they are. If
@@ -243,9 +248,7 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
             // The landscape lock is applied 2000 ms after resume and reads activity at that
             // moment. If the fragment has been detached by then, activity is null and nothing
             // changes.
-            Handler().postDelayed({
-                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-            }, 2000)
+            orientationHandler.postDelayed(landscapeRunnable, 2000)
             setHasOptionsMenu(true)
             activity?.findViewById<View>(R.id.app_bar_layout)?.elevation = 0.1f
             val transparentColor: Int = resources.getColor(R.color.transparent)
@@ -292,6 +295,8 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     override fun onPause() {
         super.onPause()
+        orientationHandler.removeCallbacks(landscapeRunnable)
+        cancelControlsTimer()
         showHideControllers(true)
         val hostActivity = activity
         if (hostActivity != null) {
@@ -597,7 +602,10 @@ abstract class BaseLivePlayerFragment : AppVideoFeaturesFragment(), PlayerFireba
 
     private fun displayWifiOnlyAlert(
         context: Context?,
-        positiveClickListener: View.OnClickListener? = View.OnClickListener { playerView?.resume() },
+        positiveClickListener: View.OnClickListener? = View.OnClickListener {
+            initPlayer()
+            playerView?.resume()
+        },
         negativeClickListener: View.OnClickListener? = View.OnClickListener {}
     ) {
         isShowingWifiPopup = true
