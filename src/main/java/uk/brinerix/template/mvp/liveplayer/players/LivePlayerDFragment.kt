@@ -257,6 +257,10 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
 
 
     private val controlsHandler = Handler()
+    private val lockLandscapeRunnable = Runnable {
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+    }
+    private val reminderIconTargets = mutableSetOf<Target>()
     private val hideControlsRunnable = Runnable {
         // Hides only if the controls are still up, so a late run does not redo the hide work.
         if (binding?.topBar?.visibility == View.VISIBLE) {
@@ -458,6 +462,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         // the small window. Below API 24 that mode does not exist, so the check is skipped.
         if (activity != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !activity.isInPictureInPictureMode)) {
 
+            controlsHandler.removeCallbacks(lockLandscapeRunnable)
             activity.requestedOrientation =
                 if (App.isTablet) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             activity.findViewById<View>(R.id.toolbar)?.setBackgroundColor(
@@ -508,15 +513,12 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
 
     @Override
     override fun onResume() {
+        super.onResume()
         val activity = activity
         if (activity != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !activity.isInPictureInPictureMode)) {
 
-            super.onResume()
-
             // Lock to landscape after 2 seconds
-            Handler().postDelayed({
-                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
-            }, 2000)
+            controlsHandler.postDelayed(lockLandscapeRunnable, 2000)
 
             setHasOptionsMenu(true)
 
@@ -688,7 +690,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
             ListUtils.indexOf(items) { channel: Contents -> channel.id == assetId }
 
         this.programsList.clear()
-        this.programsList.addAll(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(indexfirstSelected)?.scheduling ?: emptyList())
+        this.programsList.addAll(epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.getOrNull(indexfirstSelected)?.scheduling ?: emptyList())
 
         binding?.channelsRv?.layoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL,
@@ -728,7 +730,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         val position = channelAdapter?.getItemPositionById(assetId) ?: -1
         channelAdapter?.selectedPosition = position
         binding?.channelsRv?.scrollToPosition(position)
-        val selectedItem = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.get(position)
+        val selectedItem = epgData?.blocks?.get(0)?.content?.get(0)?.playlist?.contents?.getOrNull(position)
 
 
         selectedItem?.let { onChannelItemClicked(it, position) }
@@ -1604,8 +1606,9 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
                                 alarmManager?.set(AlarmManager.RTC_WAKEUP, startTimeAlarm, pendingIntent)
+                                reminderIconTargets.remove(this)
                             }
-                        }
+                        }.also { reminderIconTargets.add(it) }
                     )
 
             }
