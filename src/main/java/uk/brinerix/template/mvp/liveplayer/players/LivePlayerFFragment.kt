@@ -122,7 +122,7 @@ class LivePlayerFFragment : Hilt_LivePlayerFFragment() {
         adapter.setSelectedChannelPosition(channelPosition)
         // The start channel is played through the same click path as a user tap, so the login and
         // entitlement checks still apply.
-        channelList?.get(channelPosition)?.let { onChannelItemClicked(it, channelPosition) }
+        channelList?.getOrNull(channelPosition)?.let { onChannelItemClicked(it, channelPosition) }
     }
 
     override fun onVideoInfo(videoInfoResponse: VideoInfoResponse?, content: Contents?) {
