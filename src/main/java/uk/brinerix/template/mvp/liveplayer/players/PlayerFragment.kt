@@ -173,6 +173,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
     private var currentlyPlayingChId: String? = null
     // Adapters
     private var playerAdapter: RecyclerView.Adapter<*>? = null
+    private var viewStylesLoaded: Boolean = false
     override var observer: BookmarksObserver? = null
     private val contents: MutableList<Contents> = ArrayList()
     private var playerLayout: Layout? = null
@@ -216,6 +217,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
     // Handlers
     private val controlsHandler = Handler()
+    private val lockLandscapeRunnable = Runnable { previousUiStateManager?.requestOrientationLandscape() }
     private val hideControlsRunnable = Runnable {
         // Null viewComponents or a missing top bar counts as hidden, so nothing changes.
         val topBarVisible = this.viewComponents?.topBar != null && this.viewComponents!!.topBar!!.visibility == View.VISIBLE
@@ -485,7 +487,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
         // Landscape is requested 500 ms later on the current looper, after the toolbar is hidden
         // and full screen is entered below.
-        Handler().postDelayed({previousUiStateManager?.requestOrientationLandscape()},500)
+        controlsHandler.postDelayed(lockLandscapeRunnable, 500)
         previousUiStateManager?.hideToolbar(this)
         previousUiStateManager?.goFullScreen()
 
@@ -516,6 +518,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             pausePlayer(false)
         }
+        controlsHandler.removeCallbacks(lockLandscapeRunnable)
         // This is skipped once onDestroy has cleared the presenter.
         presenter?.let { previousUiStateManager?.recoverPreviousActivityState(it) }
 
@@ -1507,10 +1510,10 @@ class PlayerFragment : Hilt_PlayerFragment(),
     private fun getCurrentChannelSchedulingPlaying(timeLeftCalendar: Calendar): List<Scheduling> {
         val schedulings = currentContent?.getSchedulingByDay(timeLeftCalendar)
         return LiveTvUtils.getCurrentAndNextSchedule(schedulings, timeLeftCalendar).filterNot {
-            // Drops entries whose end time has the same MINUTE field as the reference time, so a
-            // programme ending within that minute is not picked; only the minute of the hour is
-            // compared, not the hour or day.
-            it.getEndTimeCalendar().get(Calendar.MINUTE) == timeLeftCalendar.get(Calendar.MINUTE) ?: false
+            // Drops entries whose end time falls in the same minute as the reference time, so a
+            // programme ending within that minute is not picked; the full time is compared at
+            // minute precision.
+            it.getEndTimeCalendar().timeInMillis / 60000 == timeLeftCalendar.timeInMillis / 60000
         }
     }
 
@@ -1959,9 +1962,9 @@ class PlayerFragment : Hilt_PlayerFragment(),
         } else if (currentContent?.isEvent == true) {
             exitPlayer()
         }
-        if (positionToPlay == this.contents.size - 1) {
+        if (positionToPlay >= this.contents.size) {
             exitPlayer()
-        } else if (this.positionToPlay + 1 < this.contents.size - 1) {
+        } else if (positionToPlay < this.contents.size) {
             play(positionToPlay, this.contents.getOrNull(positionToPlay)?.id.toString())
         } else {
             exitPlayer()
@@ -2156,8 +2159,8 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // When the current item is not in the first page of a channel playlist, one more page is
         // fetched and the lookup retried. If it is still absent, the asset from the response is
         // played instead.
-        if (this.positionToPlay < 0 && isChannel) {
-            // With no next page URL, no video info is requested on this path.
+        if (this.positionToPlay < 0 && isChannel && epgData?.channelsBlock?.playlist?.pagination?.url?.next != null) {
+            // This path is only taken when a next page URL exists.
             epgData?.channelsBlock?.playlist?.pagination?.url?.next?.let {
                 presenter?.let { presenter ->
                     presenter.fetchEpgPage(this.epgData?.channelsBlock?.playlist?.pagination?.url?.next) {
@@ -2213,12 +2216,13 @@ class PlayerFragment : Hilt_PlayerFragment(),
     ) {
         if (videoInfoResponse != null && content != null) {
             viewComponents?.backgroundImage?.visibility = View.GONE
-            // The layout and styles are read only while no adapter exists, so later responses
+            // The layout and styles are read only once, while no adapter exists, so later responses
             // reuse the first layout.
-            if (playerAdapter == null) {
+            if (playerAdapter == null && !viewStylesLoaded) {
                 playerLayout =
                     videoInfoResponse.data?.screen?.blocks?.firstOrNull()?.content?.firstOrNull()?.layout
                 loadViewStyles()
+                viewStylesLoaded = true
             }
 
             val relatedVideos = viewComponents?.relatedVideos
@@ -2229,7 +2233,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 try {
                     smoothScroller.targetPosition =
                         if ((positionToPlay) >= 0 && ((relatedVideos.adapter?.itemCount?.minus(1)
-                                ?: -1) <= (positionToPlay))
+                                ?: -1) >= (positionToPlay))
                         ) (positionToPlay) else 0
                 } catch (nullException: NullPointerException) {
                     smoothScroller.targetPosition = 0
@@ -2339,7 +2343,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
             (rvChannels?.adapter as? PlayerEAdapter)?.select(lastPlayedChannel.toInt())
             positionToPlay = lastPlayedChannel.toInt()
             currentlyPlayingChId =
-                LivePlayerFragment.getPlayerContentsFrom(contents)[positionToPlay].assetId
+                LivePlayerFragment.getPlayerContentsFrom(contents).getOrNull(positionToPlay)?.assetId ?: currentlyPlayingChId
         }
     }
 
