@@ -21,6 +21,7 @@ class PreviousUiStateManager(private val currentActivity: FragmentActivity) {
     private var activityCallbacks: ActivityCallbacks? = null
     private val uiVisibility: Int
     private var appbarElevation = 0f
+    private var toolbarListenerSet = false
 
     init {
         if (currentActivity is ActivityCallbacks) {
@@ -68,6 +69,10 @@ class PreviousUiStateManager(private val currentActivity: FragmentActivity) {
         // Colors are reset to mainColor, not to whatever color was there before hideToolbar.
         var toolbar: View? = currentActivity.findViewById(R.id.toolbar)
         toolbar?.setBackgroundColor(color)
+        if (toolbarListenerSet) {
+            toolbar?.setOnClickListener(null)
+            toolbarListenerSet = false
+        }
 
         val appBarLayout: View? = currentActivity.findViewById(R.id.app_bar_layout)
         appBarLayout?.setBackgroundColor(color)
@@ -158,6 +163,7 @@ class PreviousUiStateManager(private val currentActivity: FragmentActivity) {
 
         // Forward toolbar clicks to the given listener
         currentActivity.findViewById<View>(R.id.toolbar)?.setOnClickListener(clickListener)
+        toolbarListenerSet = true
 
         // Clears the toolbar title while the toolbar is hidden.
         activityCallbacks?.setToolbarTitle(null, null, false, false, null)
