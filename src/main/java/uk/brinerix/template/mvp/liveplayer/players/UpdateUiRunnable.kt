@@ -87,6 +87,7 @@ class UpdateUiRunnable(private val fragment: PlayerFragment) : Runnable {
                         if (fragment.displayCurrentProgramDuration) {
                             fragment.viewComponents?.streamDurationLabel?.text =
                                 (formater.format(startTime) + " - " + formater.format(endTime)).uppercase()
+                            fragment.viewComponents?.streamDurationLabel?.visibility = View.VISIBLE
                             fragment.viewComponents?.metadata?.visibility = View.VISIBLE
                         } else {
                             fragment.viewComponents?.streamDurationLabel?.visibility = View.INVISIBLE
