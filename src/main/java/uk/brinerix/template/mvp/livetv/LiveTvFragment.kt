@@ -256,6 +256,7 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
         menuOptions = Parcels.unwrap(arguments?.getParcelable(ARG_OPTION))
         presenter.loadLiveTvContent()
         // A new bookmarks observer is created and attached for each view creation.
+        observer?.let { lifecycle.removeObserver(it) }
         observer = BookmarksObserver(lifecycle, BookmarkType.LIVE, false)
         lifecycle.addObserver(observer!!)
         return this.container
@@ -434,9 +435,9 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
     }
 
     private fun showInfo(channelPosition: Int) {
-        // get throws IndexOutOfBoundsException for a position outside the loaded contents. It
-        // yields null when there is no playlist.
-        currentChannel = data?.blocks?.firstOrNull()?.content?.firstOrNull()?.playlist?.contents?.get(channelPosition)
+        // This yields null for a position outside the loaded contents or when there is no
+        // playlist.
+        currentChannel = data?.blocks?.firstOrNull()?.content?.firstOrNull()?.playlist?.contents?.getOrNull(channelPosition)
         selectedChannelPosition = channelPosition
         // A channel without an id keeps the previously stored selected id.
         LiveTvUtils.selectedChannelId = currentChannel?.id ?: LiveTvUtils.selectedChannelId
@@ -521,6 +522,7 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
                 else -> -1
             }
         val finalViewAllPosition = if (maxElementsOnScreen < totalItems) viewAllPosition else -1
+        nextPageUrl = playlist?.pagination?.url?.next
         viewComponents?.channelsGridCarousel?.nextPageUrl = playlist?.pagination?.url?.next
         viewComponents?.channelsGridCarousel?.onLoadMoreListener = this
         viewComponents?.channelsGridCarousel?.setVideoFeaturesView(this)
@@ -930,7 +932,10 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
     }
 
     private fun handleParental() {
-        handleParentalControlValidation(ParentalPinPopupParams(currentChannel))
+        val isGrid = "grid".equals(menuOptions?.customValue?.lowercase(Locale.getDefault()), ignoreCase = true)
+        handleParentalControlValidation(
+            ParentalPinPopupParams(if (isGrid) contentToPlayer ?: currentChannel else currentChannel)
+        )
     }
 
     override fun inflateParentalPinPopup(parentalPinPopupParams: ParentalPinPopupParams?, callback: (ParentalControlPinPopupResponse) -> Unit) {
