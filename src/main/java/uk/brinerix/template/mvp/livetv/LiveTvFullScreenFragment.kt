@@ -289,6 +289,7 @@ class LiveTvFullScreenFragment : Hilt_LiveTvFullScreenFragment(),
      */
     override fun onPause() {
         super.onPause()
+        cancelControlsTimer()
         if (appBarLayout != null && toolbar != null) {
             val params = containerContainerRl?.layoutParams as? CoordinatorLayout.LayoutParams
             params?.setMargins(0, 0, 0, 0)
@@ -346,13 +347,13 @@ class LiveTvFullScreenFragment : Hilt_LiveTvFullScreenFragment(),
         binding?.containerRl?.alpha = 0f
         if (data != null) {
             val contentsList: List<Contents> = this.contentsList.orEmpty()
-            val currentContent: Contents? = adapter?.let { contentsList[it.selectedPosition] }
+            val currentContent: Contents? = adapter?.let { contentsList.getOrNull(it.selectedPosition) }
             var position = selectedPosition
             // A selectedPosition of -1 means no channel has been picked yet. The formula divides
             // by the list size, so the list must not be empty. The result is a whole number of
             // list lengths: with 10 channels, 1073741823 / 10 * 10 + 10 = 1073741830, and
             // 1073741830 % 10 = 0.
-            if (position <= -1) {
+            if (position <= -1 && contentsList.isNotEmpty()) {
                 // Start far into the list so the channels can be scrolled in both directions
                 position = (Int.MAX_VALUE / 2) / contentsList.size * contentsList.size + contentsList.size
             }
@@ -376,6 +377,7 @@ class LiveTvFullScreenFragment : Hilt_LiveTvFullScreenFragment(),
         // This recreates the player that onPause destroyed.
         initPlayer()
         playerView?.resume()
+        restartControlsTimer()
     }
 
     override fun displayLoading(isLoading: Boolean) {
@@ -395,12 +397,12 @@ class LiveTvFullScreenFragment : Hilt_LiveTvFullScreenFragment(),
         adapter = LiveTvFullScreenAdapter(contentsList.orEmpty(), this@LiveTvFullScreenFragment)
         binding?.channelsRv?.adapter = adapter
 
-        val currentContent: Contents? = adapter?.let { contentsList?.get(it.selectedPosition) }
+        val currentContent: Contents? = adapter?.let { contentsList?.getOrNull(it.selectedPosition) }
 
         val listSize = contentsList?.size ?: -1
         var position = selectedPosition
         // Same start-position rule as in onResume.
-        if (position <= -1) {
+        if (position <= -1 && listSize != 0) {
             // Start far into the list so the channels can be scrolled in both directions
             position = (Int.MAX_VALUE / 2) / listSize * listSize + listSize
         }
@@ -445,7 +447,7 @@ class LiveTvFullScreenFragment : Hilt_LiveTvFullScreenFragment(),
     private fun showInfo(position: Int) {
         if (data == null) return
 
-        val currentContent: Contents? = contentsList?.get(position)
+        val currentContent: Contents? = contentsList?.getOrNull(position)
 
         currentChannel = currentContent
         selectedChannelPosition = position
