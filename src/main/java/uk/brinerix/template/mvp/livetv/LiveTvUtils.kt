@@ -46,7 +46,7 @@ object LiveTvUtils{
         val sdf = DateFormat.getTimeFormat(App.getInstance().applicationContext)
         var stringPattern: String? = null
         if (sdf is SimpleDateFormat) {
-            stringPattern = sdf.toLocalizedPattern()
+            stringPattern = sdf.toPattern()
         }
         return SimpleDateFormat(stringPattern, Locale(Constants.LANG))
     }
@@ -136,7 +136,7 @@ object LiveTvUtils{
     @JvmStatic
     fun getStringFromUrl(url: String?, valueString: String): String? {
         for (s in (url?.split("\\?|&".toRegex())?.toTypedArray() ?: arrayOf<String>())) {
-            if (s.contains(valueString)) {
+            if (s.startsWith(valueString)) {
                 return s.substring(valueString.length)
             }
         }
@@ -147,7 +147,7 @@ object LiveTvUtils{
     @JvmStatic
     fun getLongFromUrl(url: String?, valueString: String): Long {
         for (s in (url?.split("\\?|&".toRegex())?.toTypedArray() ?: arrayOf<String>())) {
-            if (s.contains(valueString)) {
+            if (s.startsWith(valueString)) {
                 return s.substring(valueString.length).toLong()
             }
         }
