@@ -62,7 +62,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
         }
 
         fun getAuthProvider() = BasePresenter.getInstance().getAuthenticationProviders().firstOrNull {
-            it.authType == "openid_connect"
+            it.authType?.lowercase() == "openid_connect"
         }
 
         /**
@@ -98,6 +98,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
             val authState = AuthStateManager.state
             authState.setNeedsTokenRefresh(true)
             authState.performActionWithFreshTokens(authService) { accessToken, _, ex ->
+                authService.dispose()
                 if (ex != null) {
                     onError(ex)
                 } else {
@@ -117,6 +118,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     private var loginProvider: LoginProvider? = null
     private var popupWindow: PopupWindow? = null
     private var isLoginInProgress = false
+    private var isAuthServiceCreated = false
     private val authService: AuthorizationService by lazy {
         val browserPackagesToExclude = listOf(
             "org.mozilla.firefox",
@@ -134,12 +136,12 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
                 canUseCustomTab && !isExcluded
             }
             .build()
+        isAuthServiceCreated = true
         AuthorizationService(this, appAuthConfig)
     }
     /**
-     * This launcher handles both the browser authorization result and the DeviceListActivity
-     * result from goForResult. Any result other than RESULT_OK is treated as a cancellation and
-     * goes back.
+     * This launcher handles the browser authorization result. Any result other than RESULT_OK
+     * is treated as a cancellation and goes back.
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -181,6 +183,16 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
             }
         }
 
+    private val deviceListLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) {
+                presenter.login(loginProvider)
+            } else {
+                isLoginInProgress = false
+                authCancelled()
+            }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Finishes before setContentView, so binding is never initialised on this path and nothing
@@ -207,6 +219,11 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
         super.onSaveInstanceState(outState)
         outState.putParcelable("SAVED_LOGIN_PROVIDER", loginProvider)
         outState.putBoolean(LOGIN_IN_PROGRESS_BUNDLE_KEY, isLoginInProgress)
+    }
+
+    override fun onDestroy() {
+        if (isAuthServiceCreated) authService.dispose()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -363,8 +380,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
         temporaryAuthToken: String?,
         temporaryAccountToken: String?
     ) {
-        // The device list goes through resultLauncher, so its result arrives in the same handler
-        // as the authorization response.
+        // The device list goes through deviceListLauncher, which resumes the login on RESULT_OK.
         goForResult(this, temporaryAuthToken, temporaryAccountToken)
         this.showToast(this.loadString(presenter, R.string.device_limit_key))
     }
@@ -380,7 +396,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
             "ARG_TEMPORARY_AUTH_TOKEN",
             temporaryAuthToken
         )
-        resultLauncher.launch(intent)
+        deviceListLauncher.launch(intent)
     }
 
     override fun onError(error: uk.brinerix.template.models.dto.Error?) {
@@ -432,7 +448,6 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // An open biometric popup is dismissed instead of setting a cancelled result.
         popupWindow?.takeIf { it.isShowing }?.also { it.dismiss() } ?: run {
             if (isLoginInProgress) return
