@@ -55,6 +55,11 @@ class MyStuffCategoryPresenter @AssistedInject constructor(
                         // need not match positions in content. The multi-widget branch therefore
                         // matches by asset type instead of by index.
                         val list = content!!.mapNotNull { it.playlist?.pagination?.url?.next }
+                        if (list.isEmpty()) {
+                            view?.displayLoading(false)
+                            view?.handleMyStuffContent(myStuffLayoutResponse)
+                            return
+                        }
                         // Exceptions thrown in this callback are caught by the asset request's
                         // onSuccess, not by the catch blocks below. They end in displayNoAssets.
                         loadAssetTypeContent(list, false) { myStuffAssetsResponseList ->
