@@ -134,6 +134,12 @@ class MyStuffFragment : Hilt_MyStuffFragment(), RadioGroup.OnCheckedChangeListen
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        activityCallbacks = null
+    }
+
     /**
      * Method to load the view styles.
      */
