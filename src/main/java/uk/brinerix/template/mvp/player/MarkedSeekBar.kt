@@ -60,6 +60,7 @@ class MarkedSeekBar : AppCompatSeekBar, SeekBar.OnSeekBarChangeListener {
         val marker: Int = styledAttributes.getResourceId(1, 0) /* Get int array containing list of position of markers*/
         // Index 0 is the marker color. Without the attribute it falls back to R.color.color_no_24.
         val color: Int = styledAttributes.getResourceId(0, R.color.color_no_24) /* Get color of markers */
+        styledAttributes.recycle()
         if (marker != 0) {
             val array = resources.getIntArray(marker)
             markersPositions = array.toList() // Set markers positions list
