@@ -75,7 +75,10 @@ public class OfflinePlayerActivity extends AppVideoFeaturesActivity implements P
     private Runnable updateUI = new Runnable() {
         @Override
         public void run() {
-            binding.seekBar.setProgress((int) TimeUnit.MILLISECONDS.toSeconds(playerView.getPlaybackPosition()));
+            // The seek bar keeps its default max of 100, so progress is a percentage of the duration,
+            // on the same scale as the buffered percentage and the seek handlers.
+            long duration = playerView.getVideoDuration();
+            binding.seekBar.setProgress(duration > 0 ? (int) (playerView.getPlaybackPosition() * 100 / duration) : 0);
             binding.seekBar.setSecondaryProgress(playerView.getBufferedPercentage());
             binding.currentTimeTv.setText(TimeUtils.convertMillisecondsToProgressFormatWith3((long) playerView.getPlaybackPosition(), !playerView.isAdRunning()));
             binding.totalTimeTv.setText(TimeUtils.convertMillisecondsToProgressFormatWith3((long) playerView.getVideoDuration(), !playerView.isAdRunning()));
@@ -118,6 +121,7 @@ public class OfflinePlayerActivity extends AppVideoFeaturesActivity implements P
 
             // uiHandler exists only after an item loads, and the seek bar callbacks dereference
             // it.
+            playerView = binding.offlinePlayerView;
             uiHandler = new Handler();
             uiHandler.post(updateUI);
 
@@ -175,6 +179,9 @@ public class OfflinePlayerActivity extends AppVideoFeaturesActivity implements P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (uiHandler != null) {
+            uiHandler.removeCallbacks(updateUI);
+        }
         if (playerView != null) {
             playerView.destroy();
         }
