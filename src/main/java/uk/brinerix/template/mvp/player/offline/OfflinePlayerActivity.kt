@@ -96,12 +96,10 @@ class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbacks,
     private var controlsTimeout = 3 * ONE_SECOND
 
     /**
-     * Toggles the controls: when the top bar is showing they are hidden, otherwise they are shown
-     * again.
+     * Hides the controls; if they are already hidden they stay hidden.
      */
     private val hideControlsRunnable = Runnable {
-        val visible = binding?.topBar?.isVisible == true
-        showHideControllers(visible)
+        showHideControllers(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,6 +196,7 @@ class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbacks,
 
     override fun onDestroy() {
         super.onDestroy()
+        uiHandler?.removeCallbacks(updateUI)
         playerView?.destroy()
     }
 
@@ -343,7 +342,7 @@ class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbacks,
     }
 
     override fun onClick(view: View) {
-        // Any click restarts the countdown to the controls toggling.
+        // Any click restarts the countdown to the controls hiding.
         restartControlsTimer()
         when (view.id) {
             R.id.play_pause_bt -> {
@@ -357,7 +356,7 @@ class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbacks,
     }
 
     override fun onTouch(v: View, motionEvent: MotionEvent): Boolean {
-        // A press cancels the pending toggle so the controls do not change mid-touch.
+        // A press cancels the pending hide so the controls do not change mid-touch.
         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
             cancelControlsTimer()
         }
@@ -390,9 +389,10 @@ class OfflinePlayerActivity : AppVideoFeaturesActivity(), PlayerCallbacks,
 
     private val updateUI: Runnable = object : Runnable {
         override fun run() {
-            binding?.seekBar?.progress = TimeUnit.MILLISECONDS.toSeconds(
-                playerView?.playbackPosition ?: -1L
-            ).toInt()
+            val position = playerView?.playbackPosition ?: 0L
+            val duration = playerView?.videoDuration?.toLong() ?: 0L
+            binding?.seekBar?.progress =
+                if (duration > 0) (position * 100 / duration).toInt() else 0
             binding?.seekBar?.secondaryProgress = playerView?.bufferedPercentage ?: -1
             binding?.currentTimeTv?.text =
                 TimeUtils.convertMillisecondsToProgressFormatWith3(
