@@ -189,7 +189,7 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
             // avatars the grid gets 3 columns.
             if (avatarsRv?.getLayoutManager() == null || listSize < numColumns) {
                 // Fewer columns when the list is shorter than a row; no layout manager without a list
-                val layoutManagerCount: Int? = if (listSize < numColumns) avatarList?.size else numColumns
+                val layoutManagerCount: Int? = if (listSize < numColumns) avatarList?.size?.coerceAtLeast(1) else numColumns
                 avatarsRv?.setLayoutManager(layoutManagerCount?.let { GridLayoutManager(this, it, GridLayoutManager.VERTICAL, false) })
             }
             (avatarsRv?.getAdapter() as? AvatarAdapter)?.setItems(avatarList)
@@ -447,8 +447,6 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
         // Correct orientation
         val correctionMatrix = Matrix()
         if (bitmap != null) {
-            // Degrees come from ImageOrientation.value, e.g. ORIENTATION_90 rotates by 90.
-            correctionMatrix.postRotate(if (orientation == null) -1f else orientation.value.toFloat())
             // ScaleToFit.CENTER uses one scale for both axes, the smaller ratio: a 1000x500 bitmap
             // into a 300x300 box scales by 0.3 to 300x150.
             correctionMatrix.setRectToRect(
@@ -456,6 +454,9 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
                     RectF(0f, 0f, profileImageWidthPx.toFloat(), profileImageHeightPx.toFloat()),
                     Matrix.ScaleToFit.CENTER
             )
+            // Degrees come from ImageOrientation.value, e.g. ORIENTATION_90 rotates by 90; a missing
+            // or undefined (-1) orientation is not rotated.
+            if (orientation != null && orientation.value > 0) correctionMatrix.postRotate(orientation.value.toFloat())
         }
 
         // Apply rotation
