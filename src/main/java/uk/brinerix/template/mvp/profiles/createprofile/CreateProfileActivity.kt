@@ -266,7 +266,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                 // Email validation
                 if (supportsProfilesWithCredentials && !ValidationUtils.isValid(binding?.emailTiet, 0)) {
                     binding?.emailErrorText = presenter?.loadString(getString(R.string.invalid_email_key))
-                    binding?.usernameError?.visibility = View.VISIBLE
+                    binding?.emailError?.visibility = View.VISIBLE
                     error = true
                 }
 
@@ -439,6 +439,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
 
     public override fun onAvatars(avatarList: List<Avatar>?) {
         // Get random avatar from list
+        if (avatarList?.isEmpty() == true) return
         val index = (floor(Math.random() * 10).toInt()) % (avatarList?.size ?: -1)
         val avatar = avatarList?.get(index)
 
@@ -477,6 +478,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                     avatarUrl = if (Uri.parse(it.url).isRelative)
                         ApiUtils.getBaseUrl() + "../avatars/" + it.url else it.url
                     avatarName = it.name
+                    profileImageFile = null
                     occurredImageChange = true
                 }
             }
@@ -544,6 +546,8 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
 
         // Detach presenter
         presenter?.detach()
+
+        progressDialog?.dismiss()
     }
 
     companion object {
