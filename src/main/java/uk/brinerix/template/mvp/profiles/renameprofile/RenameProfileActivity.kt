@@ -186,6 +186,7 @@ class RenameProfileActivity : BaseActivity(), View.OnClickListener, RenameProfil
     */
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         // Detaching stops presenter callbacks from reaching this destroyed activity.
         presenter?.detach()
