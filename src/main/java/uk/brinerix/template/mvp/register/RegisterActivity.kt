@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -405,10 +407,10 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
 
             child.setOnTouchListener { v: View, event: MotionEvent? ->
                 val currentTime = System.currentTimeMillis()
-                val timeDiff = currentTime / 1000 - (v.getTag(R.id.last_touch_event_timestamp) as? Long
-                    ?: (currentTime / 1000))
+                val timeDiff = currentTime - (v.getTag(R.id.last_touch_event_timestamp) as? Long
+                    ?: 0L)
                 if (timeDiff > 1000) {
-                    v.setTag(R.id.last_touch_event_timestamp, currentTime / 1000)
+                    v.setTag(R.id.last_touch_event_timestamp, currentTime)
                     v.performClick()
                     hideKeyboard()
                 }
@@ -486,7 +488,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
                 fieldsContainer.passwordTiet, 2
             )
         ) {
-            fieldsContainer.passwordError.visibility = View.INVISIBLE
+            fieldsContainer.passwordError.visibility = View.VISIBLE
         } else if (fieldsContainer.passwordTiet.text.toString().isNotEmpty()) {
             fieldsContainer.passwordError.visibility = View.INVISIBLE
         }
@@ -760,14 +762,15 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
             startActivity(intent)
             finish()
         }
-        lifecycleScope.launch {
-            delay(1000)
+        val successMessage = presenter.loadString(getString(R.string.login_successful_key))
+        val appContext = applicationContext
+        Handler(Looper.getMainLooper()).postDelayed({
             Toast.makeText(
-                this@RegisterActivity,
-                presenter.loadString(getString(R.string.login_successful_key)),
+                appContext,
+                successMessage,
                 Toast.LENGTH_SHORT
             ).show()
-        }
+        }, 1000)
 
         finish()
     }
