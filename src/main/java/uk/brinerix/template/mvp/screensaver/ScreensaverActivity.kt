@@ -21,6 +21,8 @@ class ScreensaverActivity : AppCompatActivity(), ScreensaverView {
 
     private val images = ArrayList<Image>()
 
+    private var timer: Timer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -36,7 +38,7 @@ class ScreensaverActivity : AppCompatActivity(), ScreensaverView {
             if (screensaver.autoScrollTimeout > 0) {
                 // The timeout is both the first delay and the period, and Timer rejects a period
                 // of zero or less, so no timer runs unless it is positive.
-                Timer().scheduleAtFixedRate(SlideTimer(), screensaver.autoScrollTimeout, screensaver.autoScrollTimeout)
+                timer = Timer().also { it.scheduleAtFixedRate(SlideTimer(), screensaver.autoScrollTimeout, screensaver.autoScrollTimeout) }
             }
         }
     }
@@ -72,6 +74,8 @@ class ScreensaverActivity : AppCompatActivity(), ScreensaverView {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        timer = null
         presenter.detach()
     }
 
