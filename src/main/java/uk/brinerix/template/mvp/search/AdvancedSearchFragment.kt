@@ -203,8 +203,7 @@ class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding
             errorLayoutContainer.errorText = loadString(presenter, R.string.no_results_for_key)
             searchBlockList.visibility = View.GONE
             errorLayoutContainer?.root?.visibility = View.VISIBLE
-            // No-results has nothing to retry, so the button is hidden. onError does not hide it
-            // again.
+            // No-results has nothing to retry, so the button is hidden. onError shows it again.
             errorLayoutContainer?.tryAgainBt?.visibility = View.GONE
         }
     }
@@ -236,6 +235,7 @@ class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding
                 loadString(presenter, R.string.no_internet)
             searchBlockList.visibility = View.GONE
             errorLayoutContainer.root.visibility = View.VISIBLE
+            errorLayoutContainer.tryAgainBt.visibility = View.VISIBLE
         }
     }
 
