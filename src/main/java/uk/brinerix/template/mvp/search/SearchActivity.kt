@@ -71,11 +71,13 @@ class SearchActivity : Hilt_SearchActivity(), ActivityCallbacks {
             } else {
                 SearchFragment.newInstance(searchOption, accessibilityIDs)
             }
-        // This runs on every creation, recreation included, so whatever fragment was restored into
-        // search_layout is replaced by a fresh one built from searchOption.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.search_layout, searchFragment).commit()
+        // On recreation the fragment restored into search_layout is kept; a fresh one built from
+        // searchOption is placed there only on first creation.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.search_layout, searchFragment).commit()
+        }
 
         // The background follows App.currentMenuOption, not the search option passed in the
         // intent.
