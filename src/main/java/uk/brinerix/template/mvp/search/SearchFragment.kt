@@ -76,6 +76,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(), View.OnClic
 
         binding.searchBlockList.setVisible(false)
         binding.errorLayoutContainer.root.setVisible(true)
+        binding.errorLayoutContainer.tryAgainBt.setVisible(true)
     }
 
     override fun displayNoResults() {
