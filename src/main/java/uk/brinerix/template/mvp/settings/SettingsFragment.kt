@@ -161,8 +161,10 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsView, SettingsAdapter.
         } else {
             adapter?.setItems(settings)
         }
-        // A new layout manager is set on every call, including updates.
-        binding.settingsRv.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        // A layout manager is set only when the list does not have one yet.
+        if (binding.settingsRv.layoutManager == null) {
+            binding.settingsRv.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        }
     }
 
     override fun displayTermsAndCondition(termsAndConditions: SettingsItem?) {
