@@ -204,6 +204,7 @@ class ChangeInfoActivity :
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         presenter?.detach()
     }
@@ -488,10 +489,8 @@ class ChangeInfoActivity :
         val genderOptions = ArrayList<String>()
 
         val dropDownTitle = presenter?.loadString(getString(R.string.gender_key))
-        // The title entry is added only when the account's gender is not null.
-        if (presenter?.getAccount()?.gender != null || presenter?.getAccount()?.gender?.isEmpty() == true) {
-            genderOptions.add(dropDownTitle ?: "")
-        }
+        // The title entry is always added first, so position 0 is the title.
+        genderOptions.add(dropDownTitle ?: "")
 
         // Labels that failed to load (null) are dropped rather than shown as blanks.
         val otherGendersValues = genders?.mapNotNull { it.second } ?: emptyList()
