@@ -65,8 +65,8 @@ class LanguageListActivity : BaseActivity(), LanguageListView, LanguageAdapter.O
         if (languagePresenter.isBackgroundImage()) {
             ImageUtils.setImage(
                 binding?.backgroundLayout?.backgroundIv,
-                if (App.isTablet) languagePresenter.getBackground()?.verticalImage?.urlVertical
-                else languagePresenter.getBackground()?.horizontalImage?.urlHorizontal,
+                if (App.isTablet) languagePresenter.getBackground()?.horizontalImage?.urlHorizontal
+                else languagePresenter.getBackground()?.verticalImage?.urlVertical,
                 false
             )
         } else {
