@@ -188,6 +188,8 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
     }
 
     override fun onError(error: Error?) {
+        // Content is revealed so the screen is not left blank when loading fails.
+        binding?.mainContent?.setVisible(true)
     }
 
     override fun onSettingsItemClicked(settingsItem: SettingsItem?) {
