@@ -95,9 +95,9 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
 
         if (presenter.isBackgroundImage()) {
             if (App.isTablet)
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter.getBackground()?.verticalImage?.urlVertical, false)
-            else
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter.getBackground()?.horizontalImage?.urlHorizontal, false)
+            else
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter.getBackground()?.verticalImage?.urlVertical, false)
         } else {
             binding?.parentalControlsRl?.setBackgroundColor(presenter.backgroundColor)
         }
@@ -133,6 +133,8 @@ class ParentalControlsActivity : BaseActivity(), ParentalControlsView, View.OnCl
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        popupWindow?.dismiss()
         super.onDestroy()
         presenter.detach()
     }
