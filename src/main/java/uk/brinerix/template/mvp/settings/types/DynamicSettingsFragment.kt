@@ -179,7 +179,7 @@ class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDyn
                     binding?.settingsRv?.layoutManager = layoutManager
                 } else {
                     val layoutConfiguration =
-                        SettingsLayoutConfiguration(-1, metrics.widthPixels / ((if (App.isTablet) 7 else periods) - totalMargin))
+                        SettingsLayoutConfiguration(-1, metrics.widthPixels.toFloat() / (if (App.isTablet) 7 else periods) - totalMargin)
                     var maxItems = -1
                     if (!App.isTablet) {
                         layoutConfiguration.itemMaxWidth = (metrics.widthPixels - 300).toFloat()
