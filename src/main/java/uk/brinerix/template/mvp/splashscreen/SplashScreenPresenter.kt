@@ -541,7 +541,7 @@ class SplashScreenPresenter : BasePresenter {
                     // the same options.
                     replaceLocalOptions(menuResponse.data?.options)
                     when {
-                        isUserLoggedIn() -> {
+                        !isAnonymousLoginRequired && isUserLoggedIn() -> {
                             updateUserProfile(menuResponse.data?.options)
                         }
 
