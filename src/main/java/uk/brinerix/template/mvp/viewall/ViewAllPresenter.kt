@@ -129,7 +129,7 @@ class ViewAllPresenter(
 				override fun onSuccess(playlistResponse: PlaylistResponse) {
 					// The filter setting is taken only from the first content entry of the first
 					// block.
-					val playlist = playlistResponse.screen.blocks[0].content[0].playlist
+					val playlist = playlistResponse.screen.blocks?.getOrNull(0)?.content?.getOrNull(0)?.playlist
 					val viewAllFilter = playlist?.viewAllFilterEnum
 
 					// NONE and NOT_DEFINED show the playlist as returned. Any other value,
@@ -184,7 +184,14 @@ class ViewAllPresenter(
 			genresPlaylistResponseMap = mutableMapOf()
 			mViewAllFilter = originalPlaylistResponse?.screen?.blocks?.get(0)?.content?.get(0)?.playlist?.viewAllFilterEnum
 			genresList = originalPlaylistResponse?.screen?.blocks?.get(0)?.content?.get(0)?.playlist?.genres
-			// One request per genre. No genres means no requests are made.
+			// With no genres the playlist is shown as returned.
+			if (genresList.isNullOrEmpty()) {
+				view?.displayLoading(false)
+				originalPlaylistResponse = null
+				playlistResponse?.let { view?.displayPlaylist(it) }
+				return
+			}
+			// One request per genre.
 			for (item in originalPlaylistResponse?.screen?.blocks?.get(0)?.content?.get(0)?.playlist?.genres
 				?: listOf()) {
 				getPlaylist(
