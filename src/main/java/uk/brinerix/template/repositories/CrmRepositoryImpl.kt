@@ -1136,7 +1136,7 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl())
             .create(CrmEndpointInterface::class.java)
             .getAccountAssetInfo(
-                "Bearer $authToken",
+                authToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" },
                 acceptLanguage,
                 accountToken,
                 assetId,
@@ -1154,7 +1154,7 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl())
             .create(CrmEndpointInterface::class.java)
             .getAccountEpisodesInfo(
-                "Bearer $authToken",
+                authToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" },
                 acceptLanguage,
                 accountToken,
                 seasonId,
@@ -1170,7 +1170,7 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
         return RetrofitUtils.getRetrofit(ApiUtils.getBaseUrl())
             .create(CrmEndpointInterface::class.java)
             .getNextAccountEpisodesInfo(
-                "Bearer $authToken",
+                authToken?.takeIf { it.isNotEmpty() }?.let { "Bearer $it" },
                 language,
                 url
             )
