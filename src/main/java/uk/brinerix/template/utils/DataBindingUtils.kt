@@ -52,7 +52,7 @@ object DataBindingUtils {
 	fun setCenterVertical(view: View, isCenterVertical: Boolean) {
 		(view.layoutParams as? RelativeLayout.LayoutParams)?.let {
 			// A subject of 0 clears the rule, so false undoes an earlier true.
-			it.addRule(RelativeLayout.CENTER_IN_PARENT, if (isCenterVertical) RelativeLayout.TRUE else 0)
+			it.addRule(RelativeLayout.CENTER_VERTICAL, if (isCenterVertical) RelativeLayout.TRUE else 0)
 			view.layoutParams = it
 		}
 	}
@@ -140,8 +140,12 @@ object DataBindingUtils {
 		}
 		if (context is LifecycleOwner) {
 			val lifecycleOwner = context as? LifecycleOwner
-			// The tag marks a view that already has an observer, so binding it again never
-			// registers a second one.
+			// The tag holds the view's observer, so binding it again replaces that observer
+			// instead of registering a second one.
+			(textView.getTag(R.id.lifecycle_observer) as? LifecycleObserver)?.let {
+				lifecycleOwner?.lifecycle?.removeObserver(it)
+				textView.setTag(R.id.lifecycle_observer, null)
+			}
 			if (textView.getTag(R.id.lifecycle_observer) == null) {
 				textView.setTag(R.id.lifecycle_observer, object : LifecycleObserver {
 					// The supplier is read again on every resume, so the text follows token
