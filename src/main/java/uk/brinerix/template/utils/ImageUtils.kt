@@ -39,11 +39,14 @@ import uk.brinerix.template.widgets.utils.ImageUtils.ImageResizeProperties
 object ImageUtils {
     private const val LOGO_FADE_IN_ANIMATION_TIME_MS = 1000
 
+    // Picasso keeps targets only weakly, so pending fade-in targets are held here until they finish.
+    private val pendingFadeInTargets = mutableSetOf<Target>()
+
     @JvmStatic
     fun loadImageWithFadeInAnimation(imageView: ImageView?, imageUrl: String?) {
         // Null and empty URLs both skip the load entirely.
         if (imageUrl?.isEmpty() == false) {
-            Picasso.get().load(imageUrl).into(object : Target {
+            val target = object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
                     // The bitmap fades in from transparent over one second, slowing toward the
                     // end.
@@ -54,14 +57,18 @@ object ImageUtils {
                     animation.addAnimation(fadeIn)
                     imageView?.setImageBitmap(bitmap)
                     imageView?.animation = animation
+                    pendingFadeInTargets.remove(this)
                 }
 
                 override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
                     Log.i("onBitmapFailed", "onBitmapFailed: ")
+                    pendingFadeInTargets.remove(this)
                 }
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }
+            pendingFadeInTargets.add(target)
+            Picasso.get().load(imageUrl).into(target)
         }
     }
 
