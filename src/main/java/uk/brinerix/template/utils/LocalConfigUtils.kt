@@ -256,7 +256,8 @@ object LocalConfigUtils {
     private fun <T>getValueOrDefault(app: Application, key: String, defaultValue: T): T {
         var value: T = defaultValue
         try {
-            value = (getConfigJson(app)?.get(key) ?: return defaultValue) as T
+            val raw = getConfigJson(app)?.get(key) ?: return defaultValue
+            value = if (defaultValue == null) raw as T else (defaultValue as Any).javaClass.cast(raw) as T
         } catch (e: JSONException) {
             Log.e("Parsing json config", e.message ?: e.stackTraceToString())
         } catch (e: ClassCastException) {
@@ -289,8 +290,7 @@ object LocalConfigUtils {
     private fun loadJSONFromAsset(app: Application, fileName: String): String {
         // use closes the asset stream even if reading throws.
         return app.applicationContext.assets.open(fileName).use { inputStream ->
-            val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
+            val buffer = inputStream.readBytes()
             String(buffer, StandardCharsets.UTF_8)
         }
     }
