@@ -17,9 +17,9 @@ object ParentalPinUtils {
         val parentalControls: AccountInfoResponse.ParentalControls? = presenter.userInfo.parentalControls
 
         if (!AppUtils.hasInsertedParentalPin()) {
-            // If controls are inactive or disabled, or the setting id is 0, the pin is reported as
-            // not active.
-            if (presenter.hasParentalControlsActive() && parentalControls?.isEnabled == true && parentalControls.setting?.id != 0) {
+            // If controls are inactive or disabled, or the setting is missing or its id is 0, the
+            // pin is reported as not active.
+            if (presenter.hasParentalControlsActive() && parentalControls?.isEnabled == true && (parentalControls.setting?.id ?: 0) != 0) {
                 for (parentalRate in ageRating) {
                     // Only a rating in the setting's country with a strictly higher level triggers
                     // the pin. The first such rating ends the check.
