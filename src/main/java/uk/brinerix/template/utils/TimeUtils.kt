@@ -232,7 +232,7 @@ object TimeUtils {
             // Only a SimpleDateFormat exposes a pattern, and any other DateFormat falls back to
             // the default. Names of months and days follow Locale(Constants.LANG), not the device
             // locale.
-            val deviceFormatted = if (systemTimeFormat is SimpleDateFormat) systemTimeFormat.toLocalizedPattern() else null
+            val deviceFormatted = if (systemTimeFormat is SimpleDateFormat) systemTimeFormat.toPattern() else null
             simpleDateFormat = if (deviceFormatted != null) SimpleDateFormat(deviceFormatted, Locale(Constants.LANG)) else null
 
             if (simpleDateFormat != null) {
