@@ -33,7 +33,7 @@ class StartRemindersAfterBoot : BroadcastReceiver() {
                 newIntent.putExtra("isLive", item.isActive)
                 newIntent.putExtra("id", item.id)
                 newIntent.putExtra("reminderId", item.reminderId)
-                newIntent.putExtra("bitmap", item.bitmap)
+                newIntent.putExtra("bitmap", InsertToDBAfterImageDownloadTask.scaleForIntent(item.bitmap, context.resources))
 
                 val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, item.id, newIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 // set is inexact, unlike the setExactAndAllowWhileIdle call used when the reminder
