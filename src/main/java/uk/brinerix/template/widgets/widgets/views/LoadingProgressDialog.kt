@@ -48,9 +48,9 @@ class LoadingProgressDialog @Inject constructor(
         // true, and the pending hide does nothing.
         Handler(Looper.getMainLooper()).postDelayed({
             if (!showDialog && popUp?.isShowing == true) {
-                // Dialog.hide keeps the window attached, and the next show sees isShowing false
-                // and builds a new dialog.
-                popUp?.hide()
+                // Dismissed rather than hidden, so no window stays attached to the activity; the
+                // next show sees isShowing false and builds a new dialog.
+                popUp?.dismiss()
             }
         }, 500)
     }
