@@ -3,7 +3,9 @@ package uk.brinerix.template.mvp.profiles
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,5 +118,20 @@ class ProfilesTest {
             .first { it.visibility == View.VISIBLE }.performClick()
         host.settle()
         assertEquals(1, backendProfiles().size)
+    }
+
+    @Test
+    fun anInvalidEmailForAProfileWithCredentialsShowsTheEmailError() {
+        BackendData.setSetting("user_configurations.profiles_have_login", JsonPrimitive(1))
+        val select = AccountTestSupport.signInAnna(host)
+        val create = clickRow(host, profiles(select), 2)
+        assertTrue(create is CreateProfileActivity)
+        host.type("username_tiet", "Grandpa")
+        host.type("email_tiet", "grandpa.example.com")
+        host.type("password_tiet", "grandpa-secret")
+        host.click("confirm_bt")
+        val error = create.findViewById<TextView>(R.id.email_error)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("Invalid email", error.text.toString())
     }
 }

@@ -2,10 +2,18 @@ package uk.brinerix.template.mvp.settings.myaccount
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import uk.brinerix.template.App
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +60,8 @@ class MyAccountTest {
 
     @After
     fun tearDown() {
+        App.isDebugging = false
+        httpLog.removeHandler(recorder)
         host.close()
         BackendData.reset()
     }
@@ -77,6 +87,21 @@ class MyAccountTest {
         return connection.responseCode.also { connection.disconnect() }
     }
 
+    private val httpLog = Logger.getLogger(OkHttpClient::class.java.name)
+    private val logged = CopyOnWriteArrayList<String>()
+    private val recorder = object : Handler() {
+        override fun publish(record: LogRecord) { logged += record.message }
+        override fun flush() {}
+        override fun close() {}
+    }
+
+    /** From here on, what the app's HTTP log (on in its debug mode) shows: request lines and bodies. */
+    private fun recordRequests(): List<String> {
+        App.isDebugging = true
+        httpLog.addHandler(recorder)
+        return logged
+    }
+
     private fun type(field: EditText, text: String) {
         field.setText(text)
         host.waitUntil { true }
@@ -99,6 +124,21 @@ class MyAccountTest {
         update.performClick()
         assertTrue(host.waitUntil { info.isFinishing || host.current() !is ChangeInfoActivity })
         assertEquals(200, signInElsewhere("anna.b@example.com", ANNA_PASSWORD))
+    }
+
+    @Test
+    fun theGenderChosenForAnAccountWithoutOneIsTheOneSent() {
+        val info = open<ChangeInfoActivity>(host, rows(myAccount()), titles(rows(host.current() as MyAccountActivity)).first { it.contains("info", true) || it.contains("detail", true) })
+        info.findViewById<View>(R.id.update_details_bt).performClick()
+        type(info.findViewById(R.id.name_tiet), "Anna B")
+        val gender = info.findViewById<Spinner>(R.id.gender_spinner)
+        gender.setSelection((0 until gender.count).first { gender.getItemAtPosition(it) == "Female" })
+        host.waitUntil { true }
+        val sent = recordRequests()
+        info.findViewById<View>(R.id.update_bt).performClick()
+        assertTrue(host.waitUntil { info.isFinishing || host.current() !is ChangeInfoActivity })
+        val body = sent.first { it.startsWith("{") && it.contains("\"gender\"") }
+        assertEquals("female", JsonParser.parseString(body).asJsonObject["gender"].asString)
     }
 
     @Test
