@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
 import se.melravel.tvepg.app.EPGManager
 import se.melravel.tvepg.databinding.RecycleItemBinding
 import se.melravel.tvepg.dialog.EpgDetailsDialogFragment
@@ -225,6 +226,21 @@ class EpgTest {
                 .blockingGet().data.orEmpty().any { it.id == 101 }
         }
         waitFor("the guide told") { EPGManager.getEpgPresenterAdapter().getFavouritesIDs().contains(101L) }
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    fun favouriteThatFailsIsReportedOnce() {
+        val (_, guide) = openGuide()
+        waitFor("the preview") { guide.requireView().findViewById<android.widget.TextView>(R.id.title).text.isNotEmpty() }
+        // The session ends elsewhere, so the account refuses the favourite (and would refuse its removal too).
+        val users = UserRepositoryImpl()
+        CrmRepositoryImpl().logout(users.getAuthToken(), users.getAccountToken(), "android").blockingAwait()
+
+        guide.requireView().findViewById<View>(R.id.btn_favorite).performClick()
+        waitFor("the failure reported") { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().contains("401"))
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
