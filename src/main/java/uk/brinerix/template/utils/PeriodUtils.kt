@@ -4,7 +4,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 private const val DEFAULT = "MONTH"
-private const val REGEX = "^P((\\d)*Y)?((\\d)*M)?((\\d)*W)?((\\d)*D)?"
+private const val REGEX = "^P((\\d*)Y)?((\\d*)M)?((\\d*)W)?((\\d*)D)?"
 
 fun parseDuration(duration: String?): String {
     if (duration == null) return DEFAULT
