@@ -384,7 +384,7 @@ object PopupUtils {
             }
             // Runs only when at least one entry was appended, so an empty builder is never
             // trimmed.
-            if (credits.length > 1) credits.delete(credits.length - 2, credits.length - 1)
+            if (credits.length > 1) credits.delete(credits.length - 2, credits.length)
             return credits.toString()
         }
     }
@@ -1136,10 +1136,13 @@ object PopupUtils {
                 popupCancel.text =
                     presenter.loadString(context.resources.getString(R.string.cancel))
 
+                var isCallbackReported = false
+
                 this.popupCancel.setOnClickListener {
                     if (playbackUnavailableCallbacks != null) {
                         playbackUnavailableCallbacks.onCancel()
                     }
+                    isCallbackReported = true
                     popup.dismiss()
                 }
 
@@ -1147,14 +1150,15 @@ object PopupUtils {
                     if (playbackUnavailableCallbacks != null) {
                         playbackUnavailableCallbacks.onAccept()
                     }
+                    isCallbackReported = true
                     popup.dismiss()
                 }
 
-                // Every dismissal ends with onCancel. The cancel button therefore reports onCancel
-                // twice, and confirm reports onAccept followed by onCancel. A back-key dismissal
-                // reports only onCancel. Callers must tolerate these sequences.
+                // A dismissal not caused by the buttons, such as the back key, reports onCancel.
                 popup.setOnDismissListener {
-                    playbackUnavailableCallbacks?.onCancel()
+                    if (!isCallbackReported) {
+                        playbackUnavailableCallbacks?.onCancel()
+                    }
                 }
             }
             popup.apply {
@@ -1755,7 +1759,7 @@ object PopupUtils {
             // live state.
             binding.popupStartPause.setOnClickListener {
                 when {
-                    isDownloadPausedByUser -> {
+                    (isDownloadPausedByUser && !pausedNoNetwork) -> {
                         downloadPopupCallbacks.onResumeDownload(playlistItemData)
                     }
                     isDownloadInProgress -> {
@@ -2299,10 +2303,10 @@ object PopupUtils {
             }
 
             popupCancel.setOnClickListener {
+                isConfirmCallbackCalled = true
                 popup.dismiss()
-                // Cancel reports onPopupDismiss here. The flag is still false, so the dismiss
-                // listener below reports it a second time. Callers of this variant receive two
-                // calls for one cancel.
+                // Cancel reports onPopupDismiss here. The flag is set first, so the dismiss
+                // listener below does not report it again.
                 parentalPinPopupCallbacks?.onPopupDismiss()
             }
 
