@@ -29,7 +29,7 @@ object SharedPreferencesUtils {
     private const val RATING_APP_POPUP_DONT_ASK_BTN_SELECTED =
         "RATING_APP_POPUP_DONT_ASK_BTN_SELECTED"
     private const val RATING_APP_POPUP_REMIND_LATER_BTN_SELECTED =
-        "RATING_APP_POPUP_DONT_ASK_BTN_SELECTED"
+        "RATING_APP_POPUP_REMIND_LATER_BTN_SELECTED"
     private const val RATING_APP_POPUP_RATE_BTN_SELECTED =
         "RATING_APP_POPUP_RATE_BTN_SELECTED"
     private const val RATING_APP_POPUP_LAST_TIME_DISPLAYED =
@@ -552,7 +552,7 @@ object SharedPreferencesUtils {
     }
 
     fun addEventIdHasFinishedOnPlayer(contents: Contents?) {
-        val list = getFinishedEventsIdListOnPlayer()
+        val list = getFinishedEventsIdListOnPlayer() ?: mutableListOf()
         // Only contents marked as events are recorded, and the contains check keeps an id from
         // being added twice.
         if (contents?.isEvent == true && hasEventIdHasFinishedOnPlayer(contents) == false) {
