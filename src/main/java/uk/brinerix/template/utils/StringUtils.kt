@@ -28,9 +28,9 @@ object StringUtils {
             }
 
             builder.append(strings[idx])
-            // The divider is appended only when the item is not at the last index. For ("a", "b")
+            // The divider is appended only when a non-null item follows. For ("a", "b")
             // the result is "a | b".
-            if (idx < strings.size - 1) {
+            if ((idx + 1 until strings.size).any { strings[it] != null }) {
                 builder.append(" | ")
             }
         }
