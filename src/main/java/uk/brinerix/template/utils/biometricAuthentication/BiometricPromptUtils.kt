@@ -2,6 +2,7 @@ package uk.brinerix.template.utils.biometricAuthentication
 
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 
@@ -54,7 +55,9 @@ object BiometricPromptUtils {
 			setAllowedAuthenticators(allowedAuthenticators)
 			// The builder requires negative button text unless device credential is among the
 			// allowed authenticators.
-			setNegativeButtonText(cancel)
+			if ((allowedAuthenticators and BiometricManager.Authenticators.DEVICE_CREDENTIAL) == 0) {
+				setNegativeButtonText(cancel)
+			}
 		}.build()
 	}
 }
