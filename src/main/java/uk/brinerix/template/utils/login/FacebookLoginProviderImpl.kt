@@ -53,7 +53,7 @@ class FacebookLoginProviderImpl private constructor(
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -71,7 +71,10 @@ class FacebookLoginProviderImpl private constructor(
      * Reads token and appLanguage in the order writeToParcel writes them. deviceType and deviceId
      * take their initial values again.
      */
-    private constructor(`in`: Parcel) : this(`in`.readString(), `in`.readString())
+    private constructor(`in`: Parcel) : this(`in`.readString(), `in`.readString()) {
+        `in`.readString()
+        `in`.readString()
+    }
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<FacebookLoginProviderImpl> = object : Parcelable.Creator<FacebookLoginProviderImpl> {
