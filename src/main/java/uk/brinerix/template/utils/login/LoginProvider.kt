@@ -21,7 +21,7 @@ abstract class LoginProvider : Parcelable {
     abstract fun getProviderType(): ProviderType
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     companion object {
