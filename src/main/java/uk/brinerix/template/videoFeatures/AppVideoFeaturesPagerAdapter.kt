@@ -95,6 +95,7 @@ abstract class AppVideoFeaturesPagerAdapter <
                     ?: field
             }
             set(value) {
+                layoutListItemDownloadStatusBinding?.videoFeaturesView = value
                 field = value
                 
                 updateDownloadStatusLayout()
