@@ -384,6 +384,8 @@ class DownloadsListAdapter(playlist: PlaylistData<PlaylistItemData>,
 					val assetDuration = "" + TimeUtils.getFormattedAssetDuration(videoDuration)
 					// The separator is added only when the formatted duration is not empty.
 					textView.text = assetDuration + (if (assetDuration.isNotEmpty()) " | " else "") + videoSize
+				} else {
+					textView.text = ""
 				}
 			}
 		}
