@@ -1,6 +1,7 @@
 package uk.brinerix.template.widgets.utils
 
 import android.net.Uri
+import java.lang.ref.WeakReference
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,10 @@ object MenuUtils {
         private set
 
     val TAG = "MenuUtils"
-    var menu : Menu? = null
+    private var menuRef : WeakReference<Menu>? = null
+    var menu : Menu?
+        get() = menuRef?.get()
+        set(value) { menuRef = value?.let { WeakReference(it) } }
 
     fun setSideMenu(
         activity: FragmentActivity?,
