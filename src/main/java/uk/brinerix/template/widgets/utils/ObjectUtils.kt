@@ -19,7 +19,7 @@ object ObjectUtils {
         val c: Class<out Any?> = o.javaClass
         // Returns before indexing, so an empty name cannot throw.
         if (0 == propertyName.length) return false
-        val fchar = propertyName.toUpperCase(Locale.getDefault())[0]
+        val fchar = propertyName.toUpperCase(Locale.ROOT)[0]
         val getterName = "get" + fchar + propertyName.substring(1)
         // getMethods() also includes the public methods inherited from superclasses
         val methods = c.methods
