@@ -125,6 +125,7 @@ class BottomMenuAdapter(
         } ?: ""
 
         if (imageUrl.isNotEmpty()) {
+            holder.icon.visibility = View.VISIBLE
             Picasso.get().load(imageUrl).into(holder.icon, object : Callback {
                 override fun onSuccess() {
                     // The same inversion as the title: selected icons are tinted notSelectedColor
@@ -191,8 +192,8 @@ class BottomMenuAdapter(
             }
 
             listener?.onMenuOptionClicked(
-                    items[adapterSelectedPosition],
-                    adapterSelectedPosition,
+                    items[bindingAdapterPosition],
+                    bindingAdapterPosition,
                     { selected: Boolean ->
                         if (selected) {
                             // Reads the row's position when the callback runs, not when the click
