@@ -682,14 +682,14 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
 
     /**
      * In pager mode there is never a header or view-all slot. Non-pager mode adds one slot for
-     * either of them. An empty playlist gives 0 items in an infinite pager.
+     * each of them that is shown. An empty playlist gives 0 items in an infinite pager.
      */
     override fun getItemCount(): Int {
         return if (isPager) if (isInfinite) playlistContent.size * 1000 else {
             playlistContent.size
         } else {
             if (viewAll == -1 && !addHeader) playlistContent.size else
-                playlistContent.size + 1
+                playlistContent.size + (if (viewAll == 2 && addHeader) 2 else 1)
         }
     }
 
@@ -701,7 +701,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         return if (position == 0 && addHeader)
             ViewType.TYPE_HEADER.value else {
             if (viewAll == 1 && position == 0 ||
-                viewAll == 2 && position == playlistContent.size) {
+                viewAll == 2 && position == playlistContent.size + (if (addHeader) 1 else 0)) {
                 ViewType.TYPE_VIEW_ALL.value
             } else {
                 if (addMarginsOnFirstLastItems && position == 0) ViewType
