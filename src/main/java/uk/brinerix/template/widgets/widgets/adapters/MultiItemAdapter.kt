@@ -444,7 +444,7 @@ class MultiItemAdapter(
                 val imageUrl = item?.image?.imageUrl
                 ImageUtils.getResizeImageUrl(
                     viewHolder.menuImage,
-                    Uri.parse(imageUrl).toString()
+                    Uri.parse(imageUrl ?: "not empty").toString()
                 ) { url ->
                     Picasso.get()
                         .load(url)
@@ -518,7 +518,7 @@ class MultiItemAdapter(
             if (item?.type.equals("downloads", ignoreCase = true)) {
                 ImageUtils.getResizeImageUrl(
                     viewHolder.image,
-                    Uri.parse(imageUrl).toString()
+                    Uri.parse(imageUrl ?: "not empty").toString()
                 ) { url ->
                     Picasso.get()
                         .load(url)
@@ -599,8 +599,8 @@ class MultiItemAdapter(
             if (Globals.textViewStyle > 0) viewHolder.bellowSubtitle?.setTextAppearance(Globals.textViewStyle)
 
 
-            // A rating of exactly 0 hides the rating, as does the display flag.
-            viewHolder.rating?.visibility =if (item?.rating?.toFloat() == 0.0f || !displayAssetRating) View.GONE else View.VISIBLE
+            // A missing rating or a rating of exactly 0 hides the rating, as does the display flag.
+            viewHolder.rating?.visibility =if ((item?.rating?.toFloat() ?: 0.0f) == 0.0f || !displayAssetRating) View.GONE else View.VISIBLE
             viewHolder.rating?.setTextColor(insideTitleTextColor)
             viewHolder.rating?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
