@@ -203,7 +203,7 @@ class PagerAdapter(
             override fun onGlobalLayout() {
                 // With horizontalMargin 40, the image is 40 px narrower than the page and the item
                 // container gets 20 px of padding on each side.
-                image?.layoutParams?.width = linearLayout.layoutParams.width - horizontalMargin
+                image?.layoutParams?.width = linearLayout.width - horizontalMargin
                 linearLayout.findViewById<View>(R.id.item_container)?.setPadding(horizontalMargin / 2, 0, horizontalMargin / 2, 0)
 
                 // Removed after the first call so the width is trimmed once, not again on every
@@ -279,7 +279,7 @@ class PagerAdapter(
         }
 
         playlistContent?.getSubtitle()?.length
-        val subtitle: String = ""
+        val subtitle: String = playlistContent?.getSubtitle()?.toString() ?: ""
 
         insideSubtitle?.let {
             insideSubtitle?.visibility = if (subtitle.isEmpty() || !displayAssetTitle) View.GONE else View.VISIBLE
