@@ -143,8 +143,9 @@ class PlaylistTabLayoutAdapter(
 
     override fun createFragment(position: Int): Fragment {
         var fragment = PlaylistTabLayoutPageFragment()
-        // The first request for a position builds its page from objects[position], caches it in
+        // Each request for a position builds its page from objects[position], caches it in
         // fragments and then attaches the four listeners.
+        this.fragments.remove(position)
         if (this.fragments.containsKey(position).not()) {
             this.fragments.set(position , PlaylistTabLayoutPageFragment.newInstance(this, videoFeaturesView , addHeader, objects[position]))
             fragment = this.fragments.get(position) ?: PlaylistTabLayoutPageFragment()
