@@ -37,6 +37,7 @@ class PlaylistTabsAdapter(
         val drawable = StateListDrawable()
         drawable.addState(intArrayOf(android.R.attr.state_pressed) , ColorDrawable(tabsSelectedColor))
         drawable.addState(intArrayOf(android.R.attr.state_selected) , ColorDrawable(tabsSelectedColor))
+        drawable.addState(intArrayOf() , ColorDrawable(tabsNotSelectedColor))
 
         // A nonzero global background resource replaces the state drawable, so selection colours
         // then come only from that resource.
@@ -82,7 +83,7 @@ class PlaylistTabsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return objects?.size?:-1
+        return objects?.size?:0
     }
 
     /**
