@@ -140,8 +140,11 @@ class SideMenuAdapter(var items: ArrayList<Any>, var selectionMode: SideMenu.Sel
         val imgUrl = if (imgObj != null) ObjectUtils.getString(imgObj,"imageUrl" ) else ""
         if (showMenuItem(presentationType, COMPONENT_TYPE.IMAGE) && imgUrl.isNotEmpty()){
             // Make sure not to show img until it has been loaded
+            val loadToken = Any()
+            holder.icon.tag = loadToken
             Picasso.get().load(imgUrl).fetch(object : Callback{
                 override fun onSuccess() {
+                    if (holder.icon.tag !== loadToken) return
                     // The image is fetched into cache first, so the icon becomes visible only once
                     // the image has loaded, and a failed load leaves it hidden.
                     Picasso.get().load(imgUrl).fit().into(holder.icon)
@@ -163,13 +166,16 @@ class SideMenuAdapter(var items: ArrayList<Any>, var selectionMode: SideMenu.Sel
                 }
 
                 override fun onError(e: Exception) {
+                    if (holder.icon.tag !== loadToken) return
                     holder.icon.visibility = View.GONE
                 }
 
             })
 
-        } else
+        } else {
+            holder.icon.tag = null
             holder.icon.visibility = View.GONE
+        }
 
         // BACKGROUND mode uses a fixed resource color. Other modes use selectedColor.
         var indicatorColor =  if (selectionMode == SideMenu.SelectionMode.BACKGROUND) ContextCompat.getColor(holder.itemView.context, R.color.color_no_32) else selectedColor
