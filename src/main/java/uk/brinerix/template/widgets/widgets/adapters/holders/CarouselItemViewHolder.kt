@@ -69,7 +69,7 @@ class CarouselItemViewHolder(
         deleteButtonContainerLL?.setOnClickListener {
             if (onCarouselItemItemClickedListener != null) {
                 onCarouselItemItemClickedListener?.onItemDeleteButtonClicked(
-                        if (isViewAll) adapterPosition - 1 else adapterPosition)
+                        if (isViewAll || (viewAll == -1 && hasHeader)) adapterPosition - 1 else adapterPosition)
             }
         }
 
@@ -78,7 +78,7 @@ class CarouselItemViewHolder(
             // when no listener is set.
             if (adapterPosition == -1) return@setOnLongClickListener false
             if (onCarouselItemItemClickedListener != null) {
-                onCarouselItemItemClickedListener?.onItemLongClicked(if (isViewAll) adapterPosition - 1 else adapterPosition)
+                onCarouselItemItemClickedListener?.onItemLongClicked(if (isViewAll || (viewAll == -1 && hasHeader)) adapterPosition - 1 else adapterPosition)
             }
             return@setOnLongClickListener true
         }
