@@ -198,12 +198,12 @@ class IconWithTextButton : LinearLayout {
     }
 
     /**
-     * Converts the value as typographic points (1/72 inch): at an xdpi of 144, 6 gives 12 px. The
+     * Converts the value as density-independent pixels: at a density of 2, 6 gives 12 px. The
      * result is truncated by toInt.
      */
     private fun convertDp2Px(context: Context, dp: Int): Int {
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_PT,
+            TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
             context.resources.displayMetrics
         ).toInt()
