@@ -220,14 +220,14 @@ abstract class BasicWidget: LinearLayout, View.OnClickListener, WidgetSubject {
         // only when its attribute is absent.
         titleTextSize = generalTypedArray.getDimensionPixelSize(24, resources.getDimensionPixelSize(R.dimen.title_text_size_default)).toFloat()
         insideTitleTextSize = generalTypedArray.getDimensionPixelSize(14, resources.getDimensionPixelSize(R.dimen.inside_title_text_size_default)).toFloat()
-        belowTitleTextSize = generalTypedArray.getDimensionPixelSize(2, resources.getDimensionPixelSize(R.dimen.bookmark_height_default)).toFloat()
-        bookmarkHeight = generalTypedArray.getDimensionPixelSize(4, resources.getDimensionPixelSize(R.dimen.title_text_size_default)).toFloat()
+        belowTitleTextSize = generalTypedArray.getDimensionPixelSize(2, resources.getDimensionPixelSize(R.dimen.title_text_size_default)).toFloat()
+        bookmarkHeight = generalTypedArray.getDimensionPixelSize(4, resources.getDimensionPixelSize(R.dimen.bookmark_height_default)).toFloat()
         titleStartMargin = generalTypedArray.getDimensionPixelSize(22, resources.getDimensionPixelSize(R.dimen.title_start_margin_default))
         titleContentDistance = generalTypedArray.getDimensionPixelSize(21, resources.getDimensionPixelSize(R.dimen.title_items_distance))
         // The integer read here is treated as dp and converted to pixels, so 8 at a density of 2.0
         // gives 16 px of horizontal spacing. The vertical value below is converted the same way.
-        horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(9, resources.getDimensionPixelSize(R.dimen.item_spacing)).toFloat(), resources.displayMetrics).toInt()
-        verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(25, resources.getDimensionPixelSize(R.dimen.item_spacing)).toFloat(), resources.displayMetrics).toInt()
+        horizontalMargin = if (generalTypedArray.hasValue(9)) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(9, 0).toFloat(), resources.displayMetrics).toInt() else resources.getDimensionPixelSize(R.dimen.item_spacing)
+        verticalMargin = if (generalTypedArray.hasValue(25)) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(25, 0).toFloat(), resources.displayMetrics).toInt() else resources.getDimensionPixelSize(R.dimen.item_spacing)
         val typedValue = TypedValue()
         // The theme's primary text color is the fallback for the title, inside-title and
         // below-title text colors.
