@@ -87,6 +87,7 @@ open class RecyclerViewPager : GridCarousel,
 
         items.clear()
         items.addAll(itms)
+        totalItems = items.size
 
         super.setAdapter(true, isInfinite)
     }
