@@ -77,10 +77,12 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
     var isShowTotalResultsNumber = false
 
     /**
-     * Only the attribute constructors inflate the container, so with this one rootView stays null
-     * and drawBlock has no parent to attach to.
+     * Inflates the container with default attributes, so drawBlock has a parent to attach to.
      */
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        init()
+        getAttributes(getContext(), null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
@@ -369,9 +371,10 @@ class BlockList : LinearLayout, OnItemClickedListener, OnViewAllClickedListener,
                 }
 
                 // When no attached row matches, the first grid_carousel found under the ListBlock
-                // is used instead, even if it belongs to another playlist.
+                // is used instead, but only if it matches the widget.
                 if (carousel == null) {
-                    carousel = (rootView?.getChildAt(0) as ListBlock).findViewById(R.id.grid_carousel)
+                    carousel = (rootView?.getChildAt(0) as ListBlock).findViewById<GridCarousel>(R.id.grid_carousel)
+                        ?.takeIf { areEqual(widget, it) }
                 }
             }
             is SpinnerBlock, is TabBlock -> {
