@@ -38,6 +38,8 @@ class ListBlock : LinearLayout, WidgetObserver {
     private var onLoadMoreListener: OnLoadMoreListener? = null
 
     private var itemsDistance = 0
+    private var singleItemView: View? = null
+    private var rvIndex = 0
 
     var rv: RecyclerView? = null
         private set
@@ -121,8 +123,16 @@ class ListBlock : LinearLayout, WidgetObserver {
         )
 
         // A single playlist is bound once by hand, with no RecyclerView parent. The resulting item
-        // view takes rv's place in rv's parent. Nothing here puts rv back, so this swap is
-        // one-way.
+        // view takes rv's place in rv's parent. On the next call the item view is removed and rv
+        // is put back at its former index.
+        singleItemView?.let { itemView ->
+            val parent = itemView.parent
+            if(parent is ViewGroup) {
+                parent.removeView(itemView)
+                rv?.let { parent.addView(it, rvIndex) }
+            }
+            singleItemView = null
+        }
         if(items.size == 1) {
             adapter?.let {
                 val pos = 0
@@ -133,8 +143,10 @@ class ListBlock : LinearLayout, WidgetObserver {
                         if(parent is ViewGroup) {
                             // The item view is added before rv is removed, so it goes at the end
                             // of the parent's children.
+                            rvIndex = parent.indexOfChild(rv)
                             parent.addView(itemLayoutView)
                             parent.removeView(rv)
+                            singleItemView = itemLayoutView
                         }
                     }
                 }), pos)
