@@ -192,7 +192,7 @@ class SpinnerBlock: LinearLayout, AdapterView.OnItemSelectedListener, WidgetObse
      * next-page paging and the view-all and load-more listeners. Every other layout type gets a
      * Pager without them.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val playlist = items[position]
         val blockType = playlist.layout?.layoutType
         val oldView = container?.getChildAt(0)
