@@ -154,8 +154,10 @@ class TabBlock : LinearLayout, TabViewHolder.OnTabClickedListener, WidgetObserve
 
     fun setItems(defaultBlockIndex: Int, items: ArrayList<Widgets>?) {
         this.defaultBlockIndex = defaultBlockIndex
+        val newItems = items?.let { ArrayList(it) }
         this.items.clear()
-        items?.let { this.items.addAll(it) }
+        newItems?.let { this.items.addAll(it) }
+        this.adapter = null
         drawBlock()
     }
 
