@@ -62,8 +62,13 @@ class TabLayoutBlock : LinearLayout, TabLayout.OnTabSelectedListener, TabWidget 
     private var onTitleClickedListener: OnTitleClickedListener? = null
     private var onTabClickListener: OnTabClickListener? = null
     private var onLoadMoreListener: OnLoadMoreListener? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init()
+        getAttributes(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
@@ -92,7 +97,7 @@ class TabLayoutBlock : LinearLayout, TabLayout.OnTabSelectedListener, TabWidget 
      */
     private fun getFragment(index: Int): Fragment? {
         return try {
-            fragment?.childFragmentManager?.fragments?.get(index)
+            fragment?.childFragmentManager?.fragments?.getOrNull(index)
         } catch (ex: IllegalStateException) {
             Log.e(TAG, ex.toString())
             null
@@ -166,7 +171,6 @@ class TabLayoutBlock : LinearLayout, TabLayout.OnTabSelectedListener, TabWidget 
         this.adapter = adapter
 
         viewPager = findViewById(R.id.contents_view_pager)
-        viewPager.setCurrentItem(currentPage)
 
         try {
             // Keeps every page alive, so 4 items give a limit of 3. ViewPager2 rejects a limit
@@ -180,7 +184,8 @@ class TabLayoutBlock : LinearLayout, TabLayout.OnTabSelectedListener, TabWidget 
             viewPager.offscreenPageLimit = 1
         }
 
-        viewPager.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -198,10 +203,11 @@ class TabLayoutBlock : LinearLayout, TabLayout.OnTabSelectedListener, TabWidget 
                     this@TabLayoutBlock
                 )
             }
-        })
+        }.also { viewPager.registerOnPageChangeCallback(it) }
 
 
         viewPager.adapter = adapter
+        viewPager.setCurrentItem(currentPage, false)
 
         tabLayout = findViewById(R.id.contents_tab_layout)
         tabHeight?.let {
@@ -210,8 +216,11 @@ class TabLayoutBlock : LinearLayout, TabLayout.OnTabSelectedListener, TabWidget 
 
         // The configure lambda is empty because each tab's look comes from adapter.getTabView
         // below. attach() must run first, since it creates the tabs that loop reads.
+        tabLayout.removeOnTabSelectedListener(this)
+        tabLayoutMediator?.detach()
         val tabLayoutMediator =
             TabLayoutMediator(tabLayout, viewPager) { _: TabLayout.Tab, _: Int -> }
+        this.tabLayoutMediator = tabLayoutMediator
         tabLayoutMediator.attach()
 
         if (isImage || !isShowIndicator) {
@@ -226,8 +235,8 @@ class TabLayoutBlock : LinearLayout, TabLayout.OnTabSelectedListener, TabWidget 
         }
 
         for (i in 0 until tabLayout.tabCount) {
-            if (i == 0) {
-                this.adapter?.setOnSelectView(tabLayout, 0)
+            if (i == viewPager.currentItem) {
+                this.adapter?.setOnSelectView(tabLayout, i)
             } else {
                 this.adapter?.setOnUnSelectView(tabLayout, i)
             }
