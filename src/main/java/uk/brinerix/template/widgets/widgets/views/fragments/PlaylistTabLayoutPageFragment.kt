@@ -75,6 +75,12 @@ class PlaylistTabLayoutPageFragment : Fragment(), WidgetObserver,
         widgetId = arguments?.getLong(WIDGET_ITEM) ?: -1
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Stores the widget again so an instance recreated by the framework can fetch it by id.
+        widgetsItem?.let { presenter.addWidgets(it) }
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
