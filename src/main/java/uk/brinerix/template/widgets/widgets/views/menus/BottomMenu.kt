@@ -184,10 +184,11 @@ class BottomMenu : Menu(), BottomMenuAdapter.OnMoreClickedListener,
         builder.setItems(listItems)
         { dialog, which ->
             if (adapter?.listener != null) {
+                val chosen = (start ?: 0) + which
                 // The dialog choice is applied only when the listener's callback reports true.
                 adapter?.listener?.onMenuOptionClicked(
-                    items[selectedPosition],
-                    selectedPosition,
+                    items[chosen],
+                    chosen,
                     {
                         if (it) {
                             val position =
