@@ -55,7 +55,7 @@ class MultiItemClickableTextView : AppCompatTextView {
         children.forEachIndexed { index, name ->
             val span = object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    onChildClickedListener?.onChildClicked(this@MultiItemClickableTextView, name, children.indexOf(name))
+                    onChildClickedListener?.onChildClicked(this@MultiItemClickableTextView, name, index)
                     ?: Log.w(this@MultiItemClickableTextView::class.java.name, "No click listener set")
                 }
 
