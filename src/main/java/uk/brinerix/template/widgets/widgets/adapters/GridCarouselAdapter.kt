@@ -520,7 +520,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
                 // The list background is set on every bind: topMenuColor for menu items and
                 // transparent otherwise. The last item bound decides the colour.
                 recyclerView?.setBackgroundColor(context.resources.getColor(R.color.topMenuColor))
-                ImageUtils.getResizeImageUrl(holder.menuImage, Uri.parse(contents.image?.imageUrl).toString()) {
+                ImageUtils.getResizeImageUrl(holder.menuImage, Uri.parse(contents.image?.imageUrl ?: "not empty").toString()) {
                     Picasso.get().load(it).resize(itemWidth, itemHeight)
                         .placeholder(placeholder).error(placeholder).into(holder.menuImage,
                             object : Callback {
@@ -558,7 +558,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
             holder.imageLoader.visibility = if (displayImageLoader) View.VISIBLE else View.GONE
             val imageUrl = contents.image?.imageUrl
             if (contents.type?.equals("downloads", ignoreCase = true) == true) {
-                ImageUtils.getResizeImageUrl(holder.image, Uri.parse(imageUrl).toString()) {
+                ImageUtils.getResizeImageUrl(holder.image, Uri.parse(imageUrl ?: "not empty").toString()) {
                     Picasso.get().load(it)
                         .resize(itemWidth, itemHeight)
                         .placeholder(placeholder).error(placeholder)
