@@ -1,18 +1,22 @@
 package uk.brinerix.template
 
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.measurement.AppMeasurementService
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,10 +26,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
 import uk.brinerix.template.models.dto.Options
+import uk.brinerix.template.utils.SharedPreferencesUtils
 import uk.brinerix.template.widgets.widgets.adapters.SideMenuAdapter
 
 /**
@@ -122,5 +128,40 @@ class StartTest {
             assertTrue("${option.name} opened ${fragment?.javaClass?.simpleName}",
                 fragment!!.javaClass.simpleName.contains(expected.getValue(option.optionType)))
         }
+    }
+
+    /** With the backend's menu at the bottom of the screen, a tapped option opens its own section. */
+    @Test
+    fun aBottomMenuOptionOpensItsSection() {
+        BackendData.setSetting("menu_orientation", JsonPrimitive("bottom"))
+        val home = host.launch() as MainActivity
+        val recycler = host.find("bottom_menu_recycler_view") as RecyclerView
+        host.settle()
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { findText(it, "Live TV") }
+        row.performClick()
+        host.settle()
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue("Live TV opened ${fragment?.javaClass?.simpleName}", fragment!!.javaClass.simpleName.contains("LiveTv"))
+    }
+
+    /** "Later" on the rate-the-app popup lets it ask again once the app has been used enough since. */
+    @Test
+    fun theRatePopupAsksAgainAfterLater() {
+        BackendData.setSetting("feature_flags.rate_this_app", JsonPrimitive("1"))
+        // A user past the first run: more uses than the popup's first threshold (50), over more than a week.
+        val day = TimeUnit.DAYS.toMillis(1)
+        SharedPreferencesUtils.setRateAppPopupLastTimeWasDisplayed(System.currentTimeMillis() - 8 * day)
+        repeat(51) { SharedPreferencesUtils.incrementRateAppPopupInteractionsCounter() }
+        host.launch()
+        val first = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
+        assertTrue("the rate popup did not show", first?.isShowing == true)
+        first!!.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        host.settle()
+        // Shown once, the thresholds double: 100 uses over two weeks.
+        SharedPreferencesUtils.setRateAppPopupLastTimeWasDisplayed(System.currentTimeMillis() - 15 * day)
+        repeat(101) { SharedPreferencesUtils.incrementRateAppPopupInteractionsCounter() }
+        host.launch()
+        val second = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
+        assertTrue("the rate popup did not ask again", second !== first && second?.isShowing == true)
     }
 }
