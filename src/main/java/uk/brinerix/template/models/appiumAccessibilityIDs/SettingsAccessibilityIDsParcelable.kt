@@ -33,27 +33,18 @@ class `SettingsAccessibilityIDs$$Parcelable` (settingsAccessibilityIDs: Settings
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<`SettingsAccessibilityIDs$$Parcelable`> =
             object : Parcelable.Creator<`SettingsAccessibilityIDs$$Parcelable`> {
-                override fun createFromParcel(parcel: android.os.Parcel): `SettingsAccessibilityIDs$$Parcelable` {
-                    val identityMap = IdentityCollection()
-                    // A fresh identity map holds only the null reference, so a key it already
-                    // contains means a null instance was written.
-                    val start = parcel.dataPosition()
-                    if (identityMap.containsKey(parcel.readInt())) {
-                        return `SettingsAccessibilityIDs$$Parcelable`(null)
-                    }
-                    parcel.setDataPosition(start)
-                    return `SettingsAccessibilityIDs$$Parcelable`(read(parcel, identityMap))
-                }
+                override fun createFromParcel(parcel: android.os.Parcel) =
+                    `SettingsAccessibilityIDs$$Parcelable`(read(parcel, IdentityCollection()))
 
                 override fun newArray(size: Int) =
                     arrayOfNulls<`SettingsAccessibilityIDs$$Parcelable`?>(size)
             }
 
         @JvmStatic
-        fun read(parcel: android.os.Parcel, identityMap: IdentityCollection): SettingsAccessibilityIDs {
+        fun read(parcel: android.os.Parcel, identityMap: IdentityCollection): SettingsAccessibilityIDs? {
             // The first int is an identity key. A key already in identityMap means this instance
             // was read earlier from the same parcel, so that instance is reused and no fields
-            // follow.
+            // follow. Key 0 is null, written for a null instance.
             val id = parcel.readInt()
             if (identityMap.containsKey(id)) {
                 // A reserved key belongs to an instance whose fields are still being read. Meeting
@@ -61,7 +52,7 @@ class `SettingsAccessibilityIDs$$Parcelable` (settingsAccessibilityIDs: Settings
                 if (identityMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identityMap.get(id) as SettingsAccessibilityIDs
+                    return identityMap.get(id) as SettingsAccessibilityIDs?
                 }
             } else {
                 // The empty instance is registered under a reserved slot before its fields are

@@ -46,15 +46,8 @@ class `PlayerContent$$Parcelable`(private val playerContent: PlayerContent?) : P
         @JvmField val CREATOR: Parcelable.Creator<`PlayerContent$$Parcelable`> =
             object : Parcelable.Creator<`PlayerContent$$Parcelable`> {
                 override fun createFromParcel(parcel: Parcel): `PlayerContent$$Parcelable` {
-                    val identityMap = IdentityCollection()
-                    val start = parcel.dataPosition()
-                    val key = parcel.readInt()
-                    if (identityMap.containsKey(key) && identityMap.get<PlayerContent?>(key) == null) {
-                        return `PlayerContent$$Parcelable`(null)
-                    }
-                    parcel.setDataPosition(start)
                     return `PlayerContent$$Parcelable`(
-                        read(parcel, identityMap)
+                        read(parcel, IdentityCollection())
                     )
                 }
 
@@ -195,9 +188,10 @@ class `PlayerContent$$Parcelable`(private val playerContent: PlayerContent?) : P
         fun read(
             parcel: Parcel,
             identityMap: IdentityCollection
-        ): PlayerContent {
+        ): PlayerContent? {
             // The first int is the identity key written by write. Either it refers to an object
-            // already rebuilt in this read, or its fields follow.
+            // already rebuilt in this read (key 0 is null, written for a null PlayerContent), or
+            // its fields follow.
             val key = parcel.readInt()
             if (identityMap.containsKey(key)) {
                 // A reserved key has no finished object yet, which means this instance is still
@@ -205,7 +199,7 @@ class `PlayerContent$$Parcelable`(private val playerContent: PlayerContent?) : P
                 if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.get<PlayerContent>(key)
+                return identityMap.get<PlayerContent?>(key)
             }
             // The object is registered before its fields are read, so nested references back to it
             // resolve to this instance instead of recursing.

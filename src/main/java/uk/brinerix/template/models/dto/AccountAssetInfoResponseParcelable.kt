@@ -29,14 +29,7 @@ class `AccountAssetInfoResponse$$Parcelable`(private val accountAssetInfoRespons
         @JvmField
         val CREATOR = object : Parcelable.Creator<`AccountAssetInfoResponse$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `AccountAssetInfoResponse$$Parcelable` {
-                val identityMap = IdentityCollection()
-                val start = parcel.dataPosition()
-                val handle = parcel.readInt()
-                if (identityMap.containsKey(handle) && identityMap.get<AccountAssetInfoResponse?>(handle) == null) {
-                    return `AccountAssetInfoResponse$$Parcelable`(null)
-                }
-                parcel.setDataPosition(start)
-                return `AccountAssetInfoResponse$$Parcelable`(read(parcel, identityMap))
+                return `AccountAssetInfoResponse$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`AccountAssetInfoResponse$$Parcelable`?> {
@@ -64,7 +57,7 @@ class `AccountAssetInfoResponse$$Parcelable`(private val accountAssetInfoRespons
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: IdentityCollection): AccountAssetInfoResponse {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): AccountAssetInfoResponse? {
             val accountAssetInfoResponseHandle = parcel.readInt()
             // A known handle returns the existing instance. A reserved one is still being built,
             // which means a loop.
@@ -72,7 +65,7 @@ class `AccountAssetInfoResponse$$Parcelable`(private val accountAssetInfoRespons
                 if (identityMap.isReserved(accountAssetInfoResponseHandle)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.get(accountAssetInfoResponseHandle) as AccountAssetInfoResponse
+                return identityMap.get(accountAssetInfoResponseHandle) as AccountAssetInfoResponse?
             }
             // The empty instance is stored before data is read, so references to it from inside
             // data resolve to this object.

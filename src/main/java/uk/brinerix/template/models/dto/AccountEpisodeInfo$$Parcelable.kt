@@ -30,14 +30,7 @@ class `AccountEpisodeInfo$$Parcelable`(
         @Suppress("unused")
         val CREATOR = object : Parcelable.Creator<`AccountEpisodeInfo$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `AccountEpisodeInfo$$Parcelable` {
-                val identity = IdentityCollection()
-                val start = parcel.dataPosition()
-                val parcelableId = parcel.readInt()
-                if (identity.containsKey(parcelableId) && identity.get<AccountEpisodeInfo?>(parcelableId) == null) {
-                    return `AccountEpisodeInfo$$Parcelable`(null)
-                }
-                parcel.setDataPosition(start)
-                val accountEpisodeInfo = read(parcel, identity)
+                val accountEpisodeInfo = read(parcel, IdentityCollection())
                 return `AccountEpisodeInfo$$Parcelable`(accountEpisodeInfo)
             }
 
@@ -120,13 +113,13 @@ class `AccountEpisodeInfo$$Parcelable`(
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identity: IdentityCollection): AccountEpisodeInfo {
+        fun read(parcel: Parcel, identity: IdentityCollection): AccountEpisodeInfo? {
             val parcelableId = parcel.readInt()
             if (identity.containsKey(parcelableId)) {
                 if (identity.isReserved(parcelableId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get(parcelableId) as AccountEpisodeInfo
+                return identity.get(parcelableId) as AccountEpisodeInfo?
             } else {
                 val reservation = identity.reserve()
                 val accountEpisodeInfo = AccountEpisodeInfo()

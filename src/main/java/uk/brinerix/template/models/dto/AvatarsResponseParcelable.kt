@@ -35,14 +35,7 @@ class `AvatarsResponse$$Parcelable` : Parcelable, ParcelWrapper<AvatarsResponse>
     val CREATOR: Parcelable.Creator<`AvatarsResponse$$Parcelable`> = object : Parcelable.Creator<`AvatarsResponse$$Parcelable`> {
       override fun createFromParcel(parcel: Parcel): `AvatarsResponse$$Parcelable` {
         // Reading starts with a fresh identity map, matching the fresh map used by writeToParcel.
-        val identityMap = IdentityCollection()
-        val start: Int = parcel.dataPosition()
-        val id: Int = parcel.readInt()
-        if (identityMap.containsKey(id)) {
-          return `AvatarsResponse$$Parcelable`(identityMap.get(id) as AvatarsResponse?)
-        }
-        parcel.setDataPosition(start)
-        return `AvatarsResponse$$Parcelable`(read(parcel, identityMap))
+        return `AvatarsResponse$$Parcelable`(read(parcel, IdentityCollection()))
       }
 
       override fun newArray(size: Int): Array<`AvatarsResponse$$Parcelable`?> {
@@ -76,14 +69,15 @@ class `AvatarsResponse$$Parcelable` : Parcelable, ParcelWrapper<AvatarsResponse>
     }
 
     @JvmStatic
-    fun read(parcel: Parcel, identityMap: IdentityCollection): AvatarsResponse {
+    fun read(parcel: Parcel, identityMap: IdentityCollection): AvatarsResponse? {
       val `object`: AvatarsResponse
       val id: Int = parcel.readInt()
       if (identityMap.containsKey(id)) {
         if (identityMap.isReserved(id)) {
           throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        return identityMap.get(id) as AvatarsResponse
+        // Key 0 is null, written for a null AvatarsResponse.
+        return identityMap.get(id) as AvatarsResponse?
       }
       // Registering the instance before reading its fields lets nested reads resolve references
       // back to it.
