@@ -118,17 +118,15 @@ object JsonUtils {
                 val fileReader = FileReader(file)
                 val reader = BufferedReader(fileReader)
                 val stringBuilder = StringBuilder()
-                try {
-                    var line: String? = reader.readLine()
+                reader.use {
+                    var line: String? = it.readLine()
 
                     while (line != null) {
                         // Lines are rejoined with "\n". The extra trailing newline does not affect
                         // JSONObject parsing.
                         stringBuilder.append(line).append("\n")
-                        line = reader.readLine()
+                        line = it.readLine()
                     }
-                } finally {
-                    reader.close()
                 }
                 json = stringBuilder.toString()
 

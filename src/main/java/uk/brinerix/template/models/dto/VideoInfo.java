@@ -468,36 +468,42 @@ public class VideoInfo {
             this.value = value;
         }
 
+        /** The ad targeting data's field under the placeholder key, or null when there is no data. */
+        private String getTargetingValue(String key, ListUtils.Transformer<AdTargetingData, String> field) {
+            final AdTargetingData adTargetingData = getAdTargetingData();
+            return getValue(key, adTargetingData != null ? field.apply(adTargetingData) : null);
+        }
+
         public String getPlatform() {
-            return getValue("PLATFORM", getAdTargetingData() != null ? getAdTargetingData().getPlataform() : null);
+            return getTargetingValue("PLATFORM", AdTargetingData::getPlataform);
         }
 
         public String getOs() {
-            return getValue("OS", getAdTargetingData() != null ? getAdTargetingData().getOs() : null);
+            return getTargetingValue("OS", AdTargetingData::getOs);
         }
 
         public String getManufacturer() {
-            return getValue("MFGR", getAdTargetingData() != null ? getAdTargetingData().getManufacturer() : null);
+            return getTargetingValue("MFGR", AdTargetingData::getManufacturer);
         }
 
         public String getModel() {
-            return getValue("MODEL", getAdTargetingData() != null ? getAdTargetingData().getModel() : null);
+            return getTargetingValue("MODEL", AdTargetingData::getModel);
         }
 
         public String getAppId() {
-            return getValue("APP_ID", getAdTargetingData() != null ? getAdTargetingData().getAppId() : null);
+            return getTargetingValue("APP_ID", AdTargetingData::getAppId);
         }
 
         public String getLocale() {
-            return getValue("LOCALE", getAdTargetingData() != null ? getAdTargetingData().getLocale() : null);
+            return getTargetingValue("LOCALE", AdTargetingData::getLocale);
         }
 
         public String getDeviceId() {
-            return getValue("RDID", getAdTargetingData() != null ? getAdTargetingData().getDeviceId() : null);
+            return getTargetingValue("RDID", AdTargetingData::getDeviceId);
         }
 
         public String getDeviceIdType() {
-            return getValue("IDTYPE", getAdTargetingData() != null ? getAdTargetingData().getDeviceIdType() : null);
+            return getTargetingValue("IDTYPE", AdTargetingData::getDeviceIdType);
         }
 
         /**
@@ -510,7 +516,7 @@ public class VideoInfo {
         }
 
         public String getSessionId() {
-            return getValue("SID", getAdTargetingData() != null ? getAdTargetingData().getSessionId() : null);
+            return getTargetingValue("SID", AdTargetingData::getSessionId);
         }
 
         /**

@@ -118,8 +118,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     private var loginProvider: LoginProvider? = null
     private var popupWindow: PopupWindow? = null
     private var isLoginInProgress = false
-    private var isAuthServiceCreated = false
-    private val authService: AuthorizationService by lazy {
+    private val authServiceDelegate = lazy {
         val browserPackagesToExclude = listOf(
             "org.mozilla.firefox",
             "org.mozilla.klar",
@@ -136,9 +135,9 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
                 canUseCustomTab && !isExcluded
             }
             .build()
-        isAuthServiceCreated = true
         AuthorizationService(this, appAuthConfig)
     }
+    private val authService: AuthorizationService by authServiceDelegate
     /**
      * This launcher handles the browser authorization result. Any result other than RESULT_OK
      * is treated as a cancellation and goes back.
@@ -222,7 +221,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     }
 
     override fun onDestroy() {
-        if (isAuthServiceCreated) authService.dispose()
+        if (authServiceDelegate.isInitialized()) authService.dispose()
         super.onDestroy()
     }
 
