@@ -229,7 +229,7 @@ class MultiPlayerView @JvmOverloads constructor(
                 // videoFragment is still assigned below.
                 try {
                     fragmentManager.beginTransaction()
-                        .replace(this.multiPlayerViewLayout?.id ?: -1, playerFragment as Fragment)
+                        .replace(this.multiPlayerViewLayout?.id ?: -1, playerFragment)
                         .commitAllowingStateLoss()
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
@@ -426,7 +426,7 @@ class MultiPlayerView @JvmOverloads constructor(
             // fragment.
             this.videoFragment = null
             currentFragment.destroyPlayer(applyOnCastSession)
-            fragmentManager?.beginTransaction()?.remove(currentFragment as Fragment)?.commitAllowingStateLoss()
+            fragmentManager?.beginTransaction()?.remove(currentFragment)?.commitAllowingStateLoss()
         }
     }
 

@@ -1,19 +1,15 @@
 package uk.brinerix.multiplayerview.videoFeaturesViews
 
 import android.view.Menu
-import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.utils.networkConnectionHandler.NetworkConnectionListener
-import uk.brinerix.multiplayerview.videoFeaturesComponents.downloads.DownloadStatesListener
-import uk.brinerix.multiplayerview.videoFeaturesViews.viewLifecycleHandler.VideoFeatureHandler
 
 interface VideoFeaturesView : PlayerView, CastView, DownloadView {
 
     fun addVideoFeatureHandlerLifecycleObservers() {
 
-        // The casts keep nullability, so a missing handler is passed as null instead of throwing.
         addVideoFeatureHandlerLifecycleObserver(
-            castHandler as VideoFeatureHandler<*, *>?,
-            downloadHandler as VideoFeatureHandler<*, *>?
+            castHandler,
+            downloadHandler
         )
     }
 
@@ -31,8 +27,7 @@ interface VideoFeaturesView : PlayerView, CastView, DownloadView {
 
         addVideoFeatureHandlerLifecycleObservers()
         // The view itself listens for download state changes
-        @Suppress("UNCHECKED_CAST")
-        addDownloadStatesObserver(this as DownloadStatesListener<PlaylistItemData>)
+        addDownloadStatesObserver(this)
     }
 
     fun onVideoFeaturesViewCreateOptionsMenu(menu: Menu) {

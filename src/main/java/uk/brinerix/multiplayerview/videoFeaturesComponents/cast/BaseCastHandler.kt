@@ -19,10 +19,9 @@ import uk.brinerix.multiplayerview.settings.MultiPlayerViewSettings
 import uk.brinerix.multiplayerview.settings.PlayerSettings
 import uk.brinerix.multiplayerview.videoFeaturesViews.CastEventsListener
 import uk.brinerix.multiplayerview.videoFeaturesViews.CastView
-import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
 import uk.brinerix.multiplayerview.videoFeaturesViews.viewLifecycleHandler.BaseVideoFeatureHandler
 
-abstract class BaseCastHandler(castView: CastView) : BaseVideoFeatureHandler(castView as VideoFeatureView), CastHandler, CastStateListener {
+abstract class BaseCastHandler(castView: CastView) : BaseVideoFeatureHandler(castView), CastHandler, CastStateListener {
 
     final override var castView: CastView
 

@@ -27,7 +27,6 @@ import uk.brinerix.multiplayerview.utils.extensions.addAdTargetingParameters
 import uk.brinerix.multiplayerview.utils.extensions.findPreferredSource
 import uk.brinerix.multiplayerview.videoFeaturesComponents.cast.expandedControllerActivity.BrightcoveExpandedControllerActivity
 import uk.brinerix.multiplayerview.videoFeaturesViews.CastView
-import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
 
 class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), EventListener {
 
@@ -253,7 +252,7 @@ class BrightcoveCastHandler(castView: CastView) : BaseCastHandler(castView), Eve
             // casts or reports an error.
             onCastStreamLoading()
 
-            brightcovePlayVideoParams.findVideoStreamData(castView as VideoFeatureView) { isLoaded ->
+            brightcovePlayVideoParams.findVideoStreamData(castView) { isLoaded ->
                 val loadedVideo = brightcovePlayVideoParams.video
                 if (isLoaded && loadedVideo != null)
                     castVideo(loadedVideo)

@@ -81,9 +81,7 @@ abstract class BasePlayerFragment(
     }
 
     protected fun getCastView(): CastView? {
-        // Any VideoFeaturesView found must also be a CastView, or this cast throws. A null view
-        // gives null.
-        return getVideoFeaturesView() as CastView?
+        return getVideoFeaturesView()
     }
 
     protected fun getRemoteClient(): RemoteMediaClient? {

@@ -48,7 +48,6 @@ import uk.brinerix.multiplayerview.utils.extensions.getBrightcoveCaptionsData
 import uk.brinerix.multiplayerview.videoFeaturesComponents.player.callbacks.PlayerCallbacks
 import uk.brinerix.multiplayerview.videoFeaturesComponents.player.callbacks.PlayerFragmentCallbacks
 import uk.brinerix.multiplayerview.videoFeaturesComponents.player.callbacks.PlayerSettingsCallbacks
-import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeatureView
 
 /**
  * The player of the BRIGHTCOVE player type: a video SDK view that plays catalog videos by id, URLs and downloaded
@@ -312,7 +311,7 @@ class BrightcovePlayerFragment : BasePlayerFragment() {
         val params = playVideoParameters ?: return
         val player = playerView ?: return
         params.findVideoStreamData(
-            getVideoFeaturesView() as VideoFeatureView?,
+            getVideoFeaturesView(),
             PlayVideoResultCallback(params, CreatedVideoHandler(this, params, player, applyOnCastSession), this),
             ClearAdConfigAction(this)
         )

@@ -280,9 +280,7 @@ interface VideoFeaturesAdapter<U, T, S> : AdapterDownloadStatesListener<U, S>, V
                     showItemNotDownloadedFree(holder)
                 }
             }
-            // This cast requires every offline-capable item to also be a VideoParams; any other
-            // item type throws ClassCastException here.
-            updateDownloadStatus(holder, playlistItemData as VideoParams)
+            updateDownloadStatus(holder, playlistItemData)
         } else {
             showItemOnlineOnly(holder)
         }

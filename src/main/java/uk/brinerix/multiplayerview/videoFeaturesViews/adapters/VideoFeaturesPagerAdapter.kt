@@ -29,11 +29,7 @@ abstract class VideoFeaturesPagerAdapter<U : PlaylistItemData, T : PlaylistData<
     override val networkConnectionObserver: NetworkConnectionObserver? = null
     override var itemStateObservers: MutableList<VideoFeaturesAdapter.ItemStateObserver<U>> = arrayListOf()
 
-    /**
-     * Null passes through this cast, but a non-null view that is not a VideoFeatureView throws
-     * ClassCastException during construction.
-     */
-    override val videoFeatureView: VideoFeatureView? = videoFeaturesView as VideoFeatureView?
+    override val videoFeatureView: VideoFeatureView? = videoFeaturesView
 
     override val context: Context? = videoFeaturesView?.viewContext
 

@@ -26,11 +26,7 @@ abstract class VideoFeaturesRecyclerViewAdapter<U : PlaylistItemData, T : Playli
     override var itemStateObservers: MutableList<VideoFeaturesAdapter.ItemStateObserver<U>> = ArrayList()
 
     override val useCachedDataOnLoading: Boolean = useCachedDataOnLoading
-    /**
-     * The cast throws if a non-null view does not also implement VideoFeatureView, so such a view
-     * fails construction; a null view passes as null.
-     */
-    override val videoFeatureView: VideoFeatureView? = this.videoFeaturesView as VideoFeatureView?
+    override val videoFeatureView: VideoFeatureView? = this.videoFeaturesView
     override val context: Context? = this.videoFeaturesView?.viewContext
     override val activity: FragmentActivity? = this.videoFeaturesView?.viewActivity
     override val networkConnectionObserver: NetworkConnectionObserver? = null

@@ -4,7 +4,6 @@ import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams.DownloadS
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams.ErrorStatus
 import android.util.Log
 import android.webkit.URLUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.brightcove.player.edge.OfflineCallback
@@ -286,7 +285,7 @@ class BrightcovePlayVideoParams(
     ): Boolean {
         if (videoFeatureView?.viewContext != null) {
             onAcquireLicenseEventLiveData.observe(
-                videoFeatureView as LifecycleOwner,
+                videoFeatureView,
                 object : Observer<Event> {
                     override fun onChanged(event: Event?) {
                         val eventVideo = getEventVideo(event)
