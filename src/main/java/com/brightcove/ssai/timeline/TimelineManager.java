@@ -160,7 +160,7 @@ public class TimelineManager extends AbstractComponent implements TickerObserver
     private AdPod getAdPodOnDetectedSeekEvent(long seekPosition) {
         Queue<AdPod> pods;
         long pivotPosition =
-                mAbsolutePlayheadPositionMs == -1 ? 0 : mAbsolutePlayheadPositionMs;
+                mAbsolutePlayheadPositionMs == NON_STARTED_POSITION ? 0 : mAbsolutePlayheadPositionMs;
         long absoluteSeekPosition = mTimeline.getAbsolutePlayheadPosition(seekPosition);
         boolean isBackwardSeek = absoluteSeekPosition <= pivotPosition;
 
