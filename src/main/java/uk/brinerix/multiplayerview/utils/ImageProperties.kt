@@ -171,11 +171,11 @@ data class ImageProperties(
     fun loadBitmap(useResizeUrl: Boolean, onResult: ((Bitmap?) -> Unit)) {
         GlobalScope.launch(Dispatchers.IO) {
             val bitmap = if (USE_GLIDE_CACHE) {
-                var bitmapTmp : Bitmap? = loadBitmapFromCache(useResizeUrl)
-                if (bitmapTmp == null) {
-                    bitmapTmp = loadBitmapFromUrl(useResizeUrl)
+                var loadedBitmap : Bitmap? = loadBitmapFromCache(useResizeUrl)
+                if (loadedBitmap == null) {
+                    loadedBitmap = loadBitmapFromUrl(useResizeUrl)
                 }
-                bitmapTmp
+                loadedBitmap
             } else {
                 loadBitmapFromUrl(useResizeUrl)
             }

@@ -37,9 +37,9 @@ data class CacheVideoData(var id: String, var timestamp: Date?, var video: Video
             // A non-null video id wins over the id argument; with neither, the id is empty and
             // isValidVideoData returns false.
             if (video != null) {
-                val temp = video.id
-                if (temp != null) {
-                    idStr = temp
+                val idOfVideo = video.id
+                if (idOfVideo != null) {
+                    idStr = idOfVideo
                 }
             }
 

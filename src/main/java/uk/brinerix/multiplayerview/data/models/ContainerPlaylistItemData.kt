@@ -23,9 +23,9 @@ abstract class ContainerPlaylistItemData : PlaylistItemData() {
             // This is empty when no item is wrapped or when its id is null.
             var id = ""
             playlistItemData?.let {
-                val tempId = it.playlistItemId
-                if (tempId != null) {
-                    id = tempId
+                val wrappedItemId = it.playlistItemId
+                if (wrappedItemId != null) {
+                    id = wrappedItemId
                 }
             }
 
