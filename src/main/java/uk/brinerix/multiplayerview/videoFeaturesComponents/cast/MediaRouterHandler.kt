@@ -16,7 +16,7 @@ internal class MediaRouterHandler {
     private val mRouter: MediaRouter? =
         MediaRouter.getInstance(MultiPlayerViewSettings.app.context)
 
-    private val mCallback: MediaRouter.Callback? = MyCallback()
+    private val mCallback: MediaRouter.Callback? = EmptyMediaRouterCallback()
 
     /**
      * Matches routes that support either live audio or remote playback.
@@ -70,5 +70,5 @@ internal class MediaRouterHandler {
     /**
      * Has no overrides. It exists only to hold the router registration.
      */
-    private class MyCallback : MediaRouter.Callback()
+    private class EmptyMediaRouterCallback : MediaRouter.Callback()
 }
