@@ -80,7 +80,7 @@ abstract class BaseCastHandler(castView: CastView) : BaseVideoFeatureHandler(cas
     /**
      * Matches by title only, so two different streams with the same title count as loaded.
      */
-    override fun isCurrentStreamLoaded(): Boolean = compareMediaInfoContentId(currentMediaInfo, getRemoteMediaInfo())
+    override fun isCurrentStreamLoaded(): Boolean = compareMediaInfoTitle(currentMediaInfo, getRemoteMediaInfo())
 
     override fun onStart() {
         super.onStart()
@@ -106,7 +106,7 @@ abstract class BaseCastHandler(castView: CastView) : BaseVideoFeatureHandler(cas
     }
 
     // A missing title on the first media never matches, even if the second one has none either
-    private fun compareMediaInfoContentId(mediaInfo1: MediaInfo?, mediaInfo2: MediaInfo?): Boolean = mediaInfo1?.metadata?.getString(MediaMetadata.KEY_TITLE) ==
+    private fun compareMediaInfoTitle(mediaInfo1: MediaInfo?, mediaInfo2: MediaInfo?): Boolean = mediaInfo1?.metadata?.getString(MediaMetadata.KEY_TITLE) ==
             (mediaInfo2?.metadata?.getString(MediaMetadata.KEY_TITLE) ?: false)
 
     override fun endCastSession() {
