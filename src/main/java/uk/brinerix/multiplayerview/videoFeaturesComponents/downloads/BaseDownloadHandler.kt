@@ -165,7 +165,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // From API 30 the permission is reported as granted without asking
                     onRequestDownloadPermissionsResult(
-                        11, arrayOf(
+                        DownloadView.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE, arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
                         intArrayOf(PackageManager.PERMISSION_GRANTED)
@@ -176,7 +176,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
                     downloadView.requestVideoFeaturePermissions(
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ), 11
+                        ), DownloadView.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE
                     )
                 }
             } else {
@@ -199,7 +199,7 @@ abstract class BaseDownloadHandler(override var downloadView: DownloadView) : Ba
         when (requestCode) {
             // Only the first entry is examined, since every request here asks for this single
             // permission.
-            11 -> if (permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+            DownloadView.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE -> if (permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 onRequestDownloadPermissions(grantResults[0] == PackageManager.PERMISSION_GRANTED)
             }
         }
