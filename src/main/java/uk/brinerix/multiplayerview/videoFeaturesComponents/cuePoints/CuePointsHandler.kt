@@ -23,13 +23,13 @@ interface CuePointsHandler {
         val cuePointList = cuePointsData.cuePointList
         val currentCuePoint = cuePointsData.currentCuePoint
 
-        val arePlaylistsDifferent: Boolean =
+        val areCuePointListsDifferent: Boolean =
             cuePointList.hasDifferentElements(otherList = previousCuePointList)
         val areCuePointsDifferentOneNonNull: Boolean =
             currentCuePoint.areDifferentWithOneNonNull(previousCuePoint)
 
         // Validate playlist changes
-        if (arePlaylistsDifferent) {
+        if (areCuePointListsDifferent) {
             // A list change is reported before start or end, so listeners see the new list first.
             cuePointsEventListener.onCuePointsListChanged()
         }
