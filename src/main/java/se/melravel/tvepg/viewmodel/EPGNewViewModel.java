@@ -81,20 +81,20 @@ public class EPGNewViewModel extends EPGMainViewModel {
         getBinding().epg.setEPGClickListener(new EPGClickListener() {
 
             @Override
-            public void onChannelClicked(int i, EPGChannel channel) {
-                // The index i is looked up in the loaded Result, not taken from the passed
+            public void onChannelClicked(int channelPosition, EPGChannel channel) {
+                // The index channelPosition is looked up in the loaded Result, not taken from the passed
                 // channel.
-                EPGNewViewModel.this.onChannelClicked(epgProvider.getResult().getChannel(i));
+                EPGNewViewModel.this.onChannelClicked(epgProvider.getResult().getChannel(channelPosition));
             }
 
             @Override
-            public void onEventClicked(int i, int i1, EPGEvent event, boolean b) {
-                // Both indices i and i1 are resolved against the same Result, so they must match
+            public void onEventClicked(int channelPosition, int programPosition, EPGEvent event, boolean collapse) {
+                // Both indices channelPosition and programPosition are resolved against the same Result, so they must match
                 // its channel and schedule order.
                 Result result = epgProvider.getResult();
-                Content channel = result.getChannel(i);
-                ScheduleData scheduleData = result.getSchedule(i, i1);
-                processScheduleClick(channel,scheduleData,true, b);
+                Content channel = result.getChannel(channelPosition);
+                ScheduleData scheduleData = result.getSchedule(channelPosition, programPosition);
+                processScheduleClick(channel,scheduleData,true, collapse);
                 updateReminderLabel();
             }
 
