@@ -76,11 +76,11 @@ public class EPGTabletViewModel extends EPGMainViewModel {
             }
 
             @Override
-            public void onEventClicked(int channelIndex, int eventIndex, EPGEvent event, boolean startPlaying) {
+            public void onEventClicked(int channelIndex, int eventIndex, EPGEvent event, boolean collapse) {
                 Result result = epgProvider.getResult();
                 Content channel = result.getChannel(channelIndex);
                 ScheduleData scheduleData = result.getSchedule(channelIndex, eventIndex);
-                processScheduleClick(channel, scheduleData, true, startPlaying);
+                processScheduleClick(channel, scheduleData, true, collapse);
                 updateFavouritesLabel();
                 updateReminderLabel();
             }
