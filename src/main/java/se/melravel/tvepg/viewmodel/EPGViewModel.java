@@ -251,8 +251,8 @@ public class EPGViewModel extends EPGMainViewModel {
                         scheduleList.clear();
                         // Only the first Schedule in the response is used.
                         scheduleList.addAll(schedules.get(0).getData());
-                        epgRefresh.startNextProgramCheck(getCurrentDateTime(), channel, scheduleList, fromDate, (channel1, fromDate1) -> {
-                            requestSchedule(channel1, fromDate1);
+                        epgRefresh.startNextProgramCheck(getCurrentDateTime(), channel, scheduleList, fromDate, (content, isFromDate) -> {
+                            requestSchedule(content, isFromDate);
                         });
                         ScheduleData mCurrentSchedule = null;
                         if (scheduleList.size() > 0) {
