@@ -630,15 +630,15 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
         //focus on the program airing now
         val rcView = selectedChannelEvent?.findViewById<RecyclerView>(R.id.channel_event_list)
 
-        rcView?.let { it1 ->
-            val eventList = it1.adapter?.let {
+        rcView?.let { channelEventListView ->
+            val eventList = channelEventListView.adapter?.let {
                 (it as? ChannelEventListAdapter)?.channelEventList
             } ?: ArrayList<EPGEvent>()
 
             epgTabletRefreshUtils.findOnNowProgramToFocus(channelIndex,
                 eventList,object: EpgTabletRefreshUtils.RefreshContents{
                     override fun onRefresh(channelIndex: Int, programIndex: Int) {
-                        refreshData(channelIndex, programIndex,it1)
+                        refreshData(channelIndex, programIndex,channelEventListView)
                     }
                 })
         }
