@@ -321,17 +321,17 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
      * stored date is set once and not moved forward when the day changes.
      */
     override fun getCurrentTimeOfDay(): Long {
-        val seconds = Calendar.getInstance().timeInMillis
+        val currentMillis = Calendar.getInstance().timeInMillis
         val epochTime = getCurrentDateTime()?.toDateTime()?.millis ?: 0
-        return seconds - epochTime
+        return currentMillis - epochTime
     }
 
     private fun getNumChannels(): Int {
         // When current_dimens equals six_hundred_dp, at most 2 channels count as visible;
         // otherwise all of them do, never more than numChannels.
-        var maxVisibleChannels = resources.getDimension(R.dimen.current_dimens)
+        var currentDimens = resources.getDimension(R.dimen.current_dimens)
         var sixHundredDp = resources.getDimension(R.dimen.six_hundred_dp)
-        var numVisibleChannels = if( maxVisibleChannels == sixHundredDp ) 2 else numChannels
+        var numVisibleChannels = if( currentDimens == sixHundredDp ) 2 else numChannels
         numVisibleChannels = Math.min(numChannels, numVisibleChannels)
 
         return numVisibleChannels
@@ -410,8 +410,8 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
                                      epgEvent: EPGEvent) {
 
         // collapse all other groups while handling the selected one
-        var positionToCollapse = channel_list.expandableListAdapter.groupCount
-        for (i in 0 until positionToCollapse) {
+        var groupCount = channel_list.expandableListAdapter.groupCount
+        for (i in 0 until groupCount) {
             if (channelIndex == i) {
                 when (childViewAction) {
                     ChildViewAction.UPDATE -> (channel_list.expandableListAdapter as? ChannelListAdapter)?.getCurrentChildView()
