@@ -568,7 +568,7 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
                 // px slots, target 5 and first 2 this gives 600.
                 val dxMaxScroll = this.getTimeSlotOffsetByIndex(timeSlotPositionToScroll) -
                         this.getTimeSlotOffsetByIndex(firstVisiblePosition ?: 0)
-                dxToScroll = dxMaxScroll as Int
+                dxToScroll = dxMaxScroll
             }
 
             Log.d(TAG, "refreshLastPlayedChannel: channelEventIndex : $channelEventIndex")
@@ -670,7 +670,7 @@ class EPGTabletViews @JvmOverloads constructor(context: Context, attrs: Attribut
             manager?.let {
                 val dxMaxScroll = this.getTimeSlotOffsetByIndex(timeSlotPositionToScroll) -
                         this.getTimeSlotOffsetByIndex(firstVisiblePosition ?: 0)
-                dxToScroll = dxMaxScroll as Int
+                dxToScroll = dxMaxScroll
             }
 
             if (synchronizableParentViewHandler != null) {
