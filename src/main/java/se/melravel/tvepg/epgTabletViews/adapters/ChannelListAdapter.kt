@@ -27,6 +27,8 @@ import se.melravel.tvepg.epg.EPGData
 import se.melravel.tvepg.epg.domain.EPGChannel
 import se.melravel.tvepg.epg.domain.EPGEvent
 import se.melravel.tvepg.epg.misc.EPGUtil
+import se.melravel.tvepg.epgTabletViews.EPGTabletViews.Companion.CLICK_DISTANCE_PX_THRESHOLD
+import se.melravel.tvepg.epgTabletViews.EPGTabletViews.Companion.CLICK_TIME_MILLISECONDS_THRESHOLD
 import se.melravel.tvepg.epgTabletViews.LockableScrollLinearLayoutManager
 import se.melravel.tvepg.epgTabletViews.extensions.getTouchedRecyclerViewTag
 import se.melravel.tvepg.epgTabletViews.extensions.isPointInsideView
@@ -612,7 +614,7 @@ class ChannelListAdapter(
 
                     // A tap is less than 10 px on each axis and under 1000 ms; the button under
                     // the raw point is clicked. Anything else is treated as a drag.
-                    if (abs(distanceOnMoveStateX) < 10 && abs(distanceOnMoveStateY) < 10 && timeOnMoveState < 1000) {
+                    if (abs(distanceOnMoveStateX) < CLICK_DISTANCE_PX_THRESHOLD && abs(distanceOnMoveStateY) < CLICK_DISTANCE_PX_THRESHOLD && timeOnMoveState < CLICK_TIME_MILLISECONDS_THRESHOLD) {
                         getChildViewButtonItemByCoordinates(event.rawX, event.rawY)
                             ?.findViewById<TextView>(R.id.button)
                             ?.performClick()
