@@ -25,6 +25,7 @@ import se.melravel.tvepg.app.EPGManager
 import se.melravel.tvepg.databinding.EpgTabletChannelEventBinding
 import se.melravel.tvepg.epg.EPGData
 import se.melravel.tvepg.epg.domain.EPGEvent
+import se.melravel.tvepg.epgTabletViews.EPGTabletViews.Companion.REFRESH_FREQUENCY
 import se.melravel.tvepg.epgTabletViews.extensions.getTouchedRecyclerViewItemTag
 import se.melravel.tvepg.epgTabletViews.extensions.setTouchedRecyclerViewItemTag
 import se.melravel.tvepg.interfaces.ComputedProperties
@@ -55,9 +56,9 @@ class ChannelEventListAdapter(
         scope.launch {
             while (isActive) {
                 notifyDataSetChanged()
-                // 1000 * 60 ms = 60,000 ms. The first rebind happens right away, then once per
+                // REFRESH_FREQUENCY is 60,000 ms. The first rebind happens right away, then once per
                 // minute.
-                delay(1000 * 60)
+                delay(REFRESH_FREQUENCY)
             }
         }
     }

@@ -23,6 +23,7 @@ import se.melravel.tvepg.R
 import se.melravel.tvepg.databinding.EpgTabletTimeSlotBinding
 import se.melravel.tvepg.epg.EPGData
 import se.melravel.tvepg.epg.domain.EPGTimeSlot
+import se.melravel.tvepg.epgTabletViews.EPGTabletViews.Companion.REFRESH_FREQUENCY
 import se.melravel.tvepg.interfaces.ComputedProperties
 
 /**
@@ -49,7 +50,7 @@ class TimeSlotListAdapter(
                 // The first pass runs immediately, then every 60 s. Rebinding recomputes each
                 // indicator's offset from currentTimeOfDay.
                 notifyDataSetChanged()
-                delay(60 * 1000)
+                delay(REFRESH_FREQUENCY)
             }
         }
         // A coroutine launched on Dispatchers.Main runs only after a later dispatch, so this flag
