@@ -44,7 +44,7 @@ public class Services {
 
     public Observable<Result> loadChannels(String sortBy) {
         return epgApi.
-                getChannels(Constants.LANG, "android", getDeviceLayout(), "1", "1000", sortBy)
+                getChannels(Constants.LANG, "android", getDeviceLayout(), Constants.PAGE, Constants.LIMIT, sortBy)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -64,7 +64,7 @@ public class Services {
 
     public Observable<Result> loadEPG(String sortBy,String id) {
         return epgApi.
-                getEPG(Constants.LANG,id, "android", getDeviceLayout(), "1", "1000", sortBy)
+                getEPG(Constants.LANG,id, "android", getDeviceLayout(), Constants.PAGE, Constants.LIMIT, sortBy)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
