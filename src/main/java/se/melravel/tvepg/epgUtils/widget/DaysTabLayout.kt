@@ -35,16 +35,16 @@ class DaysTabLayout @JvmOverloads constructor(
         tab.contentDescription = context.getString(R.string.appium_epg_day)
         // The first child of a TabLayout is the strip holding the tab views, indexed by
         // tab.position.
-        val vg: ViewGroup = getChildAt(0) as ViewGroup
-        val tabStrip: ViewGroup = vg.getChildAt(tab.position) as ViewGroup
-        val p = tabStrip.layoutParams as ViewGroup.MarginLayoutParams
+        val tabStrip: ViewGroup = getChildAt(0) as ViewGroup
+        val tabView: ViewGroup = tabStrip.getChildAt(tab.position) as ViewGroup
+        val p = tabView.layoutParams as ViewGroup.MarginLayoutParams
         // The pixel value is truncated by toInt, e.g. 5dp at 240 dpi is 7.5px, giving 7.
         p.setMarginStart(convertDpToPixel(sideMargins, context).toInt())
         p.setMarginEnd(convertDpToPixel(sideMargins, context).toInt())
         var i = 0
-        val tabChildCount = tabStrip.childCount
+        val tabChildCount = tabView.childCount
         while (i < tabChildCount) {
-            val tabViewChild = tabStrip.getChildAt(i)
+            val tabViewChild = tabView.getChildAt(i)
             if (tabViewChild is TextView) {
                 tabViewChild.typeface = mTypeface
             }
