@@ -70,9 +70,9 @@ class EpgTabletRefreshUtils {
         // Returns -1 when the list has no program active at this moment.
         val currentPgm = findCurrentProgram(channelEventList)
         if (currentPgm != null) {
-            val indexOfNextProgram = channelEventList.indexOf(currentPgm)
-            return if (indexOfNextProgram >= 0) {
-                indexOfNextProgram
+            val indexOfCurrentProgram = channelEventList.indexOf(currentPgm)
+            return if (indexOfCurrentProgram >= 0) {
+                indexOfCurrentProgram
             } else {
                 -1
             }
