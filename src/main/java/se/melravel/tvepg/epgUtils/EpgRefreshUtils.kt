@@ -83,8 +83,8 @@ class EpgRefreshUtils {
             .subscribe {
                     // This is the current moment in epoch millis, with today's date in the default
                     // zone.
-                    val startTimeToMillis = LocalTime.now().toDateTimeToday().millis
-                    if (nxtPgmStartTime <= startTimeToMillis) {
+                    val currentTimeMillis = LocalTime.now().toDateTimeToday().millis
+                    if (nxtPgmStartTime <= currentTimeMillis) {
                         if (channelContents != null && fromDate != null) {
                             refreshEpg.onRefresh(channelContents, fromDate)
                         }

@@ -44,9 +44,9 @@ class EpgTabletRefreshUtils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                val startTimeToMillis = LocalTime.now().toDateTimeToday().millis
+                val currentTimeMillis = LocalTime.now().toDateTimeToday().millis
                 Log.d(TAG, "findOnNowProgramToFocus loop count $it")
-                if (nxtPgm.start <= startTimeToMillis) {
+                if (nxtPgm.start <= currentTimeMillis) {
                     Log.d(TAG, "findOnNowProgramToFocus Timer checking nextProgram index: $nxtPgmIndex")
                     // Looked up when the timer fires. If the event is no longer in the list (-1),
                     // no refresh is sent but the timer is still cancelled.
