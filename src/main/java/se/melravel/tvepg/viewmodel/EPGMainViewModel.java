@@ -336,11 +336,11 @@ public abstract class EPGMainViewModel extends EPGBaseViewModel {
 
     protected void initDays(Result result, TabLayout channelPageView) {
         int futureDays = result.numDaysForward();
-        int numberOfDays = result.numDaysBackward();
+        int pastDays = result.numDaysBackward();
         // The tab count is days back plus days forward plus today. For example, 2 back and 3
         // forward gives 6 tabs. If the count already matches, the existing tabs are kept, even if
         // their dates are from an earlier day.
-        if (channelPageView.getTabCount() == futureDays + numberOfDays + 1) return;
+        if (channelPageView.getTabCount() == futureDays + pastDays + 1) return;
         channelPageView.removeAllTabs();
         LocalDateTime dateTime = LocalDateTime.now();
 
@@ -349,10 +349,10 @@ public abstract class EPGMainViewModel extends EPGBaseViewModel {
         // date the user never picked.
         channelPageView.removeOnTabSelectedListener(tabSelectedListener);
         TabLayout.Tab selectedDateTab = null;
-        for (int i = 0; i < numberOfDays; i++) {
+        for (int i = 0; i < pastDays; i++) {
             // With i from 0 upward, the first tab is the oldest day, so past days appear in
             // ascending order before today.
-            LocalDateTime calendar = dateTime.minusDays(numberOfDays - i);
+            LocalDateTime calendar = dateTime.minusDays(pastDays - i);
             TabLayout.Tab tab = channelPageView.newTab().setText(getFormattedDate(calendar));
             tab.setTag(calendar);
             channelPageView.addTab(tab);
