@@ -370,11 +370,11 @@ public abstract class EPGMainViewModel extends EPGBaseViewModel {
         }
         for (int i = 0; i < futureDays; i++) {
             LocalDateTime calendar = dateTime.plusDays(1 + i);
-            TabLayout.Tab tab1 = channelPageView.newTab().setText(getFormattedDate(calendar));
-            tab1.setTag(calendar);
-            channelPageView.addTab(tab1);
+            TabLayout.Tab futureDayTab = channelPageView.newTab().setText(getFormattedDate(calendar));
+            futureDayTab.setTag(calendar);
+            channelPageView.addTab(futureDayTab);
             if (DateUtils.isSameDate(calendar, mCurrentDateTime)) {
-                selectedDateTab = tab1;
+                selectedDateTab = futureDayTab;
             }
         }
         if (selectedDateTab != null) {
