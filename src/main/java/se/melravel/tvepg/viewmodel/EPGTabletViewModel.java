@@ -322,9 +322,9 @@ public class EPGTabletViewModel extends EPGMainViewModel {
         nameField.set(mScheduleData.getName());
         // Times are in seconds. The long literal forces long arithmetic, so 1,700,000,000 s
         // becomes 1,700,000,000,000 ms with no int overflow.
-        String timeF = DateUtils.getTimeFormated(mScheduleData.getStartTime() * 1000L);
-        String timeT = DateUtils.getTimeFormated(mScheduleData.getEndTime() * 1000L);
-        timeField.set(timeF + " - " + timeT);
+        String startTime = DateUtils.getTimeFormated(mScheduleData.getStartTime() * 1000L);
+        String endTime = DateUtils.getTimeFormated(mScheduleData.getEndTime() * 1000L);
+        timeField.set(startTime + " - " + endTime);
         descField.set(mScheduleData.getDescription());
     }
 
