@@ -162,10 +162,10 @@ public class BaseViewModel {
 
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) mParentActivity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        return (mWifi != null && mWifi.isConnectedOrConnecting()) || (mobile != null && mobile.isConnectedOrConnecting());
+        return (wifi != null && wifi.isConnectedOrConnecting()) || (mobile != null && mobile.isConnectedOrConnecting());
 
     }
 }

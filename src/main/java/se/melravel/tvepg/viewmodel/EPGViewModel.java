@@ -254,9 +254,9 @@ public class EPGViewModel extends EPGMainViewModel {
                         epgRefresh.startNextProgramCheck(getCurrentDateTime(), channel, scheduleList, fromDate, (content, isFromDate) -> {
                             requestSchedule(content, isFromDate);
                         });
-                        ScheduleData mCurrentSchedule = null;
+                        ScheduleData currentSchedule = null;
                         if (scheduleList.size() > 0) {
-                            mCurrentSchedule = scheduleList.get(0);
+                            currentSchedule = scheduleList.get(0);
                             mPos = 0;
                             // The first active programme wins. If none is active, position 0 and
                             // the first programme are used.
@@ -264,7 +264,7 @@ public class EPGViewModel extends EPGMainViewModel {
                                 ScheduleData scheduleData = scheduleList.get(i);
                                 if (DateUtils.isScheduleActive(scheduleData)) {
                                     mPos = i;
-                                    mCurrentSchedule = scheduleData;
+                                    currentSchedule = scheduleData;
                                     break;
                                 }
                             }
@@ -274,8 +274,8 @@ public class EPGViewModel extends EPGMainViewModel {
                         // row again.
                         scheduleAdapter.setAnyItemSelected(false);
                         scheduleAdapter.notifyDataSetChanged();
-                        if (mCurrentSchedule != null) {
-                            processScheduleClick(channel, mCurrentSchedule, false, false);
+                        if (currentSchedule != null) {
+                            processScheduleClick(channel, currentSchedule, false, false);
                         } else {
                             // An empty schedule hides the preview, image and video.
                             pause();
