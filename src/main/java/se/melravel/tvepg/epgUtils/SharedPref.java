@@ -89,10 +89,10 @@ public class SharedPref {
         return prefs.getLong(key, -1);
     }
 
-    private void saveBoolean(String key, boolean isShowing) {
+    private void saveBoolean(String key, boolean value) {
         SharedPreferences preferences = context.getSharedPreferences(SHARED_PREF_FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(key, isShowing);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
