@@ -353,11 +353,10 @@ public class EPGNewViewModel extends EPGMainViewModel {
         bReminder.set(mScheduleData.isReminderOptionAvailable());
         updateReminderLabel();
         nameField.set(mScheduleData.getName());
-        String epg_days_formate = Constants.EPG_DAYS_DATE_FORMAT;
         Locale locale = new Locale(Constants.LANG);
         // The day label comes from the grid's current date, not the program's start time, and uses
         // the pattern set by the last loaded widget.
-        String dateString = DateTimeFormat.forPattern(epg_days_formate).withLocale(locale).print(new LocalDate(mCurrentDateTime));
+        String dateString = DateTimeFormat.forPattern(Constants.EPG_DAYS_DATE_FORMAT).withLocale(locale).print(new LocalDate(mCurrentDateTime));
         dayField.set(dateString);
         // Start and end times are in seconds; the long literal keeps the product from overflowing
         // int, e.g. 3600 becomes 3600000 ms.
