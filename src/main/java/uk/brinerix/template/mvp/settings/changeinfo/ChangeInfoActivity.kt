@@ -510,18 +510,17 @@ class ChangeInfoActivity :
 
     override fun onDateSet(
             datePicker: DatePicker,
-            i: Int,
-            i1: Int,
-            i2: Int
+            year: Int,
+            month: Int,
+            dayOfMonth: Int
     ) {
-        // i is the year, i1 the zero-based month and i2 the day. Nothing is zero-padded, so month
-        // index 2 and day 5 end in "/3/5".
+        // month is zero-based. Nothing is zero-padded, so month index 2 and day 5 end in "/3/5".
         binding?.myAccountFormContainer?.fieldsContainer?.birthDate?.setText(
                 String.format(
                         "%d/%d/%d",
-                        i,
-                        i1 + 1,
-                        i2
+                        year,
+                        month + 1,
+                        dayOfMonth
                 )
         )
     }
