@@ -128,9 +128,9 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
 
         val rootView: ViewGroup? = this.rootView
         val backgroundImageView = binding?.backgroundLayout?.backgroundIv
-        rootView?.let { backgroundImageView?.let { it1 ->
+        rootView?.let { backgroundImageView?.let { backgroundIv ->
             AppUtils.setBackground(it,
-                it1, landingPresenter, App.currentMenuOption)
+                backgroundIv, landingPresenter, App.currentMenuOption)
         } }
     }
 
