@@ -123,12 +123,12 @@ class DynamicSettingsFragment : Hilt_DynamicSettingsFragment<FragmentSettingsDyn
         if (adapter == null) {
             val settingsLayoutType = presenter?.getSettingsLayoutType()
             val metrics = DisplayMetrics()
-            val activityY = activity
-            val windowService = activityY?.getSystemService(Context.WINDOW_SERVICE)
+            val hostActivity = activity
+            val windowService = hostActivity?.getSystemService(Context.WINDOW_SERVICE)
             // With no activity or window manager, metrics keep widthPixels at 0 and the widths
             // below are computed from 0.
-            if (activityY != null && windowService is WindowManager) {
-                val display = windowService.getDisplay(activityY)
+            if (hostActivity != null && windowService is WindowManager) {
+                val display = windowService.getDisplay(hostActivity)
                 display?.getRealMetrics(metrics)
             }
             val periods = 2
