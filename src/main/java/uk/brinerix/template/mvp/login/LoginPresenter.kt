@@ -75,12 +75,12 @@ open class LoginPresenter @AssistedInject constructor(
                 view?.displayLoading(false)
                 if (ApiUtils.isError428(t)) {
                     // The 428 response carries two tokens separated by "!"
-                    val str = ApiUtils.getTokensFrom428Response(t)
-                    val opt = str.split(Regex("!"))
+                    val tokens = ApiUtils.getTokensFrom428Response(t)
+                    val tokenParts = tokens.split(Regex("!"))
                     // Only an exact two-part split reaches onDeviceLimit. "a!b" gives ("a", "b"),
                     // while "a!b!c" or a string without "!" falls back to the generic error.
-                    if (opt.size == 2) {
-                        view?.onDeviceLimit(opt[0], opt[1])
+                    if (tokenParts.size == 2) {
+                        view?.onDeviceLimit(tokenParts[0], tokenParts[1])
                     } else {
                         view?.onError(ApiUtils.getErrorFromThrowable(t))
                     }
