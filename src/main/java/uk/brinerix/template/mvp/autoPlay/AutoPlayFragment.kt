@@ -1249,8 +1249,8 @@ abstract class AutoPlayFragment<T : Fragment?> : BaseOptionsFragment(), AutoPlay
         // Float division then truncation, with one more row when a partial row remains. For
         // example, 7 items in 3 columns gives 7 / 3 = 2.33, so 2 rows, and 7 % 3 = 1 makes it 3. 6
         // items in 3 columns gives exactly 2.
-        val allToOne = totalItems / columns
-        var rows = allToOne.toInt()
+        val fractionalRows = totalItems / columns
+        var rows = fractionalRows.toInt()
         // Round rows count up if the last row has a smaller count of items.
         if (totalItems % columns > 0.toFloat()) {
             rows++
