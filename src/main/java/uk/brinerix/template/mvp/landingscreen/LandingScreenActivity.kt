@@ -280,10 +280,8 @@ class LandingScreenActivity : Hilt_LandingScreenActivity(), LandingScreenView, L
         binding?.registerBt?.setOnClickListener(this)
         binding?.languageBt?.setOnClickListener(this)
         binding?.browseBt?.setOnClickListener(this)
-        val button = binding?.signInFacebookBt
-        val button2 = binding?.signInTwitterBt
-        button?.setOnClickListener(this)
-        button2?.setOnClickListener(this)
+        binding?.signInFacebookBt?.setOnClickListener(this)
+        binding?.signInTwitterBt?.setOnClickListener(this)
     }
 
     override fun displayLoading(isLoading: Boolean) {
