@@ -15,7 +15,6 @@ import uk.brinerix.template.repositories.CrmRepositoryImpl
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.SharedPreferencesUtils
 import uk.brinerix.template.videoFeatures.AppVideoFeaturesFragment
-import uk.brinerix.template.videoFeatures.AppVideoFeaturesView
 
 /**
  * Base class to be used in case the Fragment has menu options
@@ -144,7 +143,7 @@ open class BaseOptionsFragment : AppVideoFeaturesFragment(), LoginView {
     private fun startAnonymousLogin() {
         // If Anonymous user changes user into non-anonymous
         if (!presenter.isAnonymousLoginActive() && presenter.isUserLoggedIn() && presenter.isAnonymousUser()) {
-            loginPresenter.logout(this as AppVideoFeaturesView, null)
+            loginPresenter.logout(this, null)
             updateSideMenu()
         }
         // Login anonymous user if anonymous is active and a previous anonymous hasn't been created yet
