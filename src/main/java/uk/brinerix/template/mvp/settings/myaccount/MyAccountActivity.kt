@@ -217,7 +217,7 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
             }
         } else if (cls == DeviceListActivity::class.java) {
             val intent = Intent(this, DeviceListActivity::class.java)
-            startActivityForResult(intent, 100)
+            startActivityForResult(intent, DeviceListActivity.DEVICE_LIST_CODE)
         } else if(cls == SubscriptionPlansActivity::class.java) {
             val intent = Intent(this, SubscriptionPlansActivity::class.java)
             intent.putExtra("ARG_SUBSCRIPTION_PLAN_ACTION", SubscriptionPlansActivity.SubscriptionPlanAction.MANAGE_SUBSCRIPTION.name)
@@ -230,8 +230,8 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 100 comes from the device list; RESULT_OK from it closes this screen too.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        // DEVICE_LIST_CODE comes from the device list; RESULT_OK from it closes this screen too.
+        if (requestCode == DeviceListActivity.DEVICE_LIST_CODE && resultCode == Activity.RESULT_OK) {
             finish()
         }
     }
