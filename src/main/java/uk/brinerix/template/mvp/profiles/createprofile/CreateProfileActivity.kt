@@ -387,7 +387,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
                 else intent.putExtra("CHANGE_IMAGE_AVATAR_INTENT", Parcels.wrap(avatarUrl))
 
                 // Start activity
-                startActivityForResult(intent, 200)
+                startActivityForResult(intent, ChangeProfileActivity.CHANGE_IMAGE_AVATAR_CODE)
             }
         }
     }
@@ -466,7 +466,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
         super.onActivityResult(requestCode, resultCode, data)
 
         // Change bitmap
-        if (resultCode == Activity.RESULT_OK && requestCode == 200) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ChangeProfileActivity.CHANGE_IMAGE_AVATAR_CODE) {
             // If any avatar was chosen
             if (data?.hasExtra("CHANGE_IMAGE_AVATAR_INTENT") == true) {
                 avatarSelected = Parcels.unwrap<Avatar>(data.getParcelableExtra("CHANGE_IMAGE_AVATAR_INTENT"))
