@@ -355,10 +355,10 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
             if (data?.extras?.containsKey("data") == true) {
                 bitmap = data?.extras?.get("data") as? Bitmap
             }
-            // Only the gallery request is matched here, by the literal that GALLERY_REQUEST holds;
+            // Only the gallery request is matched here;
             // any other request code returning RESULT_OK, including CAMERA_REQUEST, takes the else
             // branch.
-            if (requestCode == 2) {
+            if (requestCode == GALLERY_REQUEST) {
                 // Decode from the picked Uri only when no bitmap came in the extras; uriFile keeps
                 // that Uri so orientation can be read from it.
                 if (bitmap == null && data?.data != null) {
@@ -650,9 +650,6 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
         // Requests
         private const val READ_EXTERNAL_STORAGE_PERMISSION_REQUEST = 1
         private const val CAMERA_REQUEST = 9102
-        /**
-         * onActivityResult compares against the literal 2, so this must stay 2.
-         */
         private const val GALLERY_REQUEST = 2
 
         // Media types
