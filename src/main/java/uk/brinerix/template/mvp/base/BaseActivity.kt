@@ -184,7 +184,7 @@ abstract class BaseActivity : AppVideoFeaturesActivity(), BaseBiometricAuthentic
         super.onActivityResult(requestCode, resultCode, data)
         if (Build.VERSION.SDK_INT >= 23) {
             // Login continues only for this request code with RESULT_OK, on API 23 or later.
-            if (requestCode == 9001 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == BiometricAuthenticationActivity.BIOMETRIC_AUTH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 startLoginSuccess()
             }
         }
