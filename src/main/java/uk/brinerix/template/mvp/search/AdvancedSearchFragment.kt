@@ -173,7 +173,7 @@ class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding
                     // The selected filters come back through onActivityResult with this request code
                     filtersDialog.setTargetFragment(
                         this@AdvancedSearchFragment,
-                        9102
+                        SearchFilterResultsDialogFragment.FILTER_SEARCH_REQUEST_CODE
                     )
                     // With no fragment manager the click does nothing and no dialog is shown.
                     filtersDialog.show(fragmentManager ?: return@setOnClickListener, "filter_fragment")
@@ -242,9 +242,8 @@ class AdvancedSearchFragment : Hilt_AdvancedSearchFragment<FragmentSearchBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 9102 must match the request code given to the filters dialog. Both lists are cleared
-        // before refilling, so a result missing a key empties that filter.
-        if (requestCode == 9102 && resultCode == Activity.RESULT_OK && data?.extras != null) {
+        // Both lists are cleared before refilling, so a result missing a key empties that filter.
+        if (requestCode == SearchFilterResultsDialogFragment.FILTER_SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK && data?.extras != null) {
             data.extras?.apply {
                 selectedFiltersCategories.clear()
                 getStringArray("SELECTED_FILTER_FIELDS")?.let {
