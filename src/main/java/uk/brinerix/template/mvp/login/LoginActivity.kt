@@ -496,8 +496,9 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
 
     /**
      * Requests land here from three flows. The Facebook login code goes to callbackManager, which
-     * does nothing while it is null. REMOVE_SESSION_REQUEST_CODE retries login. 9102 with
-     * RESULT_OK completes login. The loading dialog is hidden afterwards whatever the request was.
+     * does nothing while it is null. REMOVE_SESSION_REQUEST_CODE retries login. The subscription
+     * plans request with RESULT_OK completes login. The loading dialog is hidden afterwards
+     * whatever the request was.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -519,7 +520,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        } else if (requestCode == 9102 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SelectSubscriptionPlansActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             startLoginSuccess()
         }
 

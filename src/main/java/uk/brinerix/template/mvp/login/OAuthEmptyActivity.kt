@@ -228,7 +228,7 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Extras without SKIPPED_KEY are ignored. true completes the login and false cancels it.
-        if (requestCode == 9102) {
+        if (requestCode == SelectSubscriptionPlansActivity.REQUEST_CODE) {
             with(data?.extras) {
                 if (this != null && containsKey("SKIPPED_KEY")) {
                     if (get("SKIPPED_KEY") == true) {

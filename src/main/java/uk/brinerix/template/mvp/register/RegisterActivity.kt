@@ -731,8 +731,8 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Registration is finished only for request 9102 with RESULT_OK.
-        if (requestCode == 9102 && resultCode == RESULT_OK) {
+        // Registration is finished only for the subscription plans request with RESULT_OK.
+        if (requestCode == SelectSubscriptionPlansActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             finishRegistration()
 
         }
