@@ -143,7 +143,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
         // A null context falls back to App.getInstance().context, which lets defaultInstance, built
         // with null, read styles.
         val context: Context = mContext ?: App.getInstance().context
-        val a0 = context.obtainStyledAttributes(attrs, R.styleable.general_styling)
+        val generalStyling = context.obtainStyledAttributes(attrs, R.styleable.general_styling)
         val a = context.obtainStyledAttributes(attrs, R.styleable.grid_carousel_styling)
 
         // get colors
@@ -157,7 +157,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
         context.theme.resolveAttribute(android.R.attr.textColorPrimary, colorOnSurface, true)
 
         // Base styling is read from general_styling before the carousel-specific attributes.
-        super.getAttributes(a0)
+        super.getAttributes(generalStyling)
 
         optionTextSize = a.getDimensionPixelSize(
             R.styleable.grid_carousel_styling_optionTextSize,
@@ -185,7 +185,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
             resources.getDimensionPixelSize(R.dimen.tenDp)
         )
 
-        optionTextColor = a0.getColor(
+        optionTextColor = generalStyling.getColor(
             R.styleable.general_styling_contrastingTextColor,
             colorOnSurface.data
         )
@@ -200,12 +200,12 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
         _widgetOrientation =
             a.getInt(R.styleable.grid_carousel_styling_scrollOrientation, ORIENTATION_HORIZONTAL)
         // set if it should or not be using the default decorator
-        useDefaultDecorator = a0.getBoolean(R.styleable.general_styling_useDefaultDecorator, true)
+        useDefaultDecorator = generalStyling.getBoolean(R.styleable.general_styling_useDefaultDecorator, true)
 
         // Both TypedArrays are recycled only after every read, because reading after recycle
         // throws.
         a.recycle()
-        a0.recycle()
+        generalStyling.recycle()
 
         // Styles and listeners are applied after the attributes, since both use the values read
         // above.
