@@ -583,8 +583,8 @@ object AppUtils {
             // Input must carry a numeric zone offset such as +0000. Input that fails to parse,
             // like a null date, returns an empty string.
             val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-            val formatter2 = SimpleDateFormat(formatter)
-            return formatter2.format(parser.parse(date))
+            val outputFormat = SimpleDateFormat(formatter)
+            return outputFormat.format(parser.parse(date))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
