@@ -32,10 +32,9 @@ class MultiPagerSnap : PagerSnapHelper() {
      */
     fun attachToRecyclerView(recyclerView: RecyclerView?, layoutType: Int, margin: Int, isTablet: Boolean) {
         mRecyclerView = recyclerView
-        val recyclerView1 = mRecyclerView
         // Half the width measured at attach time, e.g. 1080 gives 540. A null view gives -1 / 2 =
         // 0.
-        mMaxFlingDistance = (recyclerView1?.measuredWidth ?: -1) / 2
+        mMaxFlingDistance = (recyclerView?.measuredWidth ?: -1) / 2
         this.layoutType = layoutType
         this.margin = margin
         this.isTablet = isTablet
