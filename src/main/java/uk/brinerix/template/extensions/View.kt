@@ -125,8 +125,8 @@ fun View.setOnLongClickListener(duration: Long, onClickListener: View.OnClickLis
         private var then: Long = -1
         private var lastKnownAction: Int? = null
 
-        override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-            lastKnownAction = p1?.action
+        override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+            lastKnownAction = event?.action
 
             when (lastKnownAction) {
                 MotionEvent.ACTION_DOWN -> {
