@@ -34,6 +34,7 @@ import uk.brinerix.template.widgets.widgets.adapters.holders.CarouselItemViewHol
 import uk.brinerix.template.widgets.widgets.adapters.holders.CarouselViewAllViewHolder
 import uk.brinerix.template.widgets.widgets.adapters.holders.CarouselViewAllViewHolder.OnCarouselViewAllClickedListener
 import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
+import uk.brinerix.template.widgets.widgets.views.basic.RecyclerViewPager
 import kotlin.math.roundToInt
 
 /**
@@ -685,7 +686,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
      * each of them that is shown. An empty playlist gives 0 items in an infinite pager.
      */
     override fun getItemCount(): Int {
-        return if (isPager) if (isInfinite) playlistContent.size * 1000 else {
+        return if (isPager) if (isInfinite) playlistContent.size * RecyclerViewPager.INFINITE_MULTIPLIER else {
             playlistContent.size
         } else {
             if (viewAll == -1 && !addHeader) playlistContent.size else
