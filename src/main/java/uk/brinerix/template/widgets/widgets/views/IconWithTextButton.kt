@@ -54,19 +54,19 @@ class IconWithTextButton : LinearLayout {
         )
         try {
             // Listing of icon view attributes
-            iconText = array.getString(1)
-            iconTextColor = array.getColorStateList(2)
-            iconFontPath = array.getString(0)
+            iconText = array.getString(R.styleable.IconWithTextButton_iconText)
+            iconTextColor = array.getColorStateList(R.styleable.IconWithTextButton_iconTextColor)
+            iconFontPath = array.getString(R.styleable.IconWithTextButton_iconFontPath)
             // -1 marks an unset size, so the TextView keeps its default text size.
             iconTextSize =
-                array.getDimensionPixelSize(3, -1)
+                array.getDimensionPixelSize(R.styleable.IconWithTextButton_iconTextSize, -1)
             // Listing of label view attributes
-            labelText = array.getString(5)
+            labelText = array.getString(R.styleable.IconWithTextButton_labelText)
             labelTextColor =
-                array.getColorStateList(6)
-            labelFontPath = array.getString(4)
+                array.getColorStateList(R.styleable.IconWithTextButton_labelTextColor)
+            labelFontPath = array.getString(R.styleable.IconWithTextButton_labelFontPath)
             labelTextSize =
-                array.getDimensionPixelSize(7, -1)
+                array.getDimensionPixelSize(R.styleable.IconWithTextButton_labelTextSize, -1)
         } catch (e: Exception) {
             // A failed read leaves the remaining fields at their current values, and the child
             // views are still built.

@@ -215,51 +215,49 @@ abstract class BasicWidget: LinearLayout, View.OnClickListener, WidgetSubject {
 
     protected fun getAttributes(generalTypedArray: TypedArray) {
 
-        // The numeric indices are positions in the attribute array that generalTypedArray was
-        // obtained with. Reordering that array shifts every value read here. Each fallback applies
-        // only when its attribute is absent.
-        titleTextSize = generalTypedArray.getDimensionPixelSize(24, resources.getDimensionPixelSize(R.dimen.title_text_size_default)).toFloat()
-        insideTitleTextSize = generalTypedArray.getDimensionPixelSize(14, resources.getDimensionPixelSize(R.dimen.inside_title_text_size_default)).toFloat()
-        belowTitleTextSize = generalTypedArray.getDimensionPixelSize(2, resources.getDimensionPixelSize(R.dimen.title_text_size_default)).toFloat()
-        bookmarkHeight = generalTypedArray.getDimensionPixelSize(4, resources.getDimensionPixelSize(R.dimen.bookmark_height_default)).toFloat()
-        titleStartMargin = generalTypedArray.getDimensionPixelSize(22, resources.getDimensionPixelSize(R.dimen.title_start_margin_default))
-        titleContentDistance = generalTypedArray.getDimensionPixelSize(21, resources.getDimensionPixelSize(R.dimen.title_items_distance))
+        // Each fallback applies only when its attribute is absent.
+        titleTextSize = generalTypedArray.getDimensionPixelSize(R.styleable.general_styling_titleTextSize, resources.getDimensionPixelSize(R.dimen.title_text_size_default)).toFloat()
+        insideTitleTextSize = generalTypedArray.getDimensionPixelSize(R.styleable.general_styling_insideTitleTextSize, resources.getDimensionPixelSize(R.dimen.inside_title_text_size_default)).toFloat()
+        belowTitleTextSize = generalTypedArray.getDimensionPixelSize(R.styleable.general_styling_belowTitleTextSize, resources.getDimensionPixelSize(R.dimen.title_text_size_default)).toFloat()
+        bookmarkHeight = generalTypedArray.getDimensionPixelSize(R.styleable.general_styling_bookmarkHeight, resources.getDimensionPixelSize(R.dimen.bookmark_height_default)).toFloat()
+        titleStartMargin = generalTypedArray.getDimensionPixelSize(R.styleable.general_styling_titleStartMargin, resources.getDimensionPixelSize(R.dimen.title_start_margin_default))
+        titleContentDistance = generalTypedArray.getDimensionPixelSize(R.styleable.general_styling_titleContentDistance, resources.getDimensionPixelSize(R.dimen.title_items_distance))
         // The integer read here is treated as dp and converted to pixels, so 8 at a density of 2.0
         // gives 16 px of horizontal spacing. The vertical value below is converted the same way.
-        horizontalMargin = if (generalTypedArray.hasValue(9)) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(9, 0).toFloat(), resources.displayMetrics).toInt() else resources.getDimensionPixelSize(R.dimen.item_spacing)
-        verticalMargin = if (generalTypedArray.hasValue(25)) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(25, 0).toFloat(), resources.displayMetrics).toInt() else resources.getDimensionPixelSize(R.dimen.item_spacing)
+        horizontalMargin = if (generalTypedArray.hasValue(R.styleable.general_styling_horizontalMargin)) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(R.styleable.general_styling_horizontalMargin, 0).toFloat(), resources.displayMetrics).toInt() else resources.getDimensionPixelSize(R.dimen.item_spacing)
+        verticalMargin = if (generalTypedArray.hasValue(R.styleable.general_styling_topBottomMargin)) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, generalTypedArray.getInt(R.styleable.general_styling_topBottomMargin, 0).toFloat(), resources.displayMetrics).toInt() else resources.getDimensionPixelSize(R.dimen.item_spacing)
         val typedValue = TypedValue()
         // The theme's primary text color is the fallback for the title, inside-title and
         // below-title text colors.
         context.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
-        titleTextColor = generalTypedArray.getColor(23, typedValue.data)
-        insideTitleTextColor = generalTypedArray.getColor(13, typedValue.data)
-        insideSubtitleTextColor = generalTypedArray.getColor(11, resources.getColor(R.color.subtitle_default_text_color))
-        belowTitleTextColor = generalTypedArray.getColor(1, typedValue.data)
-        belowTitleBackground = generalTypedArray.getColor(0, resources.getColor(R.color.metadata_bellow_default_background_color))
-        insideTitleBackground = generalTypedArray.getColor(12, ContextCompat.getColor(context, R.color.title_default_background_color))
-        bookmarkColor = generalTypedArray.getColor(3, ContextCompat.getColor(context, R.color.bookmark_default_color))
-        isDisplayNumItems = generalTypedArray.getBoolean(8, false)
-        numItemsStartChar = generalTypedArray.getString(18)
+        titleTextColor = generalTypedArray.getColor(R.styleable.general_styling_titleTextColour, typedValue.data)
+        insideTitleTextColor = generalTypedArray.getColor(R.styleable.general_styling_insideTitleTextColor, typedValue.data)
+        insideSubtitleTextColor = generalTypedArray.getColor(R.styleable.general_styling_insideSubtitleTextColor, resources.getColor(R.color.subtitle_default_text_color))
+        belowTitleTextColor = generalTypedArray.getColor(R.styleable.general_styling_belowTitleTextColor, typedValue.data)
+        belowTitleBackground = generalTypedArray.getColor(R.styleable.general_styling_belowTitleBackground, resources.getColor(R.color.metadata_bellow_default_background_color))
+        insideTitleBackground = generalTypedArray.getColor(R.styleable.general_styling_insideTitleBackground, ContextCompat.getColor(context, R.color.title_default_background_color))
+        bookmarkColor = generalTypedArray.getColor(R.styleable.general_styling_bookmarkColor, ContextCompat.getColor(context, R.color.bookmark_default_color))
+        isDisplayNumItems = generalTypedArray.getBoolean(R.styleable.general_styling_displayNumItems, false)
+        numItemsStartChar = generalTypedArray.getString(R.styleable.general_styling_numItemsStartChar)
         // getString returns null only when the attribute is unset. An explicitly empty string is
         // kept, so no character is shown.
         if (numItemsStartChar == null) {
             numItemsStartChar = resources.getString(R.string.num_items_default_start_char)
         }
-        numItemsEndChar = generalTypedArray.getString(17)
+        numItemsEndChar = generalTypedArray.getString(R.styleable.general_styling_numItemsEndChar)
         if (numItemsEndChar == null) {
             numItemsEndChar = resources.getString(R.string.num_items_default_end_char)
         }
-        _columns = generalTypedArray.getFloat(5, 1.5f)
-        _rows = generalTypedArray.getFloat(20, 1.0f)
-        imageRatio = generalTypedArray.getFloat(10, 1.78f)
-        displayImageLoader = generalTypedArray.getBoolean(7, true)
-        listItem = generalTypedArray.getResourceId(16, R.layout.list_item_carousel)
+        _columns = generalTypedArray.getFloat(R.styleable.general_styling_columns, 1.5f)
+        _rows = generalTypedArray.getFloat(R.styleable.general_styling_rows, 1.0f)
+        imageRatio = generalTypedArray.getFloat(R.styleable.general_styling_imageRatio, 1.78f)
+        displayImageLoader = generalTypedArray.getBoolean(R.styleable.general_styling_displayImageLoader, true)
+        listItem = generalTypedArray.getResourceId(R.styleable.general_styling_listItem, R.layout.list_item_carousel)
 
 
         // This must stay after imageRatio is read, because the default placeholder depends on it.
         // An explicit attribute value takes precedence over the ratio-based choice.
-        placeholder = generalTypedArray.getResourceId(19,
+        placeholder = generalTypedArray.getResourceId(R.styleable.general_styling_placeholderImage,
             when {
                 // The checks run in order. For example 0.67 gives poster, 2.35 gives banner,
                 // exactly 1.0 gives square, and 1.78 (the default ratio) gives featured.

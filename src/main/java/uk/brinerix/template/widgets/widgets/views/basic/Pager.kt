@@ -93,16 +93,16 @@ class Pager : BasicWidget, CarouselItemViewHolder.OnCarouselItemItemClickedListe
 
         // When the styled attribute is absent, the colour falls back to the app's default pager
         // colour resources.
-        this.normalColor = pagerStyle.getColor(0, ContextCompat.getColor(context, R.color.pager_default_not_focus_color))
-        this.focusColor = pagerStyle.getColor(2, ContextCompat.getColor(context, R.color.pager_default_focus_color))
-        this.infiniteLoop = pagerStyle.getBoolean(1, true)
+        this.normalColor = pagerStyle.getColor(R.styleable.pager_styling_indicatorColorNotFocused, ContextCompat.getColor(context, R.color.pager_default_not_focus_color))
+        this.focusColor = pagerStyle.getColor(R.styleable.pager_styling_itemColorFocused, ContextCompat.getColor(context, R.color.pager_default_focus_color))
+        this.infiniteLoop = pagerStyle.getBoolean(R.styleable.pager_styling_infiniteLoop, true)
         this.radius = pagerStyle.getInt(3, 3)
 
         //get adjustable indicator padding from XML
         if (Globals.pagerIndicatorPadding > 0)
             // Read only when a global padding is set. Otherwise indicatorPadding stays -1 and
             // drawView leaves the indicator padding as it is.
-            this.indicatorPadding = pagerStyle.getInt(3, Globals.pagerIndicatorPadding)
+            this.indicatorPadding = pagerStyle.getInt(R.styleable.pager_styling_itemsPadding, Globals.pagerIndicatorPadding)
 
         pagerStyle.recycle()
         attributes.recycle()
