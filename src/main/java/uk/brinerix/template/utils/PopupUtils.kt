@@ -375,8 +375,8 @@ object PopupUtils {
             // A null fallback gives an empty list, so an all-null input yields an empty string.
             var sourceCreditsList: List<String>? = if (fallbackSource != null) objectListTransformer.apply(fallbackSource) else ArrayList()
             if (preferredSource != null) {
-                val tempCreditList: List<String>? = objectListTransformer.apply(preferredSource)
-                if (tempCreditList != null && tempCreditList.isNotEmpty()) sourceCreditsList = tempCreditList
+                val preferredCreditList: List<String>? = objectListTransformer.apply(preferredSource)
+                if (preferredCreditList != null && preferredCreditList.isNotEmpty()) sourceCreditsList = preferredCreditList
             }
             ListUtils.forEach(sourceCreditsList) { entry: String ->
                 credits.append(entry)
