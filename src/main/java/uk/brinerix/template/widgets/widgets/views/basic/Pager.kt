@@ -182,15 +182,15 @@ class Pager : BasicWidget, CarouselItemViewHolder.OnCarouselItemItemClickedListe
 
         // The trimmed items go into a new list first. subList is a view backed by items, so
         // clearing items would also empty it.
-        val itms = arrayListOf<Contents>()
+        val trimmedItems = arrayListOf<Contents>()
         if (totalItems > _maxElementsOnScreen) {
-            itms += items.subList(0, _maxElementsOnScreen)
+            trimmedItems += items.subList(0, _maxElementsOnScreen)
         } else {
-            itms += items
+            trimmedItems += items
         }
 
         items.clear()
-        items.addAll(itms)
+        items.addAll(trimmedItems)
 
         // A new adapter is built only when videoFeaturesView exists. Otherwise the pager gets
         // whatever adapter held before, possibly null.

@@ -78,15 +78,15 @@ open class RecyclerViewPager : GridCarousel,
         totalItems = items.size
 
         // The copy is needed because subList is backed by items, and items is cleared just below.
-        val itms = arrayListOf<Contents>()
+        val trimmedItems = arrayListOf<Contents>()
         if (totalItems > _maxElementsOnScreen) {
-            itms += items.subList(0, _maxElementsOnScreen)
+            trimmedItems += items.subList(0, _maxElementsOnScreen)
         } else {
-            itms += items
+            trimmedItems += items
         }
 
         items.clear()
-        items.addAll(itms)
+        items.addAll(trimmedItems)
         totalItems = items.size
 
         super.setAdapter(true, isInfinite)
