@@ -42,7 +42,7 @@ class EpisodesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.bind(playlistContent[position] as Contents)
+        holder.bind(playlistContent[position])
     }
 
     override fun onPlaylistItemDataStateChanged(videoFeatureView: VideoFeatureView?, holder: ViewHolder,
@@ -65,7 +65,7 @@ class EpisodesAdapter(
                 null,
                 videoFeaturesView,
                 AppVideoFeaturesAdapter.DownloadLayoutStatusConfig.detailsDownloadLayoutStatusHandler,
-                { _ -> listener?.onDownloadEpisodeItemClicked(playlistContent[adapterPosition] as Contents) },
+                { _ -> listener?.onDownloadEpisodeItemClicked(playlistContent[adapterPosition]) },
                 downloadsAccessibilityIDs)
         }
 
@@ -94,7 +94,7 @@ class EpisodesAdapter(
                 listener?.onClickEpisodeDetails(playlistContent.filterNotNull(), adapterPosition) }
 
             binding.shareIconTv.setOnClickListener {
-                listener?.onShareEpisodeItemClicked(playlistContent[adapterPosition] as Contents)
+                listener?.onShareEpisodeItemClicked(playlistContent[adapterPosition])
             }
             binding.shareIconTv.contentDescription =
                 presenter.loadString(binding.shareIconTv.context

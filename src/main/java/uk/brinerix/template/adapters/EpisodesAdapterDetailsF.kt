@@ -151,11 +151,11 @@ class EpisodesAdapterDetailsF: AppVideoFeaturesRecyclerViewAdapter<Contents, Pla
                 if (newItem >= size - 1 || newItem == -1) {
                     break
                 } else {
-                    (playlistData as Playlist).addItem(fullPlaylistContent?.get(newItem))
+                    playlistData.addItem(fullPlaylistContent?.get(newItem))
                 }
             }
         } else {
-            (playlistData as Playlist).addAll(fullPlaylist)
+            playlistData.addAll(fullPlaylist)
         }
         // The stored value is the shifted one that onBindViewHolder and the click handlers offset
         // from.

@@ -25,7 +25,7 @@ class SettingsAdapter(items: List<SettingsItem>?, listener: OnSettingsItemClickL
         items?.let {
             // Copies the caller's list, so later setItems calls clear and refill this copy and
             // leave the caller's list untouched.
-            mItems = ArrayList(it) as  MutableList<SettingsItem?>?
+            mItems = ArrayList(it)
         }
         this.items = mItems ?: ArrayList()
         // A no-op listener lets the click handlers call it without a null check.

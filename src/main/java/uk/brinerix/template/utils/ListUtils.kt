@@ -88,7 +88,7 @@ object ListUtils {
                     filteredCollection.add(it)
                 }
             }
-            filteredCollection as List<T>
+            filteredCollection
         } ?: listOf()
     }
 

@@ -425,7 +425,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
             viewHolder.itemView.layoutParams?.width = itemWidth
             viewHolder.itemView.layoutParams?.height = itemHeight
         }
-        return super.onCreateViewHolder(parent, viewType, viewHolder) as AppVideoFeaturesRecyclerViewAdapter.ViewHolder<Contents>
+        return super.onCreateViewHolder(parent, viewType, viewHolder)
     }
 
     override fun onBindViewHolder(holder: AppVideoFeaturesRecyclerViewAdapter.ViewHolder<Contents>, position: Int) {
