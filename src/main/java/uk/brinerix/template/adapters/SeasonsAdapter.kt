@@ -177,7 +177,6 @@ class SeasonsAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playlist, S
                         return@setOnClickListener
                     }
 
-                    val oldIndex = selectedSeasonIndex
                     selectedSeasonIndex = adapterPosition
 
                     // adapterPosition is read when the tap happens, not when the listener was set,

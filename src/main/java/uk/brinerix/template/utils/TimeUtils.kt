@@ -353,7 +353,6 @@ object TimeUtils {
 
         val durationHours = TimeUnit.MINUTES.toHours(duration)
         val durationMinutes = TimeUnit.MINUTES.toMinutes(duration) % 60
-        val durationSeconds = TimeUnit.MINUTES.toSeconds(duration) % 60
 
         var finalDuration = ""
 
