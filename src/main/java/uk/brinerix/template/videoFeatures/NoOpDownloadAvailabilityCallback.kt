@@ -3,6 +3,6 @@ package uk.brinerix.template.videoFeatures
 /**
  * Behaves exactly like NoOpNullableBooleanCallback; any value, null included, is ignored.
  */
-object NoOpNullableBooleanCallbackAlt : (Boolean?) -> Unit {
+object NoOpDownloadAvailabilityCallback : (Boolean?) -> Unit {
     override fun invoke(isDownloadAvailable: Boolean?) { }
 }
