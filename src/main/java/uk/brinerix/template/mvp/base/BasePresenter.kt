@@ -628,7 +628,7 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
     }
 
     fun removeOfflineFirebaseAnalyticsEvent(event: OfflineFirebaseAnalyticsEvent) {
-        offlineFirebaseAnalyticsEventRepository.removeRemove(event.id)
+        offlineFirebaseAnalyticsEventRepository.removeEvent(event.id)
     }
 
     fun sendOfflineFirebaseAnalyticsEvents(firebaseAnalytics: FirebaseAnalytics?) {

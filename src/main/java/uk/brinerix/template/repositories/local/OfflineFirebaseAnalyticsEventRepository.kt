@@ -11,5 +11,5 @@ interface OfflineFirebaseAnalyticsEventRepository {
 
     fun addEvent(event: OfflineFirebaseAnalyticsEvent?)
 
-    fun removeRemove(id: Int)
+    fun removeEvent(id: Int)
 }

@@ -14,7 +14,7 @@ class OfflineFirebaseAnalyticsEventRepositoryImpl : BaseRepository(), OfflineFir
         event?.let { getDb().offlineFirebaseAnalyticsEventDao().addEvent(it) }
     }
 
-    override fun removeRemove(id: Int) {
+    override fun removeEvent(id: Int) {
         getDb().offlineFirebaseAnalyticsEventDao().removeEvent(id)
     }
 }
