@@ -347,19 +347,19 @@ class CrmRepositoryImpl @Inject constructor() : CrmRepository {
             .doOnSuccess { response ->
                 val favouritesList: List<AccountInfoResponse.Favourites> =
                     ListUtils.map(response?.data) {
-                        val ae = AccountInfoResponse.Favourites()
-                        ae.videoId = it.id
+                        val favourite = AccountInfoResponse.Favourites()
+                        favourite.videoId = it.id
                         // A favourite whose first stream is missing, or whose stream id cannot be
                         // turned into an Integer, is kept with assetId -1 instead of failing the
                         // whole response. Code that reads favourites must treat -1 as "no playable
                         // asset".
                         try {
                             val streamValue = it.streams[0]
-                            ae.assetId = Integer.valueOf(streamValue.id)
+                            favourite.assetId = Integer.valueOf(streamValue.id)
                         } catch (e: Exception) {
-                            ae.assetId = -1
+                            favourite.assetId = -1
                         }
-                        return@map ae
+                        return@map favourite
                     }
 
                 val userRepo = UserRepositoryImpl()
