@@ -31,6 +31,7 @@ import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.player.PlayerViewModel
 import uk.brinerix.template.utils.AppUtils
 import uk.brinerix.template.utils.PopupUtils
+import uk.brinerix.template.videoFeatures.downloads.DownloadsActivity
 import uk.brinerix.template.videoFeatures.downloads.DownloadsCollectionViewType
 import uk.brinerix.template.videoFeatures.downloads.DownloadsListAdapter
 import uk.brinerix.template.widgets.widgets.decorators.VerticalListItemDecorator
@@ -144,7 +145,7 @@ interface AppVideoFeaturesView : PopupUtils.DownloadPopupCallbacks, VideoFeature
     fun onDownloadsActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The launched screen must return RESULT_OK with this extra set to true. Any other result
         // leaves the view as it is.
-        if (requestCode == 10) {
+        if (requestCode == DownloadsActivity.DOWNLOADS_ACTIVITY_RESPONSE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data?.getBooleanExtra("refresh_previous_downloads_view", false) == true) {
                     refreshVideoFeatureView()
