@@ -1,7 +1,6 @@
 package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.template.mvp.base.BasePresenter
-import android.app.Activity
 
 import uk.brinerix.template.R
 import uk.brinerix.template.extensions.showToast
@@ -31,7 +30,7 @@ class DownloadErrorRetryCallback(
                     )
                 }
                 // Opens downloads only if the item was already in error before this attempt.
-                contents.isDownloadError && wasPreviouslyInError -> DownloadsActivity.startActivity(view.viewActivity as Activity?, contents)
+                contents.isDownloadError && wasPreviouslyInError -> DownloadsActivity.startActivity(view.viewActivity, contents)
             }
         }
     }

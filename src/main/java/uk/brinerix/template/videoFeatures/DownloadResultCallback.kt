@@ -2,7 +2,6 @@ package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.template.extensions.showToast
 import uk.brinerix.template.models.dto.Contents
-import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 
 class DownloadResultCallback(
     private val view: AppVideoFeaturesView,
@@ -14,7 +13,7 @@ class DownloadResultCallback(
         if (success) {
             // Set before the download starts, so a later failure can raise the error popup.
             view.showDownloadErrorPopup = true
-            (view as DownloadView).run {
+            view.run {
                 contents.downloadVideo(this, DownloadErrorRetryCallback(view, contents, wasPreviouslyInError))
             }
         } else {

@@ -1,10 +1,7 @@
 package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.template.mvp.base.BasePresenter
-import android.app.Activity
 
-import uk.brinerix.multiplayerview.data.models.PlaylistItemData
-import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.template.R
 import uk.brinerix.template.extensions.showToast
 import uk.brinerix.template.models.dto.Contents
@@ -22,29 +19,29 @@ class DownloadStateCallback(
      */
     override fun invoke(isDownloadAvailable: Boolean) {
         when {
-            contents.isDownloadPending || contents.isDownloadFinished -> DownloadsActivity.startActivity(view.viewActivity as Activity?, contents)
+            contents.isDownloadPending || contents.isDownloadFinished -> DownloadsActivity.startActivity(view.viewActivity, contents)
             // A user-paused item or an available network resumes; otherwise an item not in
             // progress opens downloads, else the progress popup shows.
             contents.isDownloadError -> if (contents.isUserPaused || view.isNetworkAvailableToDownloads()) {
-                (view as DownloadView).run { contents.resumeVideoDownload(this, DownloadResumeNoOp) }
+                view.run { contents.resumeVideoDownload(this, DownloadResumeNoOp) }
             } else if (!contents.isDownloadInProgress) {
-                DownloadsActivity.startActivity(view.viewActivity as Activity?, contents)
+                DownloadsActivity.startActivity(view.viewActivity, contents)
             } else {
-                view.showPopupDownload(contents as PlaylistItemData)
+                view.showPopupDownload(contents)
             }
             contents.isDownloadPaused -> if (contents.isUserPaused || view.isNetworkAvailableToDownloads()) {
-                (view as DownloadView).run { contents.resumeVideoDownload(this, DownloadPausedNoOp) }
+                view.run { contents.resumeVideoDownload(this, DownloadPausedNoOp) }
             } else if (!contents.isDownloadInProgress) {
-                DownloadsActivity.startActivity(view.viewActivity as Activity?, contents)
+                DownloadsActivity.startActivity(view.viewActivity, contents)
             } else {
-                view.showPopupDownload(contents as PlaylistItemData)
+                view.showPopupDownload(contents)
             }
-            contents.isDownloadInProgress -> view.showPopupDownload(contents as PlaylistItemData)
+            contents.isDownloadInProgress -> view.showPopupDownload(contents)
             // A new download needs enough storage and a logged-in user; permissions then lead on
             // to parental control.
             !contents.exceedsMemoryAvailable -> {
                 if (BasePresenter.getInstance().isUserLoggedIn()) {
-                    view.requestDownloadPermissions(contents as PlaylistItemData, ParentalControlCallback(view, contents, wasPreviouslyInError))
+                    view.requestDownloadPermissions(contents, ParentalControlCallback(view, contents, wasPreviouslyInError))
                 } else {
                     view.viewContext?.run {
                         showToast(
@@ -59,7 +56,7 @@ class DownloadStateCallback(
                 // Storage is exceeded here; the flag is set before the state change, matching
                 // ShowErrorThenHandleDownloadCallback.
                 view.showDownloadErrorPopup = true
-                view.handleDownloadStateChange(contents as PlaylistItemData)
+                view.handleDownloadStateChange(contents)
             }
         }
     }

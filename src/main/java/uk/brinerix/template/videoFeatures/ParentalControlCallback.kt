@@ -1,6 +1,5 @@
 package uk.brinerix.template.videoFeatures
 
-import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.extensions.showToast
 import uk.brinerix.template.models.dto.Contents
 
@@ -14,7 +13,7 @@ class ParentalControlCallback(
         if (isParentalControlsGranted) {
             // The PIN result goes to DownloadResultCallback, which starts the actual download.
             view.requestParentalControlPin(
-                contents as PlaylistItemData,
+                contents,
                 DownloadResultCallback(view, contents, wasPreviouslyInError)
             )
         } else {

@@ -11,10 +11,9 @@ private class ParentalControlPermissionCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (granted) {
-            // Permission leads on to the PIN prompt; the playlist must also be a PlaylistItemData,
-            // or the cast throws.
+            // Permission leads on to the PIN prompt.
             view.requestParentalControlPin(
-                playlist as PlaylistItemData,
+                playlist,
                 ParentalPinResultCallback(view, playlist, onResult)
             )
         } else {

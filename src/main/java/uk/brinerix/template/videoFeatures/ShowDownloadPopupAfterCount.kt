@@ -2,7 +2,6 @@ package uk.brinerix.template.videoFeatures
 
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
-import uk.brinerix.multiplayerview.videoFeaturesViews.DownloadView
 import uk.brinerix.template.utils.PopupUtils
 
 internal class ShowDownloadPopupAfterCount(
@@ -10,14 +9,13 @@ internal class ShowDownloadPopupAfterCount(
     private val playlistItemData: PlaylistItemData
 ) : (Boolean) -> Unit {
     /**
-     * Runs once counting ends, whatever granted is, and skips when a popup is already showing. The
-     * view must implement both DownloadView and DownloadPopupCallbacks.
+     * Runs once counting ends, whatever granted is, and skips when a popup is already showing.
      */
     override fun invoke(granted: Boolean) {
         if (!view.mPopupWindow.isShowing) {
             view.mPopupWindow = PopupUtils.showPopupDownload(
-                view as DownloadView,
-                view as PopupUtils.DownloadPopupCallbacks,
+                view,
+                view,
                 BasePresenter.getInstance(),
                 playlistItemData
             )

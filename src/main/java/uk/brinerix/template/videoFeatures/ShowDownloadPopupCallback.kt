@@ -1,6 +1,5 @@
 package uk.brinerix.template.videoFeatures
 
-import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.template.extensions.showToast
 import uk.brinerix.template.models.dto.Contents
 
@@ -10,8 +9,7 @@ private class ShowDownloadPopupCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (granted) {
-            // This content must also be a PlaylistItemData, or the cast throws ClassCastException.
-            view.showPopupDownload(content as PlaylistItemData)
+            view.showPopupDownload(content)
         } else {
             view.viewContext?.showToast("permissions are required")
         }
