@@ -68,10 +68,9 @@ public class MenuOptionResponse
     public Layout getSingleBlockConfigLayout(Function0<Boolean> pCheckedPlaylistConfigType){
         Blocks vConfig = getSingleBlockConfig();
 
-        // The predicate runs first. The block must hold exactly one content entry, and that entry
-        // is cast to Widgets, which throws if it is another type.
+        // The predicate runs first. The block must hold exactly one content entry.
         if (pCheckedPlaylistConfigType.invoke() && vConfig != null && vConfig.getContent() != null && vConfig.getContent().size() == 1){
-            return ((Widgets) vConfig.getContent().get(0)).getLayout();
+            return vConfig.getContent().get(0).getLayout();
         }
         else{
             return null;
