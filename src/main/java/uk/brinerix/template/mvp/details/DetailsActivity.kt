@@ -936,7 +936,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 }
                 presenter?.isEpisodeIdSelected = false
                 // A null PIN result counts as not successful.
-                startPlayerActivity(13244, isPinSuccessful == true)
+                startPlayerActivity(START_PLAYER_CODE, isPinSuccessful == true)
             } else {
                 goToPlayer(isPinSuccessful == true)
             }
@@ -1320,7 +1320,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             putExtra("ARG_SEASON_NAME", seasonName)
             putExtra("ARG_ACCESSIBILITY_IDS", Parcels.wrap<Any>(accessibilityIDs))
         }
-        startActivityForResult(intent, 13)
+        startActivityForResult(intent, VIEW_ALL_REQUEST_CODE)
     }
 
     fun playTrailer() {
@@ -2312,7 +2312,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         super.onActivityResult(requestCode, resultCode, data)
         // The next-episodes URL is stored only when a fragment is present to receive the same
         // result. Other codes or non-OK results are ignored.
-        if (requestCode == 13 && resultCode == RESULT_OK && baseFragment != null) {
+        if (requestCode == VIEW_ALL_REQUEST_CODE && resultCode == RESULT_OK && baseFragment != null) {
             nextEpisodesUrl = data?.getStringExtra("ARG_NEXT_URL")
             baseFragment?.onActivityResult(
                 requestCode,
@@ -2320,7 +2320,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
                 data
             )
         }
-        if (requestCode == 13244 && resultCode == RESULT_OK) {
+        if (requestCode == START_PLAYER_CODE && resultCode == RESULT_OK) {
             baseFragment?.onActivityResult(
                 requestCode,
                 resultCode,

@@ -37,6 +37,7 @@ import uk.brinerix.template.models.dto.EpisodesResponse
 import uk.brinerix.template.models.dto.LiveEventStatusResponse
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.ConditionalButtonClickListener
+import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.details.DetailsUtils
 import uk.brinerix.template.utils.DataBindingUtils
 import uk.brinerix.template.utils.ImageUtils
@@ -125,7 +126,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == DetailsActivity.VIEW_ALL_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // -1 is the fallback when the extra is absent, and the check below treats any negative
             // index as no selection.
             val selectedEpisodeIndex = data?.getIntExtra("ARG_SELECTED_EPISODE_INDEX", -1)
@@ -145,7 +146,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                     (binding?.episodesRv?.adapter as? EpisodesAdapterDetailsF)?.selectItem(it)
                 }
             }
-        } else if (requestCode == 13244 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == DetailsActivity.START_PLAYER_CODE && resultCode == Activity.RESULT_OK) {
             val selectedEpisodeIndex = data?.getIntExtra("ARG_POSITION_TO_PLAY", -1)
             selectedEpisodeIndex?.let {
                 if (it >= 0) {

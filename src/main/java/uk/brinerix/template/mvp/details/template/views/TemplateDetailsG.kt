@@ -36,6 +36,7 @@ import uk.brinerix.template.models.dto.EpisodesResponse
 import uk.brinerix.template.models.dto.Image
 import uk.brinerix.template.models.dto.LiveEventStatusResponse
 import uk.brinerix.template.mvp.details.ConditionalButtonClickListener
+import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.details.DetailsUtils
 import uk.brinerix.template.mvp.details.widgets.CustomSpinner
 import uk.brinerix.template.utils.AppUtils
@@ -134,7 +135,7 @@ class TemplateDetailsG :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 13244) {
+        if (requestCode == DetailsActivity.START_PLAYER_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val positionToPlay = data?.getIntExtra("ARG_POSITION_TO_PLAY", -1)
                 // A missing extra yields -1, and negative positions are ignored.
