@@ -764,8 +764,8 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         try {
             // Next-page URL taken from the first content of the second block. A missing block or
             // content throws and resets the URL to null.
-            val data2 = assetResponse.data?.screen?.blocks?.get(1)
-            var contents = data2?.content
+            val secondBlock = assetResponse.data?.screen?.blocks?.get(1)
+            var contents = secondBlock?.content
             var item = contents?.get(0)?.playlist
             val pagination = item?.pagination
             nextEpisodesUrl = pagination?.url?.next
