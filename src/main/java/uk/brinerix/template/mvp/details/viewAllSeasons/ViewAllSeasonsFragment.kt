@@ -253,10 +253,10 @@ abstract class ViewAllSeasonsFragment: AppVideoFeaturesFragment(), DetailsView,
             val intent = PlayerActivity.createIntent(context)
             val playerContentList = getListForPlayer().toMutableList()
             // The start index is 0 because getListForPlayer always returns exactly one item.
-            val storeListAndParams = PlayerViewData.createInstance(0,
+            val playerViewData = PlayerViewData.createInstance(0,
                 playerContentList.toMutableList<PlayerContent?>(),false, 0, false, false,
                 playerType, layout, assetResponse?.dataAsset?.type, isParentalPinAlreadyValidated())
-            storePlayerViewData(storeListAndParams)
+            storePlayerViewData(playerViewData)
             startActivityForResult(intent, 13244)
         }
     }
