@@ -7,7 +7,5 @@ abstract class BaseDetailsActivity : BaseActivity(),
     DetailsUtilsView, FavouritesHandler {
 
     override val videoFeaturesView: VideoFeaturesView?
-        // This cast throws ClassCastException unless the concrete subclass also implements
-        // VideoFeaturesView.
-        get() = this as VideoFeaturesView
+        get() = this
 }

@@ -38,7 +38,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.parceler.Parcels
 import uk.brinerix.multiplayerview.settings.DownloadSettings
-import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.EpisodesAdapterDetailsH
@@ -46,7 +45,6 @@ import uk.brinerix.template.adapters.SubscribeBuyRentAdapter
 import uk.brinerix.template.databinding.ActivityDetailsContainerBinding
 import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsHandler
 import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsPresenter
-import uk.brinerix.template.featureComponents.entitlementsHandler.EntitlementsView
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlHandler
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlPresenter
 import uk.brinerix.template.featureComponents.parentalControlHandler.ParentalControlView
@@ -947,7 +945,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
         if (widget != null) {
             // Adding an empty page and clearing the next URL stops a GridCarousel from asking for
             // more.
-            widget.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(ArrayList<Contents>())?.build()
+            widget.setVideoFeaturesView(this)?.addItems(ArrayList<Contents>())?.build()
             if (widget is GridCarousel) {
                 widget.nextPageUrl = null
             }
@@ -961,7 +959,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
             list.addAll(content)
         }
         // A null widget makes this a no-op. Only a GridCarousel keeps the next page URL.
-        val updatedWidget = widget?.setVideoFeaturesView(this as VideoFeaturesView)?.addItems(content)
+        val updatedWidget = widget?.setVideoFeaturesView(this)?.addItems(content)
         if (updatedWidget is GridCarousel) {
             updatedWidget.nextPageUrl = nextPageUrl
         }
@@ -1049,14 +1047,14 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
     }
 
     override fun checkEntitlements(assetId: String, callback: ((AssetEntitlementResponse?) -> Unit)?) {
-        entitlementsHandler.checkEntitlements(this as EntitlementsView, EntitlementsRequestParams(
+        entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(
                 assetId = assetId,
                 callback = callback))
     }
 
     override fun checkEpisodeEntitlements(currentEpisode: Contents?,
                                           episodesResponse: EpisodesResponse?, loadFromNewSeason: Boolean?) {
-        entitlementsHandler.checkEntitlements(this as EntitlementsView, EntitlementsRequestParams(
+        entitlementsHandler.checkEntitlements(this, EntitlementsRequestParams(
                 assetId = currentEpisode?.id.toString(),
                 clickedObject = currentEpisode,
                 episodesResponse = episodesResponse,
@@ -2089,9 +2087,7 @@ class DetailsActivity : Hilt_DetailsActivity(), PaymentMethodsView, DetailsView,
 
     override val videoFeaturesView: AppVideoFeaturesView?
         get() {
-            // A null fragment gives null. A non-null fragment must implement AppVideoFeaturesView,
-            // or the cast throws.
-            return baseFragment as AppVideoFeaturesView?
+            return baseFragment
         }
 
     /**

@@ -1688,11 +1688,9 @@ object DetailsUtils {
         // Screen type A is matched against the details_page_a string resource, ignoring case.
         // Every other screen type uses the plain SeasonsAdapter.
         if (assetLayout?.screenType.equals(App.getInstance().getString(R.string.details_page_a), ignoreCase = true)) {
-            // The cast throws ClassCastException if a non-null baseFragment is not a
-            // VideoFeaturesView.
             recyclerView.adapter = SeasonsAdapterA(
                     playlist,
-                    baseFragment as VideoFeaturesView?,
+                    baseFragment,
                     detailsAccessibilityIDs,
                     listener,
                     presenter,
@@ -1704,7 +1702,7 @@ object DetailsUtils {
         } else {
             recyclerView.adapter = SeasonsAdapter(
                     playlist,
-                    baseFragment as VideoFeaturesView?,
+                    baseFragment,
                     detailsAccessibilityIDs,
                     listener,
                     presenter,

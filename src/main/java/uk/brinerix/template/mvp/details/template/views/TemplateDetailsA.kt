@@ -28,7 +28,6 @@ import uk.brinerix.template.models.dto.AssetResponse
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.models.dto.EpisodesResponse
 import uk.brinerix.template.models.dto.LiveEventStatusResponse
-import uk.brinerix.template.models.dto.Playlist
 import uk.brinerix.template.mvp.details.ConditionalButtonClickListener
 import uk.brinerix.template.utils.DataBindingUtils
 import uk.brinerix.template.utils.ImageUtils
@@ -123,9 +122,9 @@ class TemplateDetailsA : Hilt_TemplateDetailsA<FragmentTemplateDetailsABinding>(
                 // getPlaylistItemIndexOf yields a collection of indexes, so an episode present at
                 // several positions refreshes every one of them.
                 val previousPosition =
-                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(previous)
+                    adapter.playlistData.getPlaylistItemIndexOf(previous)
                 val currentPosition =
-                    (adapter.playlistData as Playlist).getPlaylistItemIndexOf(current)
+                    adapter.playlistData.getPlaylistItemIndexOf(current)
                 // After "view all", setInitialRows gets false and only the old and new episode
                 // rows are refreshed. Otherwise the initial rows are reset around the current id
                 // and the whole list is notified.

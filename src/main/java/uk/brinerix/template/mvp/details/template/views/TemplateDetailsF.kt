@@ -15,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.parceler.Parcels
 
-import uk.brinerix.multiplayerview.videoFeaturesViews.VideoFeaturesView
 import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.ConditionalButtonsAdapter
@@ -35,7 +34,6 @@ import uk.brinerix.template.models.dto.AssetResponse
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.models.dto.EpisodesResponse
 import uk.brinerix.template.models.dto.LiveEventStatusResponse
-import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.ConditionalButtonClickListener
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.details.DetailsUtils
@@ -338,7 +336,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
             seriesId,
             seasonId,
             detailsPresenter?.loadString(getString(R.string.show_all_episodes)),
-            this as VideoFeaturesView,
+            this,
             accessibilityIDs,
             assetEntitlementResponse?.isEntitled()
         )
@@ -535,7 +533,7 @@ class TemplateDetailsF : Hilt_TemplateDetailsF<FragmentTemplateDetailsFBinding>(
                 DetailsUtils.setEpisodesListItemSeasonEpisodeLabel(
                     binding?.seasonNumberAndEpisodeNumberTv,
                     episode,
-                    detailsPresenter as BasePresenter?
+                    detailsPresenter
                 )
 
                 binding?.titleTv?.text = episode?.name ?: ""

@@ -91,8 +91,8 @@ class TemplateDetailsI : Hilt_TemplateDetailsI<FragmentTemplateDetailsIBinding>(
             else currentContent
         }, {
             listOf(
-                progressBarButtonsAdapter as BookmarkObserver.BookmarkHandler?,
-                episodesAdapterDetailsI as BookmarkObserver.BookmarkHandler?,
+                progressBarButtonsAdapter,
+                episodesAdapterDetailsI,
             )
         })
     }
