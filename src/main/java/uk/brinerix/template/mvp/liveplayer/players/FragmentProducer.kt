@@ -2,11 +2,11 @@ package uk.brinerix.template.mvp.liveplayer.players
 
 import androidx.fragment.app.Fragment
 
-class FragmentProducer(private val thisViewModels: Fragment) : () -> Fragment {
+class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
     /**
      * Always returns the same fragment given at construction.
      */
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
