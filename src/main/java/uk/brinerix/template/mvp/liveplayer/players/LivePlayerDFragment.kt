@@ -924,10 +924,10 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
             val blockItem = blockContent?.get(0)
 
             val dataOnNow = this.onNowData?.blocks?.get(0)
-            val content1 = dataOnNow?.content?.get(0)
+            val onNowContent = dataOnNow?.content?.get(0)
 
-            if (content1 != null) {
-                content1.layout = blockItem?.layout
+            if (onNowContent != null) {
+                onNowContent.layout = blockItem?.layout
             }
         }
 

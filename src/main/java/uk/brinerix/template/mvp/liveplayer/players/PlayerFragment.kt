@@ -1558,15 +1558,15 @@ class PlayerFragment : Hilt_PlayerFragment(),
         } else if (view == viewComponents?.nextVideo) {
             nextVideo()
         } else if (view == viewComponents?.forwardVideo) {
-            val l = videoView?.videoDuration ?: -1L
+            val videoDuration = videoView?.videoDuration ?: -1L
             // Jumps 10 s forward, capped at the duration, so a 60,000 ms video at 55,000 ms lands
             // on 60,000. It is -1 when there is no video view.
-            val l1 = min(l, videoView?.playbackPosition?.plus(10000) ?: -1L)
-            seekToPlayer(l1)
+            val seekPosition = min(videoDuration, videoView?.playbackPosition?.plus(10000) ?: -1L)
+            seekToPlayer(seekPosition)
         } else if (view == viewComponents?.backwardVideo) {
             // Jumps 10 s back, clamped at 0, and is also 0 when there is no video view.
-            val l = max(0L, videoView?.playbackPosition?.minus(10000) ?: 0L)
-            seekToPlayer(l)
+            val seekPosition = max(0L, videoView?.playbackPosition?.minus(10000) ?: 0L)
+            seekToPlayer(seekPosition)
         } else if (view == viewComponents?.backButton || view == viewComponents?.adLayoutComponents?.backButton) {
             exitPlayer()
         } else if (view == viewComponents?.adLayoutComponents?.learnMoreButton) {
@@ -1733,10 +1733,10 @@ class PlayerFragment : Hilt_PlayerFragment(),
             return
         }
         val currentRecyclerView = viewComponents?.relatedVideos
-        val c = contents.getOrNull(playerContentPosition)
+        val content = contents.getOrNull(playerContentPosition)
         // If the position is out of range, the previously selected channel ids are kept.
-        currentlyPlayingChId = c?.id?.toString() ?: currentlyPlayingChId
-        LiveTvUtils.selectedChannelId = c?.id ?: LiveTvUtils.selectedChannelId
+        currentlyPlayingChId = content?.id?.toString() ?: currentlyPlayingChId
+        LiveTvUtils.selectedChannelId = content?.id ?: LiveTvUtils.selectedChannelId
         // Only the adapter type currently on the list is driven. PlayerAAdapter gets the playing
         // position before expanding.
         if (currentRecyclerView?.adapter == null || currentRecyclerView.adapter is PlayerAAdapter) {
