@@ -94,7 +94,6 @@ import uk.brinerix.template.models.dto.Options
 import uk.brinerix.template.models.dto.Playlist
 import uk.brinerix.template.models.dto.Scheduling
 import uk.brinerix.template.models.dto.VideoInfoResponse
-import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.epg.NotificationsAlarmReceiver
 import uk.brinerix.template.mvp.liveEvents.liveEventsHandler.BaseLiveEventsPresenter
 import uk.brinerix.template.mvp.liveEvents.liveEventsHandler.LiveEventsHandler
@@ -1115,7 +1114,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
     @Override
     override fun onPlayerError(errorCode: String?) {
         displayLoading(false)
-        showStreamError(activity as? Activity, presenter as BasePresenter?)
+        showStreamError(activity, presenter)
     }
 
     // Grid Methods

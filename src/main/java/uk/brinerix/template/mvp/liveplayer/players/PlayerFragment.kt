@@ -76,7 +76,6 @@ import uk.brinerix.template.managers.BookmarkType
 import uk.brinerix.template.managers.Bookmarkable
 import uk.brinerix.template.managers.BookmarksObserver
 import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerLiveAccessibilityIDs
-import uk.brinerix.template.models.appiumAccessibilityIDs.PlayerRelatedAccessibilityIDs
 import uk.brinerix.template.models.custom.EntitlementsRequestParams
 import uk.brinerix.template.models.custom.EntitlementsResponseParams
 import uk.brinerix.template.models.custom.ParentalControlPinPopupResponse
@@ -112,7 +111,6 @@ import uk.brinerix.template.mvp.login.OAuthEmptyActivity
 import uk.brinerix.template.mvp.player.PlayerActivity
 import uk.brinerix.template.mvp.player.PlayerSettingsDialogFragment
 import uk.brinerix.template.mvp.player.playerViewComponents.PlayerGestureControlsViewComponents
-import uk.brinerix.template.mvp.player.playerViewComponents.PlayerViewComponents
 import uk.brinerix.template.mvp.register.SelectSubscriptionPlansActivity
 import uk.brinerix.template.repositories.CmsRepositoryImpl
 import uk.brinerix.template.repositories.CrmRepositoryImpl
@@ -606,7 +604,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     presenter,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
                     playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs
                 )
             }
             PlayerType.PLAYER_B, PlayerType.PLAYER_D -> {
@@ -630,7 +628,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     this,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
                     playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs
                 )
             }
             // No adapter is built here, so playerAdapter keeps its earlier value (null on the
@@ -647,7 +645,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                     presenter,
                     playerLayout != null && playerLayout?.showAssetDescription == 1,
                     playerLayout?.assetDescriptionSize?.toDouble() ?: -1.0,
-                    accessibilityIDs as PlayerRelatedAccessibilityIDs?
+                    accessibilityIDs
                 )
             }
         }
@@ -704,7 +702,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         // Gesture controls are set up only for PLAYER_E, and only when a videoView exists.
         if (playerType == PlayerType.PLAYER_E) {
             videoView?.let { view ->
-                gestureControls.init(PlayerGestureControlsViewComponents(viewComponents as PlayerViewComponents?), view, this)
+                gestureControls.init(PlayerGestureControlsViewComponents(viewComponents), view, this)
             }
         }
     }
@@ -1286,7 +1284,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
      * Change listener methods used for circular and seek bar.
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        onProgressChanged((seekBar as View), fromUser)
+        onProgressChanged(seekBar, fromUser)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -1294,15 +1292,15 @@ class PlayerFragment : Hilt_PlayerFragment(),
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        onStopTracking((seekBar as View))
+        onStopTracking(seekBar)
     }
 
     override fun onProgressChanged(circularSeekBar: CircularSeekBar, progress: Float, fromUser: Boolean) {
-        onProgressChanged((circularSeekBar as View), fromUser)
+        onProgressChanged(circularSeekBar, fromUser)
     }
 
     override fun onStopTrackingTouch(seekBar: CircularSeekBar) {
-        onStopTracking((seekBar as View))
+        onStopTracking(seekBar)
     }
 
     override fun onStartTrackingTouch(seekBar: CircularSeekBar) {
@@ -1668,7 +1666,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         else PlayerEAdapter.ViewType.PROGRAMS_LIVE_LIST
         channelsPopupWindow = PopupUtils.displayPlayerERelatedVideosPopup(
             context,
-            accessibilityIDs as PlayerRelatedAccessibilityIDs?,
+            accessibilityIDs,
             playerLayout,
             playerContentsAT,
             todayPlayerBSchedulings,

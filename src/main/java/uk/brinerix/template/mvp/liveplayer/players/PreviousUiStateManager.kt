@@ -78,9 +78,9 @@ class PreviousUiStateManager(private val currentActivity: FragmentActivity) {
         appBarLayout?.setBackgroundColor(color)
 
         if (this.currentActivity is AppCompatActivity
-            && (this.currentActivity as AppCompatActivity).supportActionBar != null
+            && this.currentActivity.supportActionBar != null
         ) {
-            val activity = this.currentActivity as AppCompatActivity
+            val activity = this.currentActivity
 
             val actionBar = activity.supportActionBar
             actionBar?.setBackgroundDrawable(ColorDrawable(color))
@@ -125,9 +125,9 @@ class PreviousUiStateManager(private val currentActivity: FragmentActivity) {
     fun hideToolbar(clickListener: View.OnClickListener?) {
         // Hide toolbar
         if (currentActivity is AppCompatActivity
-            && (currentActivity as AppCompatActivity).supportActionBar != null
+            && currentActivity.supportActionBar != null
         ) {
-            val activity = currentActivity as AppCompatActivity
+            val activity = currentActivity
             val actionBar = activity.supportActionBar
             actionBar?.hide()
             actionBar?.setBackgroundDrawable(
