@@ -238,7 +238,7 @@ class LiveTvFullScreenFragment : Hilt_LiveTvFullScreenFragment(),
         val accessibilityManager = activity?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
         // With touch exploration on, the controls stay up for 60 s (60000 ms) instead of 3 s,
         // which leaves time to move through them by accessibility focus.
-        controlsTimeout = 1000L * (if (accessibilityManager?.isTouchExplorationEnabled == true) 60 else 3)
+        controlsTimeout = ONE_SECOND * (if (accessibilityManager?.isTouchExplorationEnabled == true) 60 else 3)
         // Half the screen width is the reference point used to centre a tapped channel in
         // onChannelItemClicked.
         DimensionUtils.getScreenDimensions { width, _ -> middleScreen = width / 2 }

@@ -1066,7 +1066,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
             binding?.adPlayerLayout?.adPlayerControlsVerticalGuideline2
                 ?.setGuidelinePercent(guidelinePercent)
 
-        }, 1000)
+        }, ONE_SECOND)
 
 
     }
@@ -1076,7 +1076,7 @@ class LivePlayerDFragment : Hilt_LivePlayerDFragment(), PlayerFirebaseAnalyticsD
         Handler().postDelayed({
             binding?.adPlayerLayout?.root?.visibility = View.GONE
             binding?.livePlayerLayout?.visibility = View.VISIBLE
-        }, 1000)
+        }, ONE_SECOND)
     }
 
     // Cast Methods

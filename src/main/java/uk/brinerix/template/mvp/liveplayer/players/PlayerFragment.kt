@@ -464,7 +464,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
         } else {
             // With TalkBack on, the timeout is 60 * 1000 = 60000 ms; otherwise it is 3000 ms.
             3
-        }) * 1000L
+        }) * ONE_SECOND
 
         // A missing ARG_ASSET_ID gives the string "-1".
         currentlyPlayingChId = assetId.toString()
@@ -1428,7 +1428,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
 
         if (shouldDelayTimeProgressHide) {
             hidePlaybackTimeWithDelayJob = lifecycleScope.launch {
-                delay(1000)
+                delay(ONE_SECOND)
 
                 // Re-checked after the delay so a seek started in the meantime keeps the progress
                 // label on screen.
@@ -1886,7 +1886,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 }
             }
             viewComponents?.adLayoutComponents?.verticalGuideline2?.setGuidelinePercent(guidelinePercent)
-        }, 1000)
+        }, ONE_SECOND)
     }
 
     override fun onAdBreakEnded() {
@@ -1895,7 +1895,7 @@ class PlayerFragment : Hilt_PlayerFragment(),
                 adLayoutComponents?.adPlayerLayout?.visibility = View.GONE
                 streamPlayerLayout?.visibility = View.VISIBLE
             }
-        }, 1000)
+        }, ONE_SECOND)
     }
 
     override fun loadMore() {
