@@ -1254,7 +1254,7 @@ object DetailsUtils {
                         .setTitleStartMargin(if (sideMargins != null && sideMargins > 0) sideMargins.roundToInt() else layout.elementHorizontalSpacing)
                         .setHorizontalMargin(layout.elementHorizontalSpacing)
                         .setVerticalMargin(layout.elementVerticalSpacing)
-                        .setViewAllPosition(-1)
+                        .setViewAllPosition(GridCarousel.VIEW_ALL_POSITION_NONE)
                         .setColumns(layout.columns)
                         .setRows(layout.rows)
                         .setDecoratorTransformer { CarouselDecorator.createCarouselDecorator(layout, it, (sideMargins ?: -1f).roundToInt()) }

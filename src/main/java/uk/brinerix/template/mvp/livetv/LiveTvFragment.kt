@@ -516,12 +516,12 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
         val totalItems = playlist?.pagination?.totalSize ?: playlist?.contents?.size ?: -1
         val viewAllPosition =
             when (layout?.viewAllPosition) {
-                "first" -> 1
-                "last" -> 2
-                "top" -> 3
-                else -> -1
+                "first" -> GridCarousel.VIEW_ALL_POSITION_START
+                "last" -> GridCarousel.VIEW_ALL_POSITION_END
+                "top" -> GridCarousel.VIEW_ALL_POSITION_TOP
+                else -> GridCarousel.VIEW_ALL_POSITION_NONE
             }
-        val finalViewAllPosition = if (maxElementsOnScreen < totalItems) viewAllPosition else -1
+        val finalViewAllPosition = if (maxElementsOnScreen < totalItems) viewAllPosition else GridCarousel.VIEW_ALL_POSITION_NONE
         nextPageUrl = playlist?.pagination?.url?.next
         viewComponents?.channelsGridCarousel?.nextPageUrl = playlist?.pagination?.url?.next
         viewComponents?.channelsGridCarousel?.onLoadMoreListener = this

@@ -150,7 +150,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         setPlaceholder(placeholder)
         // Both -1 and 3 mean no view-all tile. 1 puts the tile at position 0, and 2 puts it after
         // the last content.
-        this.viewAll = if (viewAllPosition == -1 || viewAllPosition == 3) -1 else viewAllPosition
+        this.viewAll = if (viewAllPosition == GridCarousel.VIEW_ALL_POSITION_NONE || viewAllPosition == GridCarousel.VIEW_ALL_POSITION_TOP) GridCarousel.VIEW_ALL_POSITION_NONE else viewAllPosition
         this.viewAllTextColor = viewAllTextColor
         this.insideTitleTextColor = insideTitleTextColor
         this.insideSubtitleTextColor = insideSubtitleTextColor
@@ -317,7 +317,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         this.layout = layout
         setPlaceholder(placeholder)
         // Only 3 is mapped here. A -1 passed in stays -1, so the result matches the constructor.
-        this.viewAll = if (viewAllPosition == 3) -1 else viewAllPosition
+        this.viewAll = if (viewAllPosition == GridCarousel.VIEW_ALL_POSITION_TOP) GridCarousel.VIEW_ALL_POSITION_NONE else viewAllPosition
         this.viewAllTextColor = viewAllTextColor
         this.insideTitleTextColor = insideTitleTextColor
         this.insideSubtitleTextColor = insideSubtitleTextColor
@@ -450,7 +450,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
             // into the playlist: with 5 contents, position 1237 binds index 2. When a view-all
             // tile leads (viewAll 1) or a header is shown, one is subtracted first. Position 0 is
             // then always the tile or the header, never an item.
-            val iPosition: Int = if (viewAll != 1 && !addHeader) position %
+            val iPosition: Int = if (viewAll != GridCarousel.VIEW_ALL_POSITION_START && !addHeader) position %
                     playlistContent.size else (position - 1) % playlistContent.size
             if (iPosition >= playlistContent.size) return
             // A null entry binds as an empty Contents instead of failing.
@@ -689,8 +689,8 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         return if (isPager) if (isInfinite) playlistContent.size * RecyclerViewPager.INFINITE_MULTIPLIER else {
             playlistContent.size
         } else {
-            if (viewAll == -1 && !addHeader) playlistContent.size else
-                playlistContent.size + (if (viewAll == 2 && addHeader) 2 else 1)
+            if (viewAll == GridCarousel.VIEW_ALL_POSITION_NONE && !addHeader) playlistContent.size else
+                playlistContent.size + (if (viewAll == GridCarousel.VIEW_ALL_POSITION_END && addHeader) 2 else 1)
         }
     }
 
@@ -701,8 +701,8 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
     override fun getItemViewType(position: Int): Int {
         return if (position == 0 && addHeader)
             ViewType.TYPE_HEADER.value else {
-            if (viewAll == 1 && position == 0 ||
-                viewAll == 2 && position == playlistContent.size + (if (addHeader) 1 else 0)) {
+            if (viewAll == GridCarousel.VIEW_ALL_POSITION_START && position == 0 ||
+                viewAll == GridCarousel.VIEW_ALL_POSITION_END && position == playlistContent.size + (if (addHeader) 1 else 0)) {
                 ViewType.TYPE_VIEW_ALL.value
             } else {
                 if (addMarginsOnFirstLastItems && position == 0) ViewType

@@ -94,8 +94,8 @@ class MultiItemAdapter(
      * previous position.
      */
     private var selectedPosition = - 2
-    // Position of the "view all" item: 1 first, 2 last, -1 none
-    private var viewAll = if (viewAllPosition == 3) -1 else viewAllPosition
+    // Position of the "view all" item
+    private var viewAll = if (viewAllPosition == GridCarousel.VIEW_ALL_POSITION_TOP) GridCarousel.VIEW_ALL_POSITION_NONE else viewAllPosition
     private var bookmarks: List<Bookmark>? = null
 
     var itemWidth = 0
@@ -197,7 +197,7 @@ class MultiItemAdapter(
 
         this.layout = layout
         this.placeholder = placeholder
-        this.viewAll = if (viewAllPosition == 3) -1 else viewAllPosition
+        this.viewAll = if (viewAllPosition == GridCarousel.VIEW_ALL_POSITION_TOP) GridCarousel.VIEW_ALL_POSITION_NONE else viewAllPosition
         this.viewAllTextColor = viewAllTextColor
 
         this.insideTitleTextColor = insideTitleTextColor
@@ -346,7 +346,7 @@ class MultiItemAdapter(
                 viewHolder.itemView.findViewById<View>(R.id.relative_layout).setBackgroundColor(if (Globals.appBackgroundColor != -1) Globals.appBackgroundColor else context.resources.getColor(R.color.app_background, null))
             // When the view-all tile is first, adapter position 0 is that tile, so content index =
             // position - 1. Example: position 3 shows item 2.
-            val item: Contents? = playlistContent!![if (viewAll == 1) position - 1 else position]
+            val item: Contents? = playlistContent!![if (viewAll == GridCarousel.VIEW_ALL_POSITION_START) position - 1 else position]
             // A "menu" item shows the menu container instead of the normal tile. On a tablet
             // inside a grid_carousel root it also shows the logo and the search button.
             if (item?.type.equals("menu", ignoreCase = true)) {
@@ -665,7 +665,7 @@ class MultiItemAdapter(
      * it.
      */
     override fun getItemCount(): Int {
-        return if (viewAll == -1) {
+        return if (viewAll == GridCarousel.VIEW_ALL_POSITION_NONE) {
             playlistContent?.size ?: 0
         } else {
             playlistContent?.size?.plus(1) ?: 1
@@ -675,7 +675,7 @@ class MultiItemAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view-all tile is at position 0 when first, or right after the last content item when
         // last.
-        return if (viewAll == 1 && position == 0 || viewAll == 2 && position == playlistContent?.size) TYPE_VIEW_ALL else TYPE_ITEM
+        return if (viewAll == GridCarousel.VIEW_ALL_POSITION_START && position == 0 || viewAll == GridCarousel.VIEW_ALL_POSITION_END && position == playlistContent?.size) TYPE_VIEW_ALL else TYPE_ITEM
     }
 
     /**

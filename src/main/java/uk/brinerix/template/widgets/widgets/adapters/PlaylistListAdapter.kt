@@ -23,6 +23,7 @@ import uk.brinerix.template.widgets.widgets.interfaces.OnLoadMoreListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnTitleClickedListener
 import uk.brinerix.template.widgets.widgets.interfaces.OnViewAllClickedListener
 import uk.brinerix.template.widgets.widgets.views.basic.BasicWidget
+import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 import uk.brinerix.template.widgets.widgets.widgetObserver.WidgetObserverAdapter
 
 class PlaylistListAdapter(
@@ -95,15 +96,15 @@ class PlaylistListAdapter(
         val totalElementsSize: Int = playlist?.pagination?.totalSize ?: playlist?.contents?.size ?: -1
         // "view all" is only shown when there are more elements than fit on screen
         val viewAllPosition = when (layout.viewAllPosition) {
-            "first" ->   1
-            "last" ->    2
-            "top" ->     3
-            else ->      -1
+            "first" ->   GridCarousel.VIEW_ALL_POSITION_START
+            "last" ->    GridCarousel.VIEW_ALL_POSITION_END
+            "top" ->     GridCarousel.VIEW_ALL_POSITION_TOP
+            else ->      GridCarousel.VIEW_ALL_POSITION_NONE
         }.let {
             // Keeps the mapped code (first 1, last 2, top 3) only when the playlist has more
             // elements than fit on screen. With 6 allowed and a total of 10 it stays; with 10
             // allowed and 6 total it becomes -1. "title" always maps to -1 here.
-            if (maxElementsOnScreen < totalElementsSize) it else -1
+            if (maxElementsOnScreen < totalElementsSize) it else GridCarousel.VIEW_ALL_POSITION_NONE
         }
         val widget: BasicWidget
         if (viewHolder is GridCarouselViewHolder) {

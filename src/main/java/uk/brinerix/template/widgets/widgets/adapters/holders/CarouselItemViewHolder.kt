@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import uk.brinerix.template.R
 import uk.brinerix.template.models.dto.Contents
 import uk.brinerix.template.videoFeatures.AppVideoFeaturesRecyclerViewAdapter
+import uk.brinerix.template.widgets.widgets.views.basic.GridCarousel
 
 /**
  * Holder for one carousel item. It forwards taps, long presses and delete taps to the listener,
@@ -51,7 +52,7 @@ class CarouselItemViewHolder(
     init {
         // With viewAll == 1, the reported positions are one less than the adapter position, so
         // adapter position 3 reports 2.
-        val isViewAll = viewAll == 1
+        val isViewAll = viewAll == GridCarousel.VIEW_ALL_POSITION_START
         itemView.setOnClickListener {
             if (onCarouselItemItemClickedListener != null) {
                 var position: Int? = adapterPosition
@@ -61,7 +62,7 @@ class CarouselItemViewHolder(
                 }
                 position?.let {
                     onCarouselItemItemClickedListener?.onItemClicked(
-                            if (isViewAll || (viewAll == -1 && hasHeader)) it - 1 else it
+                            if (isViewAll || (viewAll == GridCarousel.VIEW_ALL_POSITION_NONE && hasHeader)) it - 1 else it
                     )
                 }
             }
@@ -69,7 +70,7 @@ class CarouselItemViewHolder(
         deleteButtonContainerLL?.setOnClickListener {
             if (onCarouselItemItemClickedListener != null) {
                 onCarouselItemItemClickedListener?.onItemDeleteButtonClicked(
-                        if (isViewAll || (viewAll == -1 && hasHeader)) adapterPosition - 1 else adapterPosition)
+                        if (isViewAll || (viewAll == GridCarousel.VIEW_ALL_POSITION_NONE && hasHeader)) adapterPosition - 1 else adapterPosition)
             }
         }
 
@@ -78,7 +79,7 @@ class CarouselItemViewHolder(
             // when no listener is set.
             if (adapterPosition == -1) return@setOnLongClickListener false
             if (onCarouselItemItemClickedListener != null) {
-                onCarouselItemItemClickedListener?.onItemLongClicked(if (isViewAll || (viewAll == -1 && hasHeader)) adapterPosition - 1 else adapterPosition)
+                onCarouselItemItemClickedListener?.onItemLongClicked(if (isViewAll || (viewAll == GridCarousel.VIEW_ALL_POSITION_NONE && hasHeader)) adapterPosition - 1 else adapterPosition)
             }
             return@setOnLongClickListener true
         }

@@ -215,11 +215,11 @@ class SpinnerBlock: LinearLayout, AdapterView.OnItemSelectedListener, WidgetObse
         val predefinedListSize = playlist.layout?.numberMaxElements ?: -1
         // The paginated total takes priority over the number of contents already loaded.
         val listSize = playlist.playlist?.pagination?.totalSize ?: playlist.playlist?.contents?.size ?: -1
-        val position: Int = if (predefinedListSize >= listSize) -1 else when(playlist.layout?.viewAllPosition) {
-            "first" -> 1
-            "last" -> 2
-            "top" -> 3
-            else -> -1
+        val position: Int = if (predefinedListSize >= listSize) GridCarousel.VIEW_ALL_POSITION_NONE else when(playlist.layout?.viewAllPosition) {
+            "first" -> GridCarousel.VIEW_ALL_POSITION_START
+            "last" -> GridCarousel.VIEW_ALL_POSITION_END
+            "top" -> GridCarousel.VIEW_ALL_POSITION_TOP
+            else -> GridCarousel.VIEW_ALL_POSITION_NONE
         }
 
         // scroll orientation: 1 for horizontal, 2 otherwise

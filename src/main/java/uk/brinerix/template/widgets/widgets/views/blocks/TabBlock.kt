@@ -225,17 +225,16 @@ class TabBlock : LinearLayout, TabViewHolder.OnTabClickedListener, WidgetObserve
         // Falls back to the loaded contents size when pagination has no total, then to -1.
         val totalItems: Int = playlist?.pagination?.totalSize
             ?: (playlist?.contents?.size ?: -1)
-        // View-all position codes: 1 = first, 2 = last, 3 = top, -1 = none
         val viewAll = when (layout?.viewAllPosition) {
-            "top" -> 3
-            "last" -> 2
-            "first" -> 1
-            else -> -1
+            "top" -> GridCarousel.VIEW_ALL_POSITION_TOP
+            "last" -> GridCarousel.VIEW_ALL_POSITION_END
+            "first" -> GridCarousel.VIEW_ALL_POSITION_START
+            else -> GridCarousel.VIEW_ALL_POSITION_NONE
         }.run {
             // Hides view-all when everything already fits, e.g. max 10 and total 8 gives -1. When
             // both values are unknown, -1 >= -1 also hides it.
             if (numberMaxElements >= totalItems) {
-                -1
+                GridCarousel.VIEW_ALL_POSITION_NONE
             } else this
         }
         // The widget is configured only when the item, its layout and its playlist all exist;

@@ -145,12 +145,12 @@ class PlaylistTabLayoutPageFragment : Fragment(), WidgetObserver,
             val viewAllPosition = layout?.viewAllPosition
 
             // Maps viewAllPosition to the codes the widget expects; an unknown or missing value
-            // gives -1, meaning no view-all.
+            // gives no view-all.
             val vaPosition: Int = when(viewAllPosition) {
-                "first" -> 1
-                "last" -> 2
-                "top" -> 3
-                else -> -1
+                "first" -> GridCarousel.VIEW_ALL_POSITION_START
+                "last" -> GridCarousel.VIEW_ALL_POSITION_END
+                "top" -> GridCarousel.VIEW_ALL_POSITION_TOP
+                else -> GridCarousel.VIEW_ALL_POSITION_NONE
             }
             // Without both layout and playlist the widget is still added, but it is never
             // configured or built.
@@ -167,7 +167,7 @@ class PlaylistTabLayoutPageFragment : Fragment(), WidgetObserver,
                     ?.setHorizontalMargin(layout.elementHorizontalSpacing)
                     ?.setVerticalMargin(layout.elementVerticalSpacing)
                     ?.setViewAllPosition(
-                        if(numMaxElements < total) vaPosition else -1
+                        if(numMaxElements < total) vaPosition else GridCarousel.VIEW_ALL_POSITION_NONE
                     )
                     ?.setColumns(layout.columns)
                     ?.setRows(layout.rows)
