@@ -1249,8 +1249,7 @@ object DetailsUtils {
                 gridCarousel
                         .setVideoFeaturesView(videoFeaturesView)
                         .setItems(contentList)
-                        // the carousel takes 1 for horizontal scrolling and 2 for vertical scrolling
-                        .setScrollOrientation(if (contentList.layout?.orientation == "horizontal") 1 else 2)
+                        .setScrollOrientation(if (contentList.layout?.orientation == "horizontal") GridCarousel.ORIENTATION_HORIZONTAL else GridCarousel.ORIENTATION_VERTICAL)
                         .setTitleStartMargin(if (sideMargins != null && sideMargins > 0) sideMargins.roundToInt() else layout.elementHorizontalSpacing)
                         .setHorizontalMargin(layout.elementHorizontalSpacing)
                         .setVerticalMargin(layout.elementVerticalSpacing)

@@ -528,8 +528,7 @@ class LiveTvFragment : Hilt_LiveTvFragment(),
         viewComponents?.channelsGridCarousel?.setVideoFeaturesView(this)
             ?.setItems(widgets)
             ?.setItemBackgroundColor(ContextCompat.getColor(App.getInstance().context, R.color.color_no_5))
-            // 1 = horizontal, 2 = vertical
-            ?.setScrollOrientation(if (layout.orientation == "horizontal") 1 else 2)
+            ?.setScrollOrientation(if (layout.orientation == "horizontal") GridCarousel.ORIENTATION_HORIZONTAL else GridCarousel.ORIENTATION_VERTICAL)
             ?.setHorizontalMargin(layout.elementHorizontalSpacing)
             ?.setVerticalMargin(layout.elementVerticalSpacing)
             ?.setViewAllPosition(finalViewAllPosition)

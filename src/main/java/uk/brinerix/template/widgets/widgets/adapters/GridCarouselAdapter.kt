@@ -205,7 +205,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         }
         // With orientation 1 the fractional column count is kept, so 2.5 columns show half an item
         // at the edge. Otherwise it is rounded half up, so 2.5 becomes 3.
-        val col = if (orientation == 1) columns else columns.roundToInt()
+        val col = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else columns.roundToInt()
             .toFloat()
         // Example: width 1080, columns 2.5 and spacing 16 give 1080 / 2.5 = 432, so itemWidth is
         // 416. With imageRatio 16/9 the height is 234. An imageRatio of 0 gives Infinity, which
@@ -221,7 +221,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
             } else {
                 metrics.widthPixels
             }
-            val mCol = if (orientation == 1) columns else columns.roundToInt()
+            val mCol = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else columns.roundToInt()
                 .toFloat()
             itemWidth = (mWidth / mCol).toInt() - horizontalSpacing
             itemHeight = (itemWidth / imageRatio).toInt()
@@ -251,7 +251,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         } else {
             width = metrics.widthPixels
         }
-        val col = if (orientation == 1) columns else columns.roundToInt()
+        val col = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else columns.roundToInt()
             .toFloat()
         itemWidth = (width / col).toInt() - horizontalSpacing
         itemHeight = (itemWidth / imageRatio).toInt()
@@ -266,7 +266,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
             } else {
                 width = metrics.widthPixels
             }
-            val col = if (orientation == 1) columns else columns.roundToInt()
+            val col = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else columns.roundToInt()
                 .toFloat()
             itemWidth = (width / col).toInt() - horizontalSpacing
             itemHeight = (itemWidth / imageRatio).toInt()
@@ -355,7 +355,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
         } else {
             metrics.widthPixels
         }
-        val col = if (orientation == 1) columns else
+        val col = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else
             columns.roundToInt().toFloat()
         itemWidth = (width / col).toInt() - horizontalSpacing
         itemHeight = (itemWidth / imageRatio).toInt()
@@ -368,7 +368,7 @@ class GridCarouselAdapter : AppVideoFeaturesRecyclerViewAdapter<Contents, Playli
                 // last, including one stored by onCreateViewHolder.
                 displaymetrics?.widthPixels ?: -1
             }
-            val mCol = if (orientation == 1) columns else columns.roundToInt()
+            val mCol = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else columns.roundToInt()
                 .toFloat()
             itemWidth = (mWidth / mCol).toInt() - horizontalSpacing
             itemHeight = (itemWidth / imageRatio).toInt()

@@ -141,12 +141,11 @@ class PlaylistListAdapter(
             throw RuntimeException("there is no type that matches the type " + viewHolder.javaClass + ". Make sure you are using types correctly")
         }
         // Because of the safe calls, a setter returning null skips every later setter and build().
-        // Orientation is 1 for "horizontal" and 2 for anything else.
         widget
             .setVideoFeaturesView(videoFeaturesView)
             ?.setItems(item)
             ?.setAddHeader(addHeader)
-            ?.setScrollOrientation(if (layout.orientation == "horizontal") 1 else 2)
+            ?.setScrollOrientation(if (layout.orientation == "horizontal") GridCarousel.ORIENTATION_HORIZONTAL else GridCarousel.ORIENTATION_VERTICAL)
             ?.setHorizontalMargin(layout.elementHorizontalSpacing)
             ?.setVerticalMargin(layout.elementVerticalSpacing)
             ?.setViewAllPosition(viewAllPosition)

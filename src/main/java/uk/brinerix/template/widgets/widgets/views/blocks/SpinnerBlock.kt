@@ -222,8 +222,7 @@ class SpinnerBlock: LinearLayout, AdapterView.OnItemSelectedListener, WidgetObse
             else -> GridCarousel.VIEW_ALL_POSITION_NONE
         }
 
-        // scroll orientation: 1 for horizontal, 2 otherwise
-        val scrollOrientation = if(playlist.layout?.orientation == "horizontal") 1 else 2
+        val scrollOrientation = if(playlist.layout?.orientation == "horizontal") GridCarousel.ORIENTATION_HORIZONTAL else GridCarousel.ORIENTATION_VERTICAL
 
         // The widget is configured and built only when both the layout and the playlist data
         // exist. Otherwise it is added unconfigured and build is never called. A title is shown

@@ -246,9 +246,9 @@ class TabBlock : LinearLayout, TabViewHolder.OnTabClickedListener, WidgetObserve
                     ?.setItems(playlistWidget)
                     ?.setAddHeader(addHeader)
                     ?.setScrollOrientation(orientation.run {
-                        // Any value other than "horizontal", including null, maps to 2.
-                        if (this == "horizontal") 1
-                        else 2
+                        // Any value other than "horizontal", including null, maps to vertical.
+                        if (this == "horizontal") GridCarousel.ORIENTATION_HORIZONTAL
+                        else GridCarousel.ORIENTATION_VERTICAL
                     })
                     ?.setHorizontalMargin(elementHorizontalSpacing)
                     ?.setVerticalMargin(elementVerticalSpacing)

@@ -161,8 +161,8 @@ class PlaylistTabLayoutPageFragment : Fragment(), WidgetObserver,
                     ?.setAddHeader(addHeader)
                     ?.setScrollOrientation(
                         if (layout.orientation == "horizontal")
-                            1 else
-                            2
+                            GridCarousel.ORIENTATION_HORIZONTAL else
+                            GridCarousel.ORIENTATION_VERTICAL
                     )
                     ?.setHorizontalMargin(layout.elementHorizontalSpacing)
                     ?.setVerticalMargin(layout.elementVerticalSpacing)
