@@ -303,7 +303,7 @@ class MultiItemAdapter(
         // One full-width item in every group of five, the others share a row two by two
         var width = 0
         var height = 0
-        if (multiItemLayoutType == 2) {
+        if (multiItemLayoutType == PlaylistListAdapter.SLIDER_4_1) {
             // With recyclerViewWidth 1000 and horizontalSpacing 10, a full-width tile is 1000 - 20
             // = 980 wide and a half tile is (1000 - 40) / 2 = 480 wide. In this branch the
             // full-width tile is the fifth of each group (positions 4, 9, 14 and so on).

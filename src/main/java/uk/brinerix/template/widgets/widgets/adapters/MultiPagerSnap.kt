@@ -88,7 +88,7 @@ class MultiPagerSnap : PagerSnapHelper() {
             mPriorLastPosition = lastVisiblePosition
         if (mPriorLastCompletePosition == -1)
             mPriorLastCompletePosition = lastCompleteVisiblePosition
-        return if (layoutType == 2) {
+        return if (layoutType == PlaylistListAdapter.SLIDER_4_1) {
             if (firstVisiblePosition <= mPriorFirstPosition && lastVisiblePosition <= mPriorLastPosition) {
                 // Visible range unchanged: only the completely visible items moved
                 if (firstVisiblePosition >= mPriorFirstPosition && lastVisiblePosition >= mPriorLastPosition) {
@@ -192,7 +192,7 @@ class MultiPagerSnap : PagerSnapHelper() {
                 }.also {
                     if (layoutManager.findViewByPosition(it) == null) {
                         var scrollByValue: Int
-                        if (layoutType == 2) {
+                        if (layoutType == PlaylistListAdapter.SLIDER_4_1) {
                             val width = layoutManager.findViewByPosition(firstVisiblePosition)?.width ?: 0
                             val right = layoutManager.findViewByPosition(firstVisiblePosition)?.right ?: 0
                             // Offset is 2 when the target lies more than two positions before the

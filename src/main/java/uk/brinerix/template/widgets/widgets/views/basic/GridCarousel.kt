@@ -32,6 +32,7 @@ import uk.brinerix.template.widgets.Globals
 import uk.brinerix.template.widgets.widgets.adapters.GridCarouselAdapter
 import uk.brinerix.template.widgets.widgets.adapters.MultiItemAdapter
 import uk.brinerix.template.widgets.widgets.adapters.MultiPagerSnap
+import uk.brinerix.template.widgets.widgets.adapters.PlaylistListAdapter
 import uk.brinerix.template.widgets.widgets.adapters.holders.CarouselItemViewHolder
 import uk.brinerix.template.widgets.widgets.adapters.holders.CarouselViewAllViewHolder
 import uk.brinerix.template.widgets.widgets.decorators.ItemDecorator
@@ -309,7 +310,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
     open fun setLayoutManager() {
         // Type 2 is a two-row horizontal grid where every fifth item (positions 4, 9, 14, ...)
         // spans both rows.
-        if (multiItemLayoutType == 2) {
+        if (multiItemLayoutType == PlaylistListAdapter.SLIDER_4_1) {
             val multiItemLayoutManager = GridLayoutManager(
                 context,
                 2,
@@ -321,7 +322,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
                 }
             }
             recyclerView?.layoutManager = multiItemLayoutManager
-        } else if (multiItemLayoutType == 3) {
+        } else if (multiItemLayoutType == PlaylistListAdapter.SLIDER_1_4) {
             val multiItemLayoutManager = GridLayoutManager(
                 context,
                 2,
@@ -432,7 +433,7 @@ open class GridCarousel : BasicWidget, View.OnClickListener, CarouselItemViewHol
 
         // Layout types 2 and 3 use MultiItemAdapter. All other types use GridCarouselAdapter,
         // which is created or updated only while videoFeaturesView is non-null.
-        if (multiItemLayoutType == 2 || multiItemLayoutType == 3) {
+        if (multiItemLayoutType == PlaylistListAdapter.SLIDER_4_1 || multiItemLayoutType == PlaylistListAdapter.SLIDER_1_4) {
             if (multiItemAdapter == null) {
                 multiItemAdapter = MultiItemAdapter(
                     context = context,
