@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import java.util.Date
@@ -115,10 +114,10 @@ class MultiItemAdapter(
                 is GridCarousel -> if ((recyclerView?.parent?.parent?.parent?.parent as? ViewGroup)?.measuredHeight!! > 0) (recyclerView?.parent?.parent?.parent?.parent as? ViewGroup)?.measuredWidth else screenWidth
                 else -> screenWidth
             }
-            // Horizontal lists round the column count, so 2.5 becomes 3. Vertical lists keep the
-            // fraction. Example: width 1080, 3 columns and spacing 12 give itemWidth 1080 / 3 - 12
+            // Horizontal lists keep the fraction of the column count. Vertical lists round it, so 2.5
+            // becomes 3. Example: width 1080, 3 columns and spacing 12 give itemWidth 1080 / 3 - 12
             // = 348, and ratio 1.5 then gives itemHeight 232.
-            val columns = if (orientation == LinearLayoutManager.VERTICAL) columns else Math.round(columns).toFloat()
+            val columns = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else Math.round(columns).toFloat()
             if (width != null) itemWidth = ((width / columns).toInt() - horizontalSpacing)
             // If width is null, the previous itemWidth is kept and the height is derived from it.
             itemHeight = (itemWidth / imageRatio).toInt()
@@ -138,7 +137,7 @@ class MultiItemAdapter(
                             else -> screenWidth
                         }
 
-                        val columns = if (orientation == LinearLayoutManager.VERTICAL) columns else Math.round(columns).toFloat()
+                        val columns = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else Math.round(columns).toFloat()
                         if (width != null) itemWidth = ((width / columns).toInt() - horizontalSpacing)
                         itemHeight = (itemWidth / imageRatio).toInt()
                         notifyDataSetChanged()
@@ -245,7 +244,7 @@ class MultiItemAdapter(
                 is GridCarousel -> if ((recyclerView.parent?.parent?.parent?.parent as? ViewGroup)?.measuredHeight!! > 0) (recyclerView.parent?.parent?.parent?.parent as? ViewGroup)?.measuredWidth else screenWidth
                 else -> screenWidth
             }
-            val columns = if (orientation == LinearLayoutManager.VERTICAL) columns else Math.round(columns).toFloat()
+            val columns = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else Math.round(columns).toFloat()
             if (width != null) itemWidth = ((width / columns).toInt() - horizontalSpacing)
             itemHeight = (itemWidth / imageRatio).toInt()
         }
@@ -261,7 +260,7 @@ class MultiItemAdapter(
                             else -> screenWidth
                         }
 
-                        val columns = if (orientation == LinearLayoutManager.VERTICAL) columns else Math.round(columns).toFloat()
+                        val columns = if (orientation == GridCarousel.ORIENTATION_HORIZONTAL) columns else Math.round(columns).toFloat()
                         if (width != null) itemWidth = ((width / columns).toInt() - horizontalSpacing)
                         itemHeight = (itemWidth / imageRatio).toInt()
                         notifyDataSetChanged()
