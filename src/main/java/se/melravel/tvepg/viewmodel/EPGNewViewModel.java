@@ -82,15 +82,15 @@ public class EPGNewViewModel extends EPGMainViewModel {
 
             @Override
             public void onChannelClicked(int channelPosition, EPGChannel channel) {
-                // The index channelPosition is looked up in the loaded Result, not taken from the passed
-                // channel.
+                // The index channelPosition is looked up in the loaded Result, not taken from the
+                // passed channel.
                 EPGNewViewModel.this.onChannelClicked(epgProvider.getResult().getChannel(channelPosition));
             }
 
             @Override
             public void onEventClicked(int channelPosition, int programPosition, EPGEvent event, boolean collapse) {
-                // Both indices channelPosition and programPosition are resolved against the same Result, so they must match
-                // its channel and schedule order.
+                // Both indices channelPosition and programPosition are resolved against the same
+                // Result, so they must match its channel and schedule order.
                 Result result = epgProvider.getResult();
                 Content channel = result.getChannel(channelPosition);
                 ScheduleData scheduleData = result.getSchedule(channelPosition, programPosition);

@@ -355,9 +355,8 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
             if (data?.extras?.containsKey("data") == true) {
                 bitmap = data?.extras?.get("data") as? Bitmap
             }
-            // Only the gallery request is matched here;
-            // any other request code returning RESULT_OK, including CAMERA_REQUEST, takes the else
-            // branch.
+            // Only the gallery request is matched here; any other request code returning
+            // RESULT_OK, including CAMERA_REQUEST, takes the else branch.
             if (requestCode == GALLERY_REQUEST) {
                 // Decode from the picked Uri only when no bitmap came in the extras; uriFile keeps
                 // that Uri so orientation can be read from it.
