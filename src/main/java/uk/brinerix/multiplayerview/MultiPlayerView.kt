@@ -48,6 +48,11 @@ class MultiPlayerView @JvmOverloads constructor(
         const val CURRENT_FRAGMENT = "current_fragment"
     }
 
+    init {
+        // Without a background a ViewGroup skips onDraw, where resizeView sizes the player.
+        setWillNotDraw(false)
+    }
+
     /**
      * Looked up on each access, so these are null until a layout is inflated or when the chosen
      * layout lacks the view.

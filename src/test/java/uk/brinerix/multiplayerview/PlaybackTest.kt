@@ -11,8 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import stubs.backend.Backend
+import uk.brinerix.multiplayerview.settings.BasePlayerSettings
+import uk.brinerix.multiplayerview.settings.PlayerSettings
 import uk.brinerix.multiplayerview.data.models.CuePoint
 import uk.brinerix.multiplayerview.videoFeaturesComponents.player.BrightcovePlayerFragment
 
@@ -176,5 +180,18 @@ class PlaybackTest {
         assertEquals(30_000L, entry.endTime)
         assertTrue(entry.imageProperties.defaultUrl.startsWith("data:image/png;base64,"))
         assertEquals(null, collection.getPreviewThumbnailDataEntryBySeekTime(70_000))
+    }
+
+    @Test
+    fun cropScaleSizesPlayerToFillViewWhenDrawn() {
+        val player = activity.player
+        player.createPlayerView(activity, callbacks, null, BasePlayerSettings(PlayerSettings.ScaleType.CENTER_CROP, null, null))
+        waitFor { player.currentFragment?.view != null }
+        play(100)
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        play(100)
+
+        assertEquals(player.height, player.currentFragment!!.rootView!!.layoutParams.height)
     }
 }
