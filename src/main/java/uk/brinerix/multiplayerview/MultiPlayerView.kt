@@ -200,9 +200,8 @@ class MultiPlayerView @JvmOverloads constructor(
             this.playerSettings = playerSettings
         }
 
-        // This reads the argument, not this.playerSettings, so a null argument picks the layout
-        // from the global defaults even when earlier settings are kept.
-        val scaleType = playerSettings?.scaleType ?: MultiPlayerViewSettings.playerSettings.scaleType
+        // The layout follows the settings held, the same ones resizeView sizes the player by.
+        val scaleType = this.playerSettings.scaleType
         val layoutResource = if (scaleType == PlayerSettings.ScaleType.CENTER_CROP) {
             R.layout.multiplayerview_layout_crop
         } else {

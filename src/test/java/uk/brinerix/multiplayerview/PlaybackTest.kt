@@ -14,6 +14,7 @@ import org.robolectric.annotation.LooperMode
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
+import org.junit.Assert.assertNotNull
 import stubs.backend.Backend
 import uk.brinerix.multiplayerview.settings.BasePlayerSettings
 import uk.brinerix.multiplayerview.settings.PlayerSettings
@@ -193,5 +194,14 @@ class PlaybackTest {
         play(100)
 
         assertEquals(player.height, player.currentFragment!!.rootView!!.layoutParams.height)
+    }
+
+    @Test
+    fun recreatingWithoutSettingsKeepsHeldCropLayout() {
+        val player = activity.player
+        player.createPlayerView(activity, callbacks, null, BasePlayerSettings(PlayerSettings.ScaleType.CENTER_CROP, null, null))
+        player.createPlayerView(activity, callbacks)
+
+        assertNotNull(player.findViewById(R.id.horizontal_scroll))
     }
 }
