@@ -62,9 +62,10 @@ class LanguageAdapter(private val listener:OnLanguageClickedListener) :
     }
 
     fun selectItem(code: String) {
-        // Passes a copy because setItems clears the items before adding. Passing the items
-        // themselves would empty the list.
-        val languages = items.toList()
+        // Passes copies of the rows because setItems clears the items before adding, and the
+        // diff compares the old rows with the new ones. Passing the items themselves would empty
+        // the list, and flags set on the shared rows would leave the diff no change to show.
+        val languages = items.map { LanguagesResponse.Language(it.code, it.name) }
         languages.forEach {
             it.isSelected = it.code == code
         }
@@ -72,7 +73,7 @@ class LanguageAdapter(private val listener:OnLanguageClickedListener) :
     }
 
     fun clearSelection() {
-        val languages = items.toList()
+        val languages = items.map { LanguagesResponse.Language(it.code, it.name) }
         languages.forEach {
                 it.isSelected = false
         }

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
 import uk.brinerix.template.R
+import uk.brinerix.template.adapters.LanguageAdapter
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.open
 import uk.brinerix.template.mvp.settings.SettingsTestSupport.openSettings
@@ -90,6 +91,20 @@ class SettingsTest {
         assertTrue(AccountTestSupport.texts(menu).toString(), host.waitUntil { AccountTestSupport.layout(menu); AccountTestSupport.texts(menu).containsAll(listOf("Películas", "Ayuda")) })
         assertEquals(listOf("Iniciar sesión", "Crear una cuenta", "Cambiar idioma", "Términos y condiciones", "Privacidad", "Preguntas frecuentes", "Ayuda", "Acerca de"),
             titles(openSettings(host, main)))
+    }
+
+    @Test
+    fun aLanguageSelectedOrClearedByTheScreenShowsOnItsRow() {
+        val languages = open<LanguageListActivity>(host, openSettings(host, AccountTestSupport.startApp(host)), "Change language")
+        val rows = languages.findViewById<RecyclerView>(R.id.languages_rv)
+        val adapter = rows.adapter as LanguageAdapter
+        assertTrue(host.waitUntil { adapter.itemCount == 2 })
+        adapter.selectItem("es")
+        AccountTestSupport.layout(rows)
+        assertTrue(rows.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
+        adapter.clearSelection()
+        AccountTestSupport.layout(rows)
+        assertFalse(rows.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
     }
 
     @Test
