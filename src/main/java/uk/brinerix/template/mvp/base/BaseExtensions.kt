@@ -24,9 +24,9 @@ fun BasePresenter.setBackground(imageView: ImageView) {
     // Without a background image, a plain colour is used instead.
     if (isBackgroundImage()) {
         if (App.isTablet) {
-            uk.brinerix.template.utils.ImageUtils.setImage(imageView, background?.verticalImage?.urlVertical, false)
-        } else {
             uk.brinerix.template.utils.ImageUtils.setImage(imageView, background?.horizontalImage?.urlHorizontal, false)
+        } else {
+            uk.brinerix.template.utils.ImageUtils.setImage(imageView, background?.verticalImage?.urlVertical, false)
         }
     } else {
         imageView.setBackgroundColor(backgroundColor)

@@ -118,9 +118,9 @@ class LandingScreenActivity : Hilt_LandingScreenActivity(), LandingScreenView, L
             binding?.let {
                 val backgroundIv = it.backgroundLayout.backgroundIv
                 if (App.isTablet) {
-                    ImageUtils.setImage(backgroundIv, presenter.background?.verticalImage?.urlVertical, false)
-                } else {
                     ImageUtils.setImage(backgroundIv, presenter.background?.horizontalImage?.urlHorizontal, false)
+                } else {
+                    ImageUtils.setImage(backgroundIv, presenter.background?.verticalImage?.urlVertical, false)
                 }
             }
         } else {

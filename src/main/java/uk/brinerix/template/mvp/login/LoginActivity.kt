@@ -203,12 +203,12 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter.getBackground()?.verticalImage?.urlVertical, false
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
+                    presenter.getBackground()?.verticalImage?.urlVertical, false
                 )
             }
         } else {

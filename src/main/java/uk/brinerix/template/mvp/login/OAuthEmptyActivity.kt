@@ -328,9 +328,9 @@ class OAuthEmptyActivity : BaseActivity(), LoginView {
     private fun setBackground() {
         if (presenter.isBackgroundImage()) {
             val path = if (App.isTablet)
-                presenter.getBackground()?.verticalImage?.urlVertical
-            else
                 presenter.getBackground()?.horizontalImage?.urlHorizontal
+            else
+                presenter.getBackground()?.verticalImage?.urlVertical
             ImageUtils.setImage(
                 binding.backgroundImage,
                 path,

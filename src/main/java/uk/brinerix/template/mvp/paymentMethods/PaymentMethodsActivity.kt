@@ -78,8 +78,8 @@ class PaymentMethodsActivity : BaseActivity(), PaymentMethodsView, PaymentGatewa
         if (paymentPresenter.isBackgroundImage()) {
             ImageUtils.setImage(
                 binding?.backgroundLayout?.backgroundIv,
-                if (App.isTablet) paymentPresenter.getBackground()?.verticalImage?.urlVertical
-                else paymentPresenter.getBackground()?.horizontalImage?.urlHorizontal,
+                if (App.isTablet) paymentPresenter.getBackground()?.horizontalImage?.urlHorizontal
+                else paymentPresenter.getBackground()?.verticalImage?.urlVertical,
                 false
             )
         } else {

@@ -266,18 +266,18 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterView, View.OnClickList
             this
         )
 
-        // Tablets use the vertical background image and phones the horizontal one. Without a
+        // Tablets use the horizontal background image and phones the vertical one. Without a
         // background image, a plain colour is used.
         if (presenter.isBackgroundImage()) {
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv, presenter.getBackground()
-                        ?.verticalImage?.urlVertical, false
+                        ?.horizontalImage?.urlHorizontal, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv, presenter.getBackground()
-                        ?.horizontalImage?.urlHorizontal, false
+                        ?.verticalImage?.urlVertical, false
                 )
             }
         } else {

@@ -103,10 +103,10 @@ class SubscriptionPlansActivity : BaseActivity(),
         if (presenter.isBackgroundImage()){
             if (App.isTablet){
                 ImageUtils.setImage(binding.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.verticalImage?.urlVertical, false)
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false)
             } else{
                 ImageUtils.setImage(binding.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false)
+                    presenter.getBackground()?.verticalImage?.urlVertical, false)
             }
         } else{
             binding.subscriptionPlansRl.setBackgroundColor(presenter.backgroundColor)

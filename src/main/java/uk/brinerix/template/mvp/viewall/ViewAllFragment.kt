@@ -208,16 +208,16 @@ class ViewAllFragment : AppVideoFeaturesFragment(), ViewAllView, OnItemClickedLi
 
         // We set the background image of the activity
         if (presenter.isBackgroundImage()) {
-            // Tablets use the vertical background image and phones use the horizontal one.
+            // Tablets use the horizontal background image and phones use the vertical one.
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.verticalImage?.urlVertical, false
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
                 )
             } else {
                 ImageUtils.setImage(
                     binding.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.horizontalImage?.urlHorizontal, false
+                    presenter.getBackground()?.verticalImage?.urlVertical, false
                 )
             }
         } else {

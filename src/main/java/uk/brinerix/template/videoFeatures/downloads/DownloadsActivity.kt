@@ -72,8 +72,8 @@ class DownloadsActivity : BaseActivity() {
         if (presenter.isBackgroundImage()) {
             val backgroundIv = binding.backgroundLayout.backgroundIv
             val imageUrl =
-                if (App.isTablet) presenter.getBackground()?.verticalImage?.urlVertical
-                else presenter.getBackground()?.horizontalImage?.urlHorizontal
+                if (App.isTablet) presenter.getBackground()?.horizontalImage?.urlHorizontal
+                else presenter.getBackground()?.verticalImage?.urlVertical
             ImageUtils.setImage(backgroundIv, imageUrl, false)
         } else
             binding.root.setBackgroundColor(presenter.getBackgroundColor())

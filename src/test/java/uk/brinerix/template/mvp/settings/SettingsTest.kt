@@ -28,7 +28,9 @@ import stubs.host.AppHost
 import uk.brinerix.template.mvp.login.AccountTestSupport
 import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
 import org.junit.Before
+import stubs.backend.Backend
 import stubs.backend.BackendData
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The settings list (or grid) from the side menu and the pages it opens without an account: the static
@@ -77,6 +79,18 @@ class SettingsTest {
     fun aboutShowsTheAppVersion() {
         val about = open<AboutActivity>(host, openSettings(host, AccountTestSupport.startApp(host)), "About")
         assertTrue(about.findViewById<TextView>(R.id.version_number_tv).text.isNotBlank())
+    }
+
+    @Test
+    fun aPhoneShowsTheVerticalBackgroundImage() {
+        val asked = CopyOnWriteArrayList<String>()
+        host.backend.on("GET", "backgrounds/{name}") { r -> asked.add(r.vars["name"]); Backend.Response(404, ByteArray(0), "image/png") }
+        val background = """{"background_type":"image","horizontal_image":{"url":"{base}backgrounds/horizontal.png"},"vertical_image":{"url":"{base}backgrounds/vertical.png"}}"""
+        val list = openSettings(host, AccountTestSupport.startApp(host, "background" to background))
+        asked.clear()
+        open<AboutActivity>(host, list, "About")
+        assertTrue(host.waitUntil { asked.isNotEmpty() })
+        assertEquals(listOf("vertical.png"), asked.distinct())
     }
 
     @Test

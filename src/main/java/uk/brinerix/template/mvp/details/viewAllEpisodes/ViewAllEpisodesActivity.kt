@@ -132,18 +132,18 @@ class ViewAllEpisodesActivity :
 
         // Set image for the background
         if (presenter.isBackgroundImage()) {
-            // Tablets take the vertical image and phones the horizontal one, as the code selects
+            // Tablets take the horizontal image and phones the vertical one, as the code selects
             // them.
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.verticalImage?.urlVertical,
+                    presenter.getBackground()?.horizontalImage?.urlHorizontal,
                     false
                 )
             } else {
                 ImageUtils.setImage(
                     binding!!.backgroundLayout.backgroundIv,
-                    presenter.getBackground()?.horizontalImage?.urlHorizontal,
+                    presenter.getBackground()?.verticalImage?.urlVertical,
                     false
                 )
             }

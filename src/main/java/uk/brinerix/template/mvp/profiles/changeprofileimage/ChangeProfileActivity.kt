@@ -133,9 +133,9 @@ class ChangeProfileActivity : BaseActivity(), ChangeProfilePictureView, AvatarAd
         if (isBackgroundImage != null && isBackgroundImage) {
             var imageUrl: String? = null
             if (App.isTablet) {
-                imageUrl = presenter?.getBackground()?.verticalImage?.urlVertical
-            } else {
                 imageUrl = presenter?.getBackground()?.horizontalImage?.urlHorizontal
+            } else {
+                imageUrl = presenter?.getBackground()?.verticalImage?.urlVertical
             }
             ImageUtils.setImage(binding!!.backgroundLayout.backgroundIv, imageUrl, false)
         } else {

@@ -182,9 +182,9 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener, CreateProfil
             // Set background image or background color
             if (presenter?.isBackgroundImage() == true) {
                 if (App.isTablet) ImageUtils.setImage(it.backgroundLayout.backgroundIv,
-                    presenter?.getBackground()?.verticalImage?.urlVertical, false)
-                else ImageUtils.setImage(it.backgroundLayout.backgroundIv,
                     presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
+                else ImageUtils.setImage(it.backgroundLayout.backgroundIv,
+                    presenter?.getBackground()?.verticalImage?.urlVertical, false)
             } else {
                 it.createProfileRl.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
             }

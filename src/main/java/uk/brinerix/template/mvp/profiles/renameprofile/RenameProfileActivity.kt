@@ -59,17 +59,17 @@ class RenameProfileActivity : BaseActivity(), View.OnClickListener, RenameProfil
 
         // Set Background
         if(presenter?.isBackgroundImage() == true) {
-            // Tablets use the vertical background image and phones use the horizontal one.
+            // Tablets use the horizontal background image and phones use the vertical one.
             if (App.isTablet)
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.getBackground()?.verticalImage?.urlVertical,
+                    presenter?.getBackground()?.horizontalImage?.urlHorizontal,
                     false
                 )
             else
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.getBackground()?.horizontalImage?.urlHorizontal,
+                    presenter?.getBackground()?.verticalImage?.urlVertical,
                     false
                 )
         } else {

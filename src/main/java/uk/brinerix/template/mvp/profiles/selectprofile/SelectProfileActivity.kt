@@ -73,9 +73,9 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
         // Set background image, check for image and if not then default back to background color
         if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
-            } else {
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
+            } else {
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             }
         } else {
             binding?.selectProfileRl?.setBackgroundColor(BasePresenter.getInstance().backgroundColor)
@@ -88,9 +88,9 @@ class SelectProfileActivity : BaseActivity(), SelectProfileView, OnProfileClicke
         // Set background image, check for image and if not then default back to background color
         if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
-            } else {
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
+            } else {
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             }
         } else {
             binding?.selectProfileRl?.setBackgroundColor(BasePresenter.getInstance().backgroundColor)

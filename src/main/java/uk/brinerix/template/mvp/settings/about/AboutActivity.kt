@@ -72,13 +72,13 @@ class AboutActivity : Hilt_AboutActivity() {
             if (App.isTablet) {
                 ImageUtils.setImage(
                         binding.backgroundLayout.backgroundIv,
-                        getInstance().getBackground()?.verticalImage?.urlVertical,
+                        getInstance().getBackground()?.horizontalImage?.urlHorizontal,
                         false
                 )
             } else {
                 ImageUtils.setImage(
                         binding.backgroundLayout.backgroundIv,
-                        getInstance().getBackground()?.horizontalImage?.urlHorizontal,
+                        getInstance().getBackground()?.verticalImage?.urlVertical,
                         false
                 )
             }

@@ -156,19 +156,19 @@ class ChangeInfoActivity :
         binding!!.myAccountFormContainer.fieldsContainer.birthDate.setOnClickListener(this)
         binding!!.changeImageBt.setOnClickListener(this)
 
-        // Tablets use the vertical image and phones the horizontal one. Without a background
+        // Tablets use the horizontal image and phones the vertical one. Without a background
         // image, a plain colour is applied instead.
         if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
                 ImageUtils.setImage(
                         binding!!.backgroundLayout.backgroundIv,
-                        presenter?.getBackground()?.verticalImage?.urlVertical,
+                        presenter?.getBackground()?.horizontalImage?.urlHorizontal,
                         false
                 )
             } else {
                 ImageUtils.setImage(
                         binding!!.backgroundLayout.backgroundIv,
-                        presenter?.getBackground()?.horizontalImage?.urlHorizontal,
+                        presenter?.getBackground()?.verticalImage?.urlVertical,
                         false
                 )
             }

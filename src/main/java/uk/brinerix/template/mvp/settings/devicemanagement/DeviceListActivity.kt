@@ -71,9 +71,9 @@ class DeviceListActivity : BaseActivity(), DeviceListView, SwipeRefreshLayout.On
 
         if (presenter != null && presenter!!.isBackgroundImage()) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
-            } else {
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
+            } else {
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             }
         } else {
             // A missing colour becomes 0, which Android treats as fully transparent.

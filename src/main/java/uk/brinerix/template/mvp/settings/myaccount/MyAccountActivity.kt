@@ -56,12 +56,12 @@ class MyAccountActivity : BaseActivity(), MyAccountView, SettingsAdapter.OnSetti
         val toolbar = binding?.root?.findViewById<Toolbar>(R.id.toolbar)
         toolbar?.let { setupActionBar(it) }
 
-        // Tablets use the vertical background image and phones the horizontal one.
+        // Tablets use the horizontal background image and phones the vertical one.
         if (presenter?.isBackgroundImage() == true) {
             if (App.isTablet) {
-                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
-            } else {
                 ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.horizontalImage?.urlHorizontal, false)
+            } else {
+                ImageUtils.setImage(binding?.backgroundLayout?.backgroundIv, presenter?.getBackground()?.verticalImage?.urlVertical, false)
             }
         } else {
             presenter?.backgroundColor?.let { binding?.backgroundLayout?.backgroundIv?.setBackgroundColor(it) }

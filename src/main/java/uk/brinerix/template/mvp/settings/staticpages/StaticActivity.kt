@@ -82,9 +82,9 @@ class StaticActivity : Hilt_StaticActivity(), StaticView {
 
             if(presenter.isBackgroundImage()){
                 if(App.isTablet) {
-                    ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.getBackground()?.verticalImage?.urlVertical, false)
-                } else {
                     ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.getBackground()?.horizontalImage?.urlHorizontal, false)
+                } else {
+                    ImageUtils.setImage(binding.backgroundLayout.backgroundIv, presenter.getBackground()?.verticalImage?.urlVertical, false)
                 }
             } else {
                 binding.staticRl.setBackgroundColor(presenter.backgroundColor)

@@ -80,11 +80,11 @@ class SubscriptionConfirmationFragment : Fragment(), PaymentMethodsView, Billing
         }
 
         if (paymentMethodPresenter.isBackgroundImage()) {
-            // Tablets use the vertical background image and phones the horizontal one.
+            // Tablets use the horizontal background image and phones the vertical one.
             if (App.isTablet) {
-                ImageUtils.setImage(binding.backgroundImage, paymentMethodPresenter.getBackground()?.verticalImage?.urlVertical, false)
-            } else {
                 ImageUtils.setImage(binding.backgroundImage, paymentMethodPresenter.getBackground()?.horizontalImage?.urlHorizontal, false)
+            } else {
+                ImageUtils.setImage(binding.backgroundImage, paymentMethodPresenter.getBackground()?.verticalImage?.urlVertical, false)
             }
         } else {
             binding.backgroundImage.setBackgroundColor(paymentMethodPresenter.backgroundColor)

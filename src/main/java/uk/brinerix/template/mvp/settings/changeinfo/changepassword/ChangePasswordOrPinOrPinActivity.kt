@@ -138,13 +138,13 @@ class ChangePasswordOrPinOrPinActivity : BaseActivity(), ChangePasswordOrPinView
             if (App.isTablet) {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.getBackground()?.verticalImage?.urlVertical,
+                    presenter?.getBackground()?.horizontalImage?.urlHorizontal,
                     false
                 )
             } else {
                 ImageUtils.setImage(
                     binding?.backgroundLayout?.backgroundIv,
-                    presenter?.getBackground()?.horizontalImage?.urlHorizontal,
+                    presenter?.getBackground()?.verticalImage?.urlVertical,
                     false
                 )
             }
