@@ -407,6 +407,14 @@ object SharedPreferencesUtils {
 
     @JvmStatic
     @JvmOverloads
+    fun getCountry(app: Application = App.getInstance()): String? {
+        val sharedPref = app.applicationContext.getSharedPreferences(getSharedPreferenceFileName(app),
+            Context.MODE_PRIVATE)
+        return sharedPref.getString(COUNTRY_KEY, "")
+    }
+
+    @JvmStatic
+    @JvmOverloads
     fun setCountry(country: String?, app: Application = App.getInstance()) {
         val sharedPref = app.applicationContext.getSharedPreferences(getSharedPreferenceFileName(app),
             Context.MODE_PRIVATE)

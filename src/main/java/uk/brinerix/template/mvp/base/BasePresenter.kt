@@ -433,15 +433,15 @@ open class BasePresenter protected constructor(createDisposable: Boolean) {
 
     /**
      * Priority is the parental-controls country of a logged-in user, then the settings default
-     * age-rating country. When that default is empty, the stored language value is returned
-     * instead.
+     * age-rating country. When that default is empty, the stored country is returned instead, or
+     * the stored language value while no country is stored.
      */
     fun getUserCountry(): String? {
         val userInfo = getUserInfo()
         val appSettings = settingsRepository.getSettings()
         return when {
             isUserLoggedIn && userInfo.parentalControls?.setting?.countryCode.isNullOrEmpty().not() -> userInfo.parentalControls?.setting?.countryCode
-            appSettings?.defaultAgeRatingCountryCode.isNullOrEmpty() -> SharedPreferencesUtils.getLanguage()
+            appSettings?.defaultAgeRatingCountryCode.isNullOrEmpty() -> SharedPreferencesUtils.getCountry().takeUnless { it.isNullOrEmpty() } ?: SharedPreferencesUtils.getLanguage()
             else -> appSettings?.defaultAgeRatingCountryCode
         }
     }

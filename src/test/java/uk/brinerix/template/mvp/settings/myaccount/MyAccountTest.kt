@@ -37,6 +37,7 @@ import uk.brinerix.template.mvp.settings.changeinfo.ChangeInfoActivity
 import uk.brinerix.template.mvp.settings.changeinfo.changepassword.ChangePasswordOrPinOrPinActivity
 import uk.brinerix.template.mvp.settings.devicemanagement.DeviceListActivity
 import uk.brinerix.template.mvp.settings.parentalcontrols.ParentalControlsActivity
+import uk.brinerix.template.utils.SharedPreferencesUtils
 import stubs.host.AppHost
 import uk.brinerix.template.mvp.login.AccountTestSupport
 import uk.brinerix.template.mvp.login.AccountTestSupport.waitFor
@@ -205,6 +206,17 @@ class MyAccountTest {
         popup.contentView.findViewById<EditText>(R.id.pin_tiet).setText(ANNA_PIN)
         popup.contentView.findViewById<View>(R.id.popup_confirm).performClick()
         assertTrue(host.waitUntil { BasePresenter.getInstance().getAccount()?.parentalControls?.isEnabled == true })
+    }
+
+    @Test
+    fun parentalControlsListTheSavedCountrysLevelsWhenTheSettingsNameNoCountry() {
+        // An earlier start saved the settings' country of then; the settings now name none.
+        SharedPreferencesUtils.setCountry("GB")
+        val main = AccountTestSupport.login(host, AccountTestSupport.startApp(host, "default_age_rating_country_code" to "\"\""), ANNA, ANNA_PASSWORD)
+        val account = open<MyAccountActivity>(host, SettingsTestSupport.openSettings(host, main), "My account")
+        val controls = open<ParentalControlsActivity>(host, rows(account), titles(rows(account)).first { it.contains("parental", true) })
+        val levels = controls.findViewById<RecyclerView>(R.id.parental_controls_rv)
+        assertTrue(host.waitUntil { (levels.adapter?.itemCount ?: 0) > 1 })
     }
 
     @Test
