@@ -101,5 +101,5 @@ class MultiItemClickableTextView : AppCompatTextView {
             false,
         indicatorColor, childrenColor)
 
-    private var onChildClickedListener: OnChildClickedListener? = null
+    var onChildClickedListener: OnChildClickedListener? = null
 }
