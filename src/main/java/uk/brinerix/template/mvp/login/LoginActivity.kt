@@ -149,7 +149,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
         }
 
         if (authProviders.size > 1) {
-            binding?.loginFormContainer?.providersSpinner?.visibility = View.GONE
+            binding?.loginFormContainer?.providersSpinner?.visibility = View.VISIBLE
             val adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, authProviders)
             binding?.loginFormContainer?.providersSpinner?.adapter = adapter
             binding?.loginFormContainer?.providersSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -2,6 +2,7 @@ package uk.brinerix.template.mvp.login
 
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,16 @@ class LoginTest {
         assertTrue(select is SelectProfileActivity)
         assertTrue(presenter.isUserLoggedInWithRegularAccount())
         assertEquals(ANNA, presenter.getEmail())
+    }
+
+    @Test
+    fun twoSignInProvidersAreOfferedInTheProviderChoice() {
+        BackendData.setSetting("user_configurations.authentication_providers", JsonParser.parseString(
+            "[{\"provider\": \"email\", \"auth_type\": \"email_password\", \"auth_endpoint\": \"/account/login\"}," +
+                "{\"provider\": \"login\", \"auth_type\": \"login_password\", \"auth_endpoint\": \"/account/login\"}]"))
+        val login = AccountTestSupport.openLogin(host)
+        assertTrue(login.findViewById<View>(R.id.providers_spinner).isShown)
+        assertTrue(AccountTestSupport.submitLogin(host, ANNA, ANNA_PASSWORD) is SelectProfileActivity)
     }
 
     @Test
