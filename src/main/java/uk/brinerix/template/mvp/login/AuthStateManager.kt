@@ -17,20 +17,23 @@ object AuthStateManager {
     private val authState: AuthState by lazy {
         val json = sharedPrefs.getString(STATE_JSON_STRING, "")
         // A missing or blank entry yields a fresh AuthState. The JSON is read once per process and
-        // the instance is reused afterwards.
+        // the instance is reused afterwards, until clearState replaces it.
         if (json.isNullOrBlank()) AuthState() else AuthState.jsonDeserialize(json)
     }
 
-    val state: AuthState
-        get() = authState
+    /** A fresh state that replaces the cached one once clearState has run. */
+    private var clearedState: AuthState? = null
 
-    fun saveState() = saveState(authState)
+    val state: AuthState
+        get() = clearedState ?: authState
+
+    fun saveState() = saveState(state)
 
     /**
-     * Only the stored entry is removed. The cached in-memory state is untouched until the process
-     * restarts.
+     * The stored entry is removed and the cached state is replaced by a fresh one, so the old
+     * tokens are no longer served.
      */
-    fun clearState() = saveState(null)
+    fun clearState() = saveState(null).also { clearedState = AuthState() }
 
     private fun saveState(state: AuthState?) {
         val editor = sharedPrefs.edit()

@@ -1,15 +1,21 @@
 package uk.brinerix.template.mvp.login
 
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import org.robolectric.annotation.Config
 import stubs.backend.BackendData
 import stubs.host.AppHost
@@ -95,6 +101,19 @@ class LoginTest {
         assertTrue(presenter.isUserLoggedInWithRegularAccount())
         host.click("logout_bt")
         assertFalse(presenter.isUserLoggedInWithRegularAccount())
+    }
+
+    @Test
+    fun signingOutForgetsTheOpenIdTokens() {
+        val main = AccountTestSupport.login(host, AccountTestSupport.startApp(host), ANNA, ANNA_PASSWORD)
+        val config = AuthorizationServiceConfiguration(Uri.parse("http://localhost/authorize"), Uri.parse("http://localhost/token"))
+        val request = TokenRequest.Builder(config, "app").setGrantType(GrantTypeValues.AUTHORIZATION_CODE)
+            .setAuthorizationCode("code").setRedirectUri(Uri.parse("app://callback")).build()
+        AuthStateManager.state.update(TokenResponse.Builder(request).setAccessToken("access").setRefreshToken("refresh").build(), null)
+        AuthStateManager.saveState()
+
+        main.handleLogout()
+        assertNull(AuthStateManager.state.refreshToken)
     }
 
     @Test
