@@ -191,10 +191,11 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationView, ActivityCa
     }
 
     /**
-     * Function called when we have a response from the server load menu option
+     * Function called when we have a response from the server load menu option. A response without
+     * an option shows the error instead of asking again.
      */
     override fun displayOption(option: Options?) {
-        setupViewData(option)
+        if (option == null) onLoadingError(null) else setupViewData(option)
     }
 
     override fun clearBackStack() { /* Not used */ }

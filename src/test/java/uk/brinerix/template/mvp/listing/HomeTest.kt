@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.listing
 
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -8,7 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.host.DeviceRunner
 import uk.brinerix.template.MainActivity
+import uk.brinerix.template.R
 import uk.brinerix.template.mvp.details.DetailsActivity
+import uk.brinerix.template.mvp.navigation.NavigationActivity
 import uk.brinerix.template.mvp.listing.ContentTestSupport.EVENTS_PLAYLIST
 import uk.brinerix.template.mvp.listing.ContentTestSupport.FEATURED_PLAYLIST
 import uk.brinerix.template.mvp.listing.ContentTestSupport.MOVIES_PLAYLIST
@@ -70,5 +73,17 @@ class HomeTest {
         assertEquals(502, details!!.getIntExtra("ARG_ASSET_ID", -1))
         assertEquals("Mountain Run", details.getStringExtra("ARG_ASSET_NAME"))
         assertEquals("movies", details.getStringExtra("ARG_ASSET_TYPE"))
+    }
+
+    @Test
+    fun aNavigationPageAnsweredWithoutItsOptionShowsAnErrorInsteadOfAskingAgain() {
+        val main = ContentTestSupport.startApp()
+        NavigationActivity.startActivity(main, null)
+        val navigation = ContentTestSupport.nextActivity() as NavigationActivity
+        val loading = navigation.findViewById<View>(R.id.loading_container)
+        assertTrue(ContentTestSupport.waitUntil { loading.visibility == View.GONE })
+
+        navigation.displayOption(null)
+        assertEquals(View.GONE, loading.visibility)
     }
 }
