@@ -56,12 +56,12 @@ class ConnectivityWatcher @Inject constructor(
     }
 
     /**
-     * Posts false when any one matching network is lost, even if another matching network is still
-     * up.
+     * Posts false only when no other matching network is left active, so with wifi and cellular up,
+     * losing one of them keeps connectivity true.
      */
     override fun onLost(network: Network) {
         super.onLost(network)
-        _connectivityLiveData.postValue(false)
+        _connectivityLiveData.postValue(manager?.activeNetwork != network && isConnectionAvailable())
     }
 
     /**

@@ -1,10 +1,14 @@
 package uk.brinerix.template.mvp.autoPlay
 
+import android.net.ConnectivityManager
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import stubs.host.DeviceRunner
 import uk.brinerix.multiplayerview.MultiPlayerView
 import uk.brinerix.template.R
@@ -50,5 +54,20 @@ class AutoPlayTest {
         val series = listOf("Harbour Tales", "Night Shift")
         ContentTestSupport.waitUntil { ContentTestSupport.names(ContentTestSupport.widget(listing.view, SERIES_PLAYLIST)) == series }
         assertEquals(series, ContentTestSupport.names(ContentTestSupport.widget(listing.view, SERIES_PLAYLIST)))
+    }
+
+    @Test
+    fun theMobileNetworkDroppingWhileWifiStaysUpLeavesTheScreenOnline() {
+        val main = ContentTestSupport.startApp()
+        main.clickOnMenu(FEATURED_OPTION)
+        var autoPlay: ListingAutoPlayFragment? = null
+        assertTrue(ContentTestSupport.waitUntil {
+            autoPlay = main.findFragment()
+            autoPlay?.watcher?.connectivityLiveData?.value == true
+        })
+
+        autoPlay!!.watcher.onLost(ShadowNetwork.newInstance(ConnectivityManager.TYPE_MOBILE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, autoPlay!!.watcher.connectivityLiveData.value)
     }
 }
