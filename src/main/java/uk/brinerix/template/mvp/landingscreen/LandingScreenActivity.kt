@@ -28,6 +28,7 @@ import javax.inject.Inject
 import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.databinding.ActivityLandingScreenBinding
+import uk.brinerix.template.extensions.getDescriptionOrDefault
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.LanguagesResponse
 import uk.brinerix.template.models.dto.SuccessResponse
@@ -289,10 +290,12 @@ class LandingScreenActivity : Hilt_LandingScreenActivity(), LandingScreenView, L
     }
 
     /**
-     * Any reported error hides the language button, because the language list may be unavailable.
+     * Any reported error is shown and hides the language button, because the language list may be
+     * unavailable.
      */
     override fun onError(error: Error?) {
         binding?.languageBt?.visibility = View.GONE
+        Toast.makeText(this, error.getDescriptionOrDefault(), Toast.LENGTH_SHORT).show()
     }
 
     override fun displayLoadingSimple(isLoading: Boolean) {

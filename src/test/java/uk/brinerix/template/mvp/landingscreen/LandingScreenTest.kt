@@ -21,6 +21,7 @@ import uk.brinerix.template.mvp.register.RegisterActivity
 import uk.brinerix.template.mvp.settings.language.LanguageListActivity
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.landingscreen.layouts.DynamicLandingScreenActivity
+import uk.brinerix.template.models.dto.Error
 
 /**
  * Signed out, the splash opens the landing screen that the settings' landing_page.type names; "browse" goes on as
@@ -70,6 +71,14 @@ class LandingScreenTest {
         button.performClick()
         assertTrue(host.settle() is MainActivity)
         assertTrue(BasePresenter.getInstance().isUserLoggedIn && BasePresenter.getInstance().isAnonymousUser())
+    }
+
+    @Test
+    fun aFailedSignInOnTheDynamicLandingScreenShowsItsError() {
+        BackendData.setSetting("landing_page", landingPage("horizontal_carousel"))
+        val landing = host.launch() as DynamicLandingScreenActivity
+        landing.onError(Error("Sign-in with this provider is not available"))
+        assertEquals("Sign-in with this provider is not available", AccountTestSupport.lastToast())
     }
 
     @Test

@@ -17,6 +17,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import uk.brinerix.template.App
 import uk.brinerix.template.R
+import uk.brinerix.template.extensions.getDescriptionOrDefault
 import uk.brinerix.template.models.dto.Error
 import uk.brinerix.template.models.dto.LandingPage
 import uk.brinerix.template.models.dto.LanguagesResponse
@@ -263,8 +264,8 @@ abstract class BaseLandingScreenActivity<T : ViewDataBinding> :
     }
 
     override fun onError(error: Error?) {
-        // Every error is handled the same way as running out of languages.
-        onNoMoreLanguages()
+        // Only the login presenter reports errors here, so its message is shown.
+        Toast.makeText(this, error.getDescriptionOrDefault(), Toast.LENGTH_SHORT).show()
     }
 
     override fun onDeviceLimit(temporaryAuthToken: String?, temporaryAccountToken: String?) {

@@ -32,6 +32,7 @@ import uk.brinerix.template.App
 import uk.brinerix.template.R
 import uk.brinerix.template.adapters.DynamicLandingRecyclerAdapter
 import uk.brinerix.template.databinding.ActivityDynamicLandingScreenBinding
+import uk.brinerix.template.extensions.getDescriptionOrDefault
 import uk.brinerix.template.extensions.removeOnCondition
 import uk.brinerix.template.extensions.setVisible
 import uk.brinerix.template.models.dto.Error
@@ -287,8 +288,8 @@ class DynamicLandingScreenActivity : Hilt_DynamicLandingScreenActivity(),
     }
 
     override fun onError(error: Error?) {
-        // Every error is handled the same way as having no further languages.
-        onNoMoreLanguages()
+        // Only the login presenter reports errors here, so its message is shown.
+        Toast.makeText(this, error.getDescriptionOrDefault(), Toast.LENGTH_SHORT).show()
     }
 
     override fun onDeviceLimit(temporaryAuthToken: String?, temporaryAccountToken: String?) {
