@@ -22,8 +22,12 @@ import uk.brinerix.template.extensions.setVisible
 import uk.brinerix.template.mvp.base.BasePresenter
 
 class PlayerSettingsDialogFragment @AssistedInject constructor(
-    @Assisted private val videoView: MultiPlayerView
+    @Assisted private val videoView: MultiPlayerView?
 ) : DialogFragment() {
+
+    // The fragment manager recreates the dialog with this constructor; the player is not
+    // restored then, so the recreated dialog offers no options.
+    constructor() : this(null)
 
     private var binding: DialogFragmentPlayerSettingsBinding? = null
 
@@ -89,9 +93,9 @@ class PlayerSettingsDialogFragment @AssistedInject constructor(
 
         // Each button shows only when the player reports matching tracks, quality options or
         // subtitles.
-        binding?.audioBt?.setVisible(videoView.hasAudioTracks)
-        binding?.videoBt?.setVisible(videoView.hasVideoQuality)
-        binding?.subtitlesBt?.setVisible(videoView.hasSubtitles)
+        binding?.audioBt?.setVisible(videoView?.hasAudioTracks == true)
+        binding?.videoBt?.setVisible(videoView?.hasVideoQuality == true)
+        binding?.subtitlesBt?.setVisible(videoView?.hasSubtitles == true)
 
         // Both the audio and subtitle dialogs share these callbacks, so accepting either one
         // notifies subTitleListener before dismissing.
@@ -108,7 +112,7 @@ class PlayerSettingsDialogFragment @AssistedInject constructor(
         }
 
         binding?.audioBt?.setOnClickListener {
-            videoView.showAudioLanguageDialog(playerSettingsCallbacks)
+            videoView?.showAudioLanguageDialog(playerSettingsCallbacks)
         }
 
         // video quality selection has no action
@@ -116,22 +120,22 @@ class PlayerSettingsDialogFragment @AssistedInject constructor(
         }
 
         binding?.subtitlesBt?.setOnClickListener {
-            videoView.showSubtitlesLanguageDialog(playerSettingsCallbacks)
+            videoView?.showSubtitlesLanguageDialog(playerSettingsCallbacks)
         }
 
         binding?.closeButton?.setOnClickListener { dismiss() }
     }
 
     fun hideClosedCaption() {
-        videoView.hideSubtitles()
+        videoView?.hideSubtitles()
     }
 
     fun showClosedCaption() {
-        videoView.showSubtitles()
+        videoView?.showSubtitles()
     }
 
     fun isClosedCaptioningEnabled(): Boolean? {
-        return videoView.isSubtitlesEnabled()
+        return videoView?.isSubtitlesEnabled()
     }
 
     override fun onStart() {

@@ -1,6 +1,9 @@
 package uk.brinerix.template.mvp.player
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
 import android.view.View
 import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
@@ -109,6 +112,21 @@ class PlayerTest {
         for (id in intArrayOf(R.id.subtitles_bt, R.id.audio_bt, R.id.video_bt)) {
             assertEquals(View.VISIBLE, view.findViewById<View>(id).visibility)
         }
+    }
+
+    @Test
+    fun optionsDialogComesBackWhenThePlayerScreenIsRecreated() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        val player = play(details)
+        player.viewComponents!!.settingsButton!!.performClick()
+        LiveTestSupport.waitUntil(1000) { false }
+        // As a rotation does: the screen is built again from its saved state, the dialog with it.
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(player, state)
+        val recreated = Robolectric.buildActivity(PlayerActivity::class.java, player.intent).create(state)
+        assertTrue(recreated.get().supportFragmentManager.findFragmentByTag("player_settings_dialog") is PlayerSettingsDialogFragment)
+        recreated.destroy()
     }
 
     /** Opens the options dialog with the settings button and clicks its button, as a user does. */
