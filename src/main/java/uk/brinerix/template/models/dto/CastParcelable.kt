@@ -34,8 +34,8 @@ class `Cast$$Parcelable`(private val cast: Cast?) : Parcelable, ParcelWrapper<Ca
         }
 
         /**
-         * Writes only the identity id and never the lists, so a read always yields a Cast with
-         * every list null.
+         * Writes the identity id, then each list as its size (-1 for null) and its people's names,
+         * in the order of Cast's constructor.
          */
         @JvmStatic
         fun write(cast: Cast?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
@@ -46,7 +46,19 @@ class `Cast$$Parcelable`(private val cast: Cast?) : Parcelable, ParcelWrapper<Ca
                 parcel.writeInt(mapId);
             } else {
                 parcel.writeInt(identityMap.put(cast));
+                listOf(cast!!.directors, cast.actors, cast.musicComposers, cast.singers, cast.writers, cast.songWriters)
+                    .forEach { writePeople(it, parcel) }
             }
+        }
+
+        private fun writePeople(people: List<Person>?, parcel: Parcel) {
+            parcel.writeInt(people?.size ?: -1)
+            people?.forEach { parcel.writeString(it.name) }
+        }
+
+        private fun readPeople(parcel: Parcel): List<Person>? {
+            val size = parcel.readInt()
+            return if (size < 0) null else List(size) { Person(parcel.readString()) }
         }
 
         @JvmStatic
@@ -63,7 +75,7 @@ class `Cast$$Parcelable`(private val cast: Cast?) : Parcelable, ParcelWrapper<Ca
                 }
             }
             val id = identityMap.reserve()
-            val o = Cast()
+            val o = Cast(readPeople(parcel), readPeople(parcel), readPeople(parcel), readPeople(parcel), readPeople(parcel), readPeople(parcel))
             // Stored under both ids so that later references by either id resolve to this
             // instance.
             identityMap.put(id, o)

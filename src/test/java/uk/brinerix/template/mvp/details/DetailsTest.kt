@@ -1,6 +1,7 @@
 package uk.brinerix.template.mvp.details
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import stubs.host.DeviceRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,8 @@ import uk.brinerix.template.mvp.details.DetailsTestSupport.actions
 import uk.brinerix.template.mvp.details.DetailsTestSupport.click
 import uk.brinerix.template.mvp.liveplayer.LiveTestSupport
 import uk.brinerix.template.mvp.base.BasePresenter
+import uk.brinerix.template.models.dto.Cast
+import uk.brinerix.template.models.dto.`Cast$$Parcelable`
 
 /**
  * The details screen of a movie and of a series, and what its buttons do: favourite, rating,
@@ -152,6 +156,18 @@ class DetailsTest {
         assertTrue(popup.isShowing)
         // The popup's data binding fills its texts on the next frame.
         assertTrue(LiveTestSupport.waitUntil { LiveTestSupport.texts(popup.contentView).any { it.contains("Tom Hale") } })
+    }
+
+    @Test
+    fun castOfTheAssetSurvivesTheParcelScreensPassItIn() {
+        val main = DetailsTestSupport.startSignedIn()
+        val (details, _) = DetailsTestSupport.openDetails(main, FREE_MOVIE, "movies")
+        val parcel = Parcel.obtain()
+        Parcels.wrap(details.assetResponse!!.dataAsset!!.cast).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = Parcels.unwrap<Cast>(`Cast$$Parcelable`.CREATOR.createFromParcel(parcel))
+        assertEquals(listOf("Mara Lind"), read.directors?.map { it.name })
+        assertEquals(listOf("Tom Hale", "Ines Ruiz"), read.actors?.map { it.name })
     }
 
     @Test
