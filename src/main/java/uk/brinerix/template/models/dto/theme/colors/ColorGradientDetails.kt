@@ -9,8 +9,8 @@ data class ColorGradientDetails(
     val gradient: Gradient?
 ) {
     /**
-     * Derived once when the object is built, from code and alpha only; gradient plays no part in
-     * it.
+     * Derived on each read, so it holds for an object Gson built without a constructor, from code
+     * and alpha only; gradient plays no part in it.
      */
-    val colorHex: String? = ColorDetails.convertToSingleHex(this.code, this.alpha)
+    val colorHex: String? get() = ColorDetails.convertToSingleHex(this.code, this.alpha)
 }

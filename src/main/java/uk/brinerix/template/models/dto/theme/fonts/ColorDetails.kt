@@ -8,10 +8,10 @@ data class ColorDetails(
     val alpha: Float?
 ) {
     /**
-     * Computed once at construction from the two fields; for example, color "#FF0000" with alpha
-     * 0.5 gives "#80FF0000".
+     * Computed from the two fields on each read, so it holds for an object Gson built without a
+     * constructor; for example, color "#FF0000" with alpha 0.5 gives "#80FF0000".
      */
-    val hex: String? = convertToSingleHex(colorCode, alpha)
+    val hex: String? get() = convertToSingleHex(colorCode, alpha)
     companion object {
         /** [convertAlphaToHex] converts the alpha value, from 0% to 100%, to hexadecimal. */
         fun convertAlphaToHex(alpha: Float?) = (alpha?.times(255))?.roundToInt()?.toString(16) ?: 255.toString(16)
