@@ -14,7 +14,7 @@ data class ColorDetails(
     val hex: String? get() = convertToSingleHex(colorCode, alpha)
     companion object {
         /** [convertAlphaToHex] converts the alpha value, from 0% to 100%, to hexadecimal. */
-        fun convertAlphaToHex(alpha: Float?) = (alpha?.times(255))?.roundToInt()?.toString(16) ?: 255.toString(16)
+        fun convertAlphaToHex(alpha: Float?) = (alpha?.times(255))?.roundToInt()?.toString(16)?.padStart(2, '0') ?: 255.toString(16)
         /** [convertToSingleHex] encodes the alpha and color code to hexadecimal. */
         fun convertToSingleHex(colorCode: String?, alpha: Float?): String? {
             // The alpha byte goes right after the first character, and a null alpha becomes "ff".
