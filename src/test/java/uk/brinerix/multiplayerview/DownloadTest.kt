@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import com.brightcove.player.offline.ExternalFileCreator
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,7 @@ import uk.brinerix.multiplayerview.data.models.PlaylistData
 import uk.brinerix.multiplayerview.data.models.PlaylistItemData
 import uk.brinerix.multiplayerview.data.models.VideoData
 import uk.brinerix.multiplayerview.data.models.videoParams.VideoParams
+import uk.brinerix.multiplayerview.utils.extensions.iterateSuspended
 import uk.brinerix.multiplayerview.utils.extensions.observeMapUntilKeyIsAvailable
 import java.io.File
 import java.util.Date
@@ -135,5 +139,16 @@ class DownloadTest {
         var saved: Long? = null
         observeMapUntilKeyIsAvailable(model.onSavePlayVideoParams, activity, data.assetId) { saved = it }
         waitFor(clockStepMs = 50) { saved != null }
+    }
+
+    @Test
+    fun aSuspendedWalkWaitsForAnItemThatCallsNextLater() = runBlocking {
+        // An action that returns true calls next when its own work is done, as the walk's contract allows.
+        val order = mutableListOf<String>()
+        listOf(1, 2).iterateSuspended({ item, next ->
+            launch { delay(10); order.add("done $item"); next() }
+            true
+        }) { order.add("finish") }
+        assertEquals(listOf("done 1", "done 2", "finish"), order)
     }
 }

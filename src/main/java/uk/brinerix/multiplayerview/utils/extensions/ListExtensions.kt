@@ -1,5 +1,6 @@
 package uk.brinerix.multiplayerview.utils.extensions
 
+import kotlinx.coroutines.CompletableDeferred
 import uk.brinerix.multiplayerview.data.models.CuePoint
 
 /**
@@ -40,14 +41,18 @@ fun <T> iterate(
 ) = list.iterate(onItemAction, onFinish)
 
 /**
- * [List.iterate] for suspending actions: each item's action runs after the previous one called its `next`.
+ * [List.iterate] for suspending actions: each item's action runs after the previous one called its `next`, or
+ * returned false.
  */
 suspend fun <T> List<T>.iterateSuspended(
     onItemAction: suspend (T, () -> Unit) -> Boolean,
     onFinish: suspend () -> Unit = {}
 ) {
-    // A suspending action is done with its item when it returns.
-    for (item in toList()) onItemAction(item) {}
+    // An action that returns true may call `next` after it returns; the walk waits for that call.
+    for (item in toList()) {
+        val moved = CompletableDeferred<Unit>()
+        if (onItemAction(item) { moved.complete(Unit) }) moved.await()
+    }
     onFinish()
 }
 
