@@ -452,8 +452,9 @@ class MultiPlayerView @JvmOverloads constructor(
 
     fun refreshPlayer(playVideoParamsOnRefreshPlayer: PlayVideoParams? = null) {
         // Stored even without a fragment, and played on the next onPlayerReady with playOnReady
-        // set.
+        // set. Their ad config id is recorded now, so playing them there does not rebuild again.
         this.playVideoParamsOnRefreshPlayer = playVideoParamsOnRefreshPlayer
+        playVideoParamsOnRefreshPlayer?.also { this.currentAdConfigId = it.adConfigId }
         val currentFragment = this.videoFragment
         if (currentFragment != null) {
             // Passing false leaves any cast session alone during the rebuild.
@@ -744,7 +745,7 @@ class MultiPlayerView @JvmOverloads constructor(
 
     override fun onPlayerReady(playOnReady: Boolean) {
         if (playOnReady) {
-            // Played once, then dropped. The ad config id was already stored before the refresh,
+            // Played once, then dropped. Their ad config id was already stored by refreshPlayer,
             // so playVideo sees no change and does not rebuild again.
             this.playVideoParamsOnRefreshPlayer?.also {
                 this.playVideo(it)

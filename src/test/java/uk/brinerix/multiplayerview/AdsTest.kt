@@ -5,6 +5,7 @@ import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,5 +78,20 @@ class AdsTest {
         assertFalse(player.isAdRunning)
         assertEquals(emptyList<Long>(), callbacks.adMarkers)
         assertTrue(player.playbackPosition in 1_000L..2_500L)
+    }
+
+    @Test
+    fun refreshWithAnotherAdConfigPlaysItsParamsOnTheRebuiltPlayer() {
+        val player = activity.player
+        player.playVideo(TestHost.params("7001", adConfigId = "adcfg-standard"))
+        waitFor { player.isPlaying }
+        player.refreshPlayer(TestHost.params("7001", adConfigId = "no-such-config"))
+        waitFor { player.currentFragment?.view != null }
+        val rebuilt = player.currentFragment
+
+        // The rebuilt player's ready event plays the params given to the refresh, on that player.
+        rebuilt?.onPlayerReady(true)
+        waitFor(10_000) { player.isPlaying }
+        assertSame(rebuilt, player.currentFragment)
     }
 }
