@@ -3,7 +3,7 @@ package uk.brinerix.multiplayerview.videoFeaturesComponents.downloads
 import uk.brinerix.multiplayerview.data.models.PlaylistData
 
 internal class DownloadAllPlaylistCallback(
-    private val playlist: PlaylistData?,
+    private val playlist: PlaylistData<*>?,
     private val handler: BaseDownloadHandler,
     private val onDownloadError: (MPVError?) -> Unit,
     private val onResult: (Boolean) -> Unit
