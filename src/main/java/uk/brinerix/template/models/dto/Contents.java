@@ -875,12 +875,12 @@ public class Contents extends PlaylistItemData {
 
     public boolean isPendingMoreThan1HourToStartEvent() {
         Calendar calendar = getEventStartCalendar();
-        return calendar.getTimeInMillis() + TimeUnit.HOURS.toMillis(1) <= System.currentTimeMillis();
+        return calendar.getTimeInMillis() - TimeUnit.HOURS.toMillis(1) > System.currentTimeMillis();
     }
 
     public boolean isPendingMoreThan10MinutesToStartEvent() {
         Calendar calendar = getEventStartCalendar();
-        return calendar.getTimeInMillis() + TimeUnit.MINUTES.toMillis(10) <= System.currentTimeMillis();
+        return calendar.getTimeInMillis() - TimeUnit.MINUTES.toMillis(10) > System.currentTimeMillis();
     }
 
     public int getNumberUsersRated() {

@@ -116,6 +116,17 @@ class LiveEventTest {
         assertTrue(title.toString(), title.toString().contains("Cup Final"))
     }
 
+    @Test
+    fun eventTwoHoursAheadIsPolledEveryFiveMinutes() {
+        val (details, _) = openEvent(UPCOMING_EVENT)
+        val handler = details.liveEventsHandler!!
+        assertTrue(LiveTestSupport.waitUntil { handler.eventData?.liveEventStatusResponse?.isEventStatusWaiting == true })
+        val event = handler.eventData!!
+        // A minute after its last status an event over an hour ahead is not asked again yet.
+        event.timestamp -= 60_000
+        assertFalse(event.shouldUpdateStatus)
+    }
+
     companion object {
         /** Backend events: on air now, and starting in two hours. */
         const val LIVE_EVENT = 401
