@@ -827,14 +827,14 @@ public class VideoInfo {
         }
 
         /**
-         * Needs data to be non-null. The same applies to getContentKey.
+         * Null when there is no data. The same applies to getContentKey.
          */
         public String getDrmserverurl() {
-            return getData().getDrmserverurl();
+            return getData() != null ? getData().getDrmserverurl() : null;
         }
 
         public String getContentKey() {
-            return getData().getContentKey();
+            return getData() != null ? getData().getContentKey() : null;
         }
 
         public VideoInfoDrm createVideoInfoDrm() {

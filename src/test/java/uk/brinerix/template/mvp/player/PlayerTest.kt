@@ -9,6 +9,7 @@ import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.Gson
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendData
 import org.robolectric.Shadows.shadowOf
 import uk.brinerix.template.R
+import uk.brinerix.template.models.dto.VideoInfo
 import uk.brinerix.template.mvp.base.BasePresenter
 import uk.brinerix.template.mvp.details.DetailsActivity
 import uk.brinerix.template.mvp.details.DetailsTestSupport
@@ -232,6 +234,16 @@ class PlayerTest {
         val player = play(details, "trailer")
         val trailer = details.assetResponse!!.dataAsset!!.getStreamFromType("trailer")!!
         assertEquals(trailer.url, player.videoView!!.playVideoParams!!.videoStreamURL)
+    }
+
+    @Test
+    fun streamWithADrmBlockWithoutDataGivesItsPlayParams() {
+        // A drm block with its type and url but no data object.
+        val stream = Gson().fromJson("""{"id":"1501","url":"7001-501","drm":{"type":"widevine","url":"https://drm.example/"}}""",
+            VideoInfo::class.java)
+        val params = stream.createPlayVideoParams(0L, null)
+        assertEquals("widevine", params.drmScheme)
+        assertEquals("", params.drmLicenseURL)
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
