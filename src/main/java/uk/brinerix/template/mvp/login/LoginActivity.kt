@@ -391,13 +391,13 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
     }
 
     override fun onBackPressed() {
-        // super runs first, so the popup is dismissed after the default back handling.
-        super.onBackPressed()
-
+        // An open popup is only dismissed; otherwise the cancelled result is set before the
+        // default back handling finishes the screen.
         if (popupWindow?.isShowing == true) {
             popupWindow?.dismiss()
         } else {
             setResult(Activity.RESULT_CANCELED)
+            super.onBackPressed()
         }
     }
 
@@ -447,7 +447,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
                 if (!SelectSubscriptionPlansActivity.isInvoked) {
 
                     // The result is set before the plans screen opens, so the caller sees
-                    // RESULT_OK whichever way this activity later finishes.
+                    // RESULT_OK however this activity later finishes, unless backed out of.
                     setResult(Activity.RESULT_OK)
 
                     SelectSubscriptionPlansActivity.startActivityForResult(this, true)

@@ -1,9 +1,11 @@
 package uk.brinerix.template.mvp.login
 
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +19,8 @@ import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import stubs.backend.BackendData
 import stubs.host.AppHost
 import stubs.host.DeviceRunner
@@ -114,6 +118,21 @@ class LoginTest {
 
         main.handleLogout()
         assertNull(AuthStateManager.state.refreshToken)
+    }
+
+    @Test
+    fun backClosesTheBiometricPopupAndKeepsTheLoginScreen() {
+        BackendData.setSetting("user_configurations.biometric_login", JsonPrimitive(1))
+        val login = AccountTestSupport.openLogin(host)
+        Shadow.extract<ShadowBiometricManager>(login.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        AccountTestSupport.submitLogin(host, ANNA, ANNA_PASSWORD)
+        val popup = AccountTestSupport.window(R.id.popup_confirm_small)!!
+
+        host.back()
+        assertFalse(popup.isShown)
+        assertFalse(login.isFinishing)
+        host.back()
+        assertTrue(login.isFinishing)
     }
 
     @Test
