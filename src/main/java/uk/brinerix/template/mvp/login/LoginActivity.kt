@@ -126,8 +126,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginView, View.OnClickListener, Pop
             presenter.getAuthenticationProviders()?.forEach {
                 if (it != null) {
                     when (it.provider) {
-                        "facebook" -> binding?.loginFormContainer?.loginFacebookBt?.visibility = View.GONE
-                        "twitter" -> binding?.loginFormContainer?.loginTwitterBt?.visibility = View.GONE
+                        "facebook" -> binding?.loginFormContainer?.loginFacebookBt?.visibility = View.VISIBLE
+                        "twitter" -> binding?.loginFormContainer?.loginTwitterBt?.visibility = View.VISIBLE
                     }
                     if (it.authType.equals("email_password", true) ||
                         it.authType.equals("login_password", true)

@@ -72,6 +72,16 @@ class LoginTest {
     }
 
     @Test
+    fun aConfiguredSocialSignInShowsItsButtonAndAnotherNot() {
+        BackendData.setSetting("user_configurations.authentication_providers", JsonParser.parseString(
+            "[{\"provider\": \"email\", \"auth_type\": \"email_password\", \"auth_endpoint\": \"/account/login\"}," +
+                "{\"provider\": \"facebook\", \"auth_type\": \"social\", \"auth_endpoint\": \"/account/facebook\"}]"))
+        val login = AccountTestSupport.openLogin(host)
+        assertTrue(login.findViewById<View>(R.id.login_facebook_bt).isShown)
+        assertFalse(login.findViewById<View>(R.id.login_twitter_bt).isShown)
+    }
+
+    @Test
     fun wrongPasswordAndEmptyFieldAreRefused() {
         val login = AccountTestSupport.openLogin(host)
         host.type("username_tiet", CARA)
