@@ -73,13 +73,12 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationView, ActivityCa
     private var slug: String = ""
 
     /**
-     * Looked up by asset id first, then by the digits in the slug, e.g. "page-12" gives 12. Being
-     * lazy, it is resolved once on first use and reused for every later intent.
+     * Looked up by asset id first, then by the digits in the slug, e.g. "page-12" gives 12. It is
+     * looked up again on each use, so a reused instance finds the option of its latest intent.
      */
-    private val localOption by lazy {
+    private val localOption get() =
         presenter.getOption(assetId.toIntOrNull() ?: -1)
             ?: presenter.getOption(slug.filter { it.isDigit() }.toIntOrNull() ?: -1)
-    }
 
     override fun onContentReady() {}
     override fun onSearchClicked() { /* Not used */ }
@@ -110,6 +109,8 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationView, ActivityCa
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
+        // The option of the previous page is let go, so the new one is looked up or fetched.
+        currentOption = null
         setupViewData(intent)
     }
 

@@ -1,5 +1,6 @@
 package uk.brinerix.template.mvp.listing
 
+import android.content.Intent
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +86,17 @@ class HomeTest {
 
         navigation.displayOption(null)
         assertEquals(View.GONE, loading.visibility)
+    }
+
+    @Test
+    fun aNavigationPageGivenAnotherPageLoadsIt() {
+        val main = ContentTestSupport.startApp()
+        main.startActivity(Intent(main, NavigationActivity::class.java).putExtra(NavigationActivity.ASSET_ID_ARG, "11"))
+        val navigation = ContentTestSupport.nextActivity() as NavigationActivity
+        assertTrue(ContentTestSupport.waitUntil { navigation.findFragment<ListingFragment>()?.menuOptions?.id == 11 })
+
+        navigation.startActivity(Intent(navigation, NavigationActivity::class.java).putExtra(NavigationActivity.ASSET_ID_ARG, "12")
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        assertTrue(ContentTestSupport.waitUntil { navigation.findFragment<ListingFragment>()?.menuOptions?.id == 12 })
     }
 }
